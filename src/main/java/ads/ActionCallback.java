@@ -1,0 +1,34 @@
+package ads;
+
+import androidx.lifecycle.g0_2;
+
+import app.ads.config.OneShotEvent;
+import ads.interstitial.InterstitialCallback;
+import checks.NullChecks;
+
+/**
+ * Signals the waiting observer the same way whether or not an ad is available.
+ */
+public final class ActionCallback implements InterstitialCallback {
+    public final g0_2 data;
+
+    public ActionCallback(g0_2 data) {
+        this.data = data;
+    }
+
+    @Override
+    public final void onAdReady(String s) {
+        // Unlike onAdUnavailable, this does not null-check its argument.
+        OneShotEvent oneShotEvent = new OneShotEvent(Boolean.TRUE);
+        this.data.g((Object) oneShotEvent);
+    }
+
+    @Override
+    public final void onAdUnavailable(String str) {
+        NullChecks.checkNotNullParameter((Object) str, "type");
+        // Emits the same TRUE event as onAdReady, so the pending action proceeds even without an
+        // ad.
+        OneShotEvent oneShotEvent = new OneShotEvent(Boolean.TRUE);
+        this.data.g((Object) oneShotEvent);
+    }
+}

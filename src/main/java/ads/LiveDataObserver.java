@@ -1,0 +1,76 @@
+package ads;
+
+import androidx.lifecycle.h0_2;
+
+import com.zalvevel.universalcontrol.fragment.localization.LocalizationFragment;
+import com.zalvevel.universalcontrol.fragment.skinRemote.RemoteControllerFragment;
+import app.ads.config.OneShotEvent;
+import checks.NullChecks;
+import function.ActionFunction;
+
+/**
+ * One observer class serves several LiveData sources. kind picks how the target and the emitted
+ * value are cast.
+ */
+public final class LiveDataObserver implements h0_2 {
+    public final int kind;
+    public final Object target;
+
+    public LiveDataObserver(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                ActionFunction afterPerformAction = (ActionFunction) target;
+                OneShotEvent event = (OneShotEvent) obj;
+
+                NullChecks.checkNotNullParameter((Object) afterPerformAction, "$afterPerformAction");
+                NullChecks.checkNotNullParameter((Object) event, "event");
+
+
+                // The action runs only when consume() returns a non-null TRUE. Null and FALSE do
+                // nothing.
+                Boolean consumed = (Boolean) event.consume();
+                if (consumed != null && consumed) {
+                    afterPerformAction.invoke();
+                    return;
+                }
+                return;
+
+            case 1:
+                LocalizationFragment fragment = (LocalizationFragment) target;
+                // Unboxing throws NullPointerException if the emitted value is null.
+                boolean autoAdded = (Boolean) obj;
+
+                int index = LocalizationFragment.DEFAULT_POS;
+                NullChecks.checkNotNullParameter((Object) fragment, "this$0");
+
+                if (autoAdded) {
+                    fragment.handleAction(fragment.pendingLangCode);
+                    return;
+                }
+                return;
+
+            default:
+                // Kind 2 and any other value use this branch.
+                RemoteControllerFragment remControllerFrag = (RemoteControllerFragment) target;
+                boolean autoAdded_ForRemController = (Boolean) obj;
+
+                int defTab_ForRemControllerFrag = RemoteControllerFragment.defaultTab;
+                NullChecks.checkNotNullParameter((Object) remControllerFrag, "this$0");
+
+                if (autoAdded_ForRemController) {
+                    // Navigation happens first, then searchRequested is reset to FALSE.
+                    remControllerFrag.handleNavigation("search");
+
+                    remControllerFrag.getViewModel().searchRequested.g(Boolean.FALSE);
+                }
+        }
+    }
+}

@@ -1,0 +1,272 @@
+package app.ads.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalvevel.universalcontrol.R;
+
+import viewbinding.ViewBinding;
+import views.ViewFinder;
+
+/**
+ * Binds fragment_premium and keeps only the eight views callers use. inflate still requires many
+ * other children to exist, even though it drops them after the check.
+ */
+public final class FragmentPremiumBinding implements ViewBinding {
+
+  @NonNull public final FrameLayout rootView;
+
+  @NonNull public final TextView bottomText;
+
+  @NonNull public final RelativeLayout confirmButton;
+
+  @NonNull public final TextView continueBtn;
+
+  @NonNull public final ImageView premiumCloseLeft;
+
+  @NonNull public final ImageView premiumCloseRight;
+
+  @NonNull public final TextView textCenter;
+
+  @NonNull public final TextView textSubs;
+
+  /**
+   * No null checks happen here. Code that calls this constructor directly, instead of inflate,
+   * must supply non-null views itself.
+   */
+  public FragmentPremiumBinding(@NonNull FrameLayout rootView, @NonNull TextView bottomText,
+      @NonNull RelativeLayout confirmButton, @NonNull TextView continueBtn,
+      @NonNull ImageView premiumCloseLeft, @NonNull ImageView premiumCloseRight,
+      @NonNull TextView textCenter, @NonNull TextView textSubs) {
+    this.rootView = rootView;
+    this.bottomText = bottomText;
+    this.confirmButton = confirmButton;
+    this.continueBtn = continueBtn;
+    this.premiumCloseLeft = premiumCloseLeft;
+    this.premiumCloseRight = premiumCloseRight;
+    this.textCenter = textCenter;
+    this.textSubs = textSubs;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    // This is the inflated layout root, never the parent passed to inflate.
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPremiumBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    // With attachToRoot false, parent only supplies layout params. The caller must add the
+    // returned root to a container itself.
+    View root = inflater.inflate(R.layout.fragment_premium, parent, false);
+    // Set before each lookup, so after a break it still holds the ID that was not found.
+    int id;
+    // Every required child must be present; the first missing one is reported below.
+    missingId: {
+      // The basic, item, premium and icon children are looked up only to require them. Removing
+      // any of them from the layout makes inflate throw, although no field exposes them.
+      id = R.id.basic;
+      // Each cast throws ClassCastException if the layout declares that ID on a different view
+      // type, so widget types here must match the XML.
+      TextView basic = (TextView) ViewFinder.findChildViewById(id, root);
+      if (basic == null) {
+        break missingId;
+      }
+
+      id = R.id.basic_1;
+      ImageView basic1 = (ImageView) ViewFinder.findChildViewById(id, root);
+      if (basic1 == null) {
+        break missingId;
+      }
+
+      id = R.id.basic_2;
+      ImageView basic2 = (ImageView) ViewFinder.findChildViewById(id, root);
+      if (basic2 == null) {
+        break missingId;
+      }
+
+      id = R.id.basic_3;
+      ImageView basic3 = (ImageView) ViewFinder.findChildViewById(id, root);
+      if (basic3 == null) {
+        break missingId;
+      }
+
+      id = R.id.basic_4;
+      ImageView basic4 = (ImageView) ViewFinder.findChildViewById(id, root);
+      if (basic4 == null) {
+        break missingId;
+      }
+
+      id = R.id.benefit_rel;
+      ConstraintLayout benefitRel = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+      if (benefitRel == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomText;
+      TextView bottomText = (TextView) ViewFinder.findChildViewById(id, root);
+      if (bottomText == null) {
+        break missingId;
+      }
+
+      id = R.id.confirmButton;
+      RelativeLayout confirmButton = (RelativeLayout) ViewFinder.findChildViewById(id, root);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.continueBtn;
+      TextView continueBtn = (TextView) ViewFinder.findChildViewById(id, root);
+      if (continueBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.design_rl;
+      RelativeLayout designRl = (RelativeLayout) ViewFinder.findChildViewById(id, root);
+      if (designRl == null) {
+        break missingId;
+      }
+
+      id = R.id.item_img_1;
+      ImageView itemImg1 = (ImageView) ViewFinder.findChildViewById(id, root);
+      if (itemImg1 == null) {
+        break missingId;
+      }
+
+      id = R.id.item_img_2;
+      ImageView itemImg2 = (ImageView) ViewFinder.findChildViewById(id, root);
+      if (itemImg2 == null) {
+        break missingId;
+      }
+
+      id = R.id.item_img_3;
+      ImageView itemImg3 = (ImageView) ViewFinder.findChildViewById(id, root);
+      if (itemImg3 == null) {
+        break missingId;
+      }
+
+      id = R.id.item_img_4;
+      ImageView itemImg4 = (ImageView) ViewFinder.findChildViewById(id, root);
+      if (itemImg4 == null) {
+        break missingId;
+      }
+
+      id = R.id.item_txt_1;
+      TextView itemTxt1 = (TextView) ViewFinder.findChildViewById(id, root);
+      if (itemTxt1 == null) {
+        break missingId;
+      }
+
+      id = R.id.item_txt_2;
+      TextView itemTxt2 = (TextView) ViewFinder.findChildViewById(id, root);
+      if (itemTxt2 == null) {
+        break missingId;
+      }
+
+      id = R.id.item_txt_3;
+      TextView itemTxt3 = (TextView) ViewFinder.findChildViewById(id, root);
+      if (itemTxt3 == null) {
+        break missingId;
+      }
+
+      id = R.id.item_txt_4;
+      TextView itemTxt4 = (TextView) ViewFinder.findChildViewById(id, root);
+      if (itemTxt4 == null) {
+        break missingId;
+      }
+
+      id = R.id.premium;
+      TextView premium = (TextView) ViewFinder.findChildViewById(id, root);
+      if (premium == null) {
+        break missingId;
+      }
+
+      id = R.id.premium_1;
+      ImageView premium1 = (ImageView) ViewFinder.findChildViewById(id, root);
+      if (premium1 == null) {
+        break missingId;
+      }
+
+      id = R.id.premium_2;
+      ImageView premium2 = (ImageView) ViewFinder.findChildViewById(id, root);
+      if (premium2 == null) {
+        break missingId;
+      }
+
+      id = R.id.premium_3;
+      ImageView premium3 = (ImageView) ViewFinder.findChildViewById(id, root);
+      if (premium3 == null) {
+        break missingId;
+      }
+
+      id = R.id.premium_4;
+      ImageView premium4 = (ImageView) ViewFinder.findChildViewById(id, root);
+      if (premium4 == null) {
+        break missingId;
+      }
+
+      id = R.id.premiumCloseLeft;
+      ImageView premiumCloseLeft = (ImageView) ViewFinder.findChildViewById(id, root);
+      if (premiumCloseLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.premiumCloseRight;
+      ImageView premiumCloseRight = (ImageView) ViewFinder.findChildViewById(id, root);
+      if (premiumCloseRight == null) {
+        break missingId;
+      }
+
+      id = R.id.premiumIcon;
+      ImageView premiumIcon = (ImageView) ViewFinder.findChildViewById(id, root);
+      if (premiumIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.premium_text2;
+      TextView premiumText2 = (TextView) ViewFinder.findChildViewById(id, root);
+      if (premiumText2 == null) {
+        break missingId;
+      }
+
+      id = R.id.textCenter;
+      TextView textCenter = (TextView) ViewFinder.findChildViewById(id, root);
+      if (textCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.textSubs;
+      TextView textSubs = (TextView) ViewFinder.findChildViewById(id, root);
+      if (textSubs == null) {
+        break missingId;
+      }
+
+      id = R.id.unlimitedText;
+      TextView unlimitedText = (TextView) ViewFinder.findChildViewById(id, root);
+      if (unlimitedText == null) {
+        break missingId;
+      }
+
+      // Assumes the layout's root element is a FrameLayout. Any other root type makes this cast
+      // throw.
+      return new FragmentPremiumBinding((FrameLayout) root, bottomText, confirmButton, continueBtn,
+          premiumCloseLeft, premiumCloseRight, textCenter, textSubs);
+    }
+    // Gives the full resource name, such as package:id/name, so the message shows which child is
+    // absent.
+    String missingId = root.getResources().getResourceName(id);
+    // Failing here keeps every @NonNull field non-null. Inflation never returns a partly bound
+    // object.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

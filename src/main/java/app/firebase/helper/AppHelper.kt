@@ -1,0 +1,387 @@
+package app.firebase.helper
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import app.ads.AdPreferences
+import app.ads.ExitDialogClickListener
+import app.ads.RatingStarClickListener
+import app.ads.binding.RateDialogViews
+import app.brandsearch.DismissDialogClickListener
+import app.dialog.MultiActionClickListener
+import ads.AppOpenAdLoadCallback
+import ads.AppOpenFullScreenCallback
+import ads.interstitial.InterstitialCallback2
+import ads.interstitial.InterstitialLoadLogger
+import ads.interstitial.SplashInterstitialLoadListener
+import com.google.android.gms.internal.ads.td_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.components.ComponentRegistrar
+import com.google.firebase.installations.FirebaseInstallationsApi
+import com.google.protobuf.x_2
+import com.zalvevel.universalcontrol.R
+import kotlinx.coroutines.tasks.await
+import m5.f_2
+import m5.g_2
+import views.ViewFinder
+import appopen.AppOpenAdState
+import sa.s_2
+import v8.a_2
+import v8.e_2
+import rating.RatingState
+
+class AppHelper : x_2, e_2 {
+
+    companion object {
+        @JvmField
+        var sharedInstance: AppHelper? = null
+
+        @JvmField
+        val firstInstance = AppHelper()
+
+        @JvmField
+        val secondInstance = AppHelper()
+        @JvmField
+        val thirdInstance = AppHelper()
+        @JvmField
+        val fourthInstance = AppHelper()
+        @JvmField
+        val fifthInstance = AppHelper()
+
+        // Only start a load from the idle (0) or failed (404) state.
+        @JvmStatic
+        fun loadAppOpenAd(activity: Activity, nId: String) {
+            if (AppOpenAdState.status == 0 || AppOpenAdState.status == 404) {
+                // Status becomes 100 before the checks below, so it stays 100 when an ad is
+                // already held or the app is purchased. Later calls then do nothing until
+                // showAppOpenAd resets it to 0.
+                AppOpenAdState.status = 100
+                Log.d("AppOpenManagerSplash", "fetchAd Call")
+                if (AppOpenAdState.ad != null) {
+                    return
+                }
+                AppOpenAdState.callback = AppOpenAdLoadCallback()
+                val adPref = getAdPrefs(activity)
+                if (!adPref.appPurchased) {
+                    td_2.a(activity, nId, g_2(f_2()), AppOpenAdState.callback!!)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun showAppOpenAd(activity: Activity) {
+            if (AppOpenAdState.ad != null) {
+                // Resetting to 0 lets the next loadAppOpenAd call start a fresh load.
+                AppOpenAdState.status = 0
+                Log.d("AppOpenManagerSplash", "Will show ad.")
+                val fullScreenCallback = AppOpenFullScreenCallback()
+                // The full-screen callback is attached before the ad is shown.
+                AppOpenAdState.ad?.let { it.b.b = fullScreenCallback }
+                val adPref = getAdPrefs(activity)
+                if (!adPref.appPurchased) {
+                    AppOpenAdState.ad?.b(activity)
+                }
+            } else {
+                AppOpenAdState.ad = null
+                Log.d("AppOpenManagerSplash", "Can not show ad.")
+            }
+        }
+
+        @JvmStatic
+        fun loadInterstitialAd(activity: Activity, loc_ad: String) {
+            // This is reset before any check, so it is cleared even when no request is sent.
+            com.bumptech.glide.d_2.d = 0
+
+            // Every failure is printed and swallowed, so the caller never sees an exception from
+            // the load.
+            try {
+                val adPref = getAdPrefs(activity)
+                if (!adPref.appPurchased) {
+                    Log.i("InterstitialAdClass", "loadInterstitialAdmob: ID $loc_ad")
+                    // An empty id or "0" sends no request.
+                    if (loc_ad.isEmpty() || loc_ad == "0") {
+                        Log.i("InterstitialAdClass", "loadInterstitialAdmob: isEmpty")
+                        return
+                    } else if (com.bumptech.glide.d_2.b != null) {
+                        Log.i("InterstitialAdClass", "loadInterstitialAdmob: return")
+                        return
+                    }
+                    val adRequest = g_2(f_2())
+
+                    w5.a_2.a(activity,
+                        loc_ad,
+                        adRequest,
+                        InterstitialLoadLogger())
+
+                } else {
+                    Log.i("InterstitialAdClass", "App Purchased")
+                }
+            } catch (e: NullPointerException) {
+                e.printStackTrace()
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
+            } catch (iae: IllegalStateException) {
+                iae.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        // Creates the shared preferences holder on first use
+        @JvmStatic
+        fun getAdPrefs(context: Context?): AdPreferences {
+            // Only the first call creates the instance; later calls reuse it whatever context they
+            // pass. If that first call had a null context, sharedPreferences is never set here.
+            if (AdPreferences.instance == null) {
+                val adPreferences = AdPreferences()
+                if (context != null) {
+                    adPreferences.sharedPreferences =
+                        context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE)
+                }
+                AdPreferences.instance = adPreferences
+            }
+            return AdPreferences.instance!!
+        }
+
+        @JvmStatic
+        fun loadInterstitialAdWithCallback(
+            context: Activity,
+            id: String,
+            intersCallBack: InterstitialCallback2
+        ) {
+            com.bumptech.glide.d_2.d = 0
+            try {
+                val adPref = getAdPrefs(context)
+                if (!adPref.appPurchased) {
+                    Log.i("InterstitialAdClass", "loadInterstitialAdmob: ID $id")
+                    // On this path and the next one intersCallBack is never called, so the caller
+                    // gets no result from it.
+                    if (id.isEmpty() || id == "0") {
+                        Log.i("InterstitialAdClass", "loadInterstitialAdmob: isEmpty")
+                    } else if (com.bumptech.glide.d_2.b != null) {
+                        Log.i("InterstitialAdClass", "loadInterstitialAdmob: return")
+                    } else {
+                        // The analytics event is logged only when a request is actually sent.
+                        logAnalyticsEvent(context, "Splash_Int_Call")
+                        val adRequest = g_2(f_2())
+                        w5.a_2.a(
+                            context,
+                            id,
+                            adRequest,
+                            SplashInterstitialLoadListener(intersCallBack, context)
+                        )
+                    }
+                } else {
+                    Log.i("InterstitialAdClass", "App Purchased")
+                }
+            } catch (e: NullPointerException) {
+                e.printStackTrace()
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
+            } catch (iae: IllegalStateException) {
+                iae.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        @JvmStatic
+        fun sendFeedbackEmail(mContext: Activity) {
+
+            try {
+                // The rfc822 type and the fixed package limit the intent to one mail app. When
+                // that app is missing, the ActivityNotFoundException is swallowed and nothing is
+                // shown.
+                val mail = Intent(Intent.ACTION_SEND)
+                mail.setType("message/rfc822")
+                val to = arrayOf("feedback@developer.example")
+                mail.putExtra(Intent.EXTRA_EMAIL, to)
+                mail.putExtra(Intent.EXTRA_SUBJECT, "Feedback For " + mContext.getString(R.string.app_name))
+                mail.putExtra(Intent.EXTRA_TEXT, "Dear Developer\n\n")
+                mail.setPackage("com.google.android.gm")
+                mContext.startActivity(mail)
+            } catch (aae: ActivityNotFoundException) {
+                aae.cause
+            } catch (e: Exception) {
+                e.cause
+            }
+        }
+        @JvmStatic
+        fun openMarketPage(mActivity: Activity) {
+            try {
+
+                mActivity.startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + mActivity.packageName)
+                    )
+                )
+            } catch (e: Exception) {
+                Log.d("Dashboard", e.toString())
+            }
+
+
+        }
+        @JvmStatic
+        fun logAnalyticsEvent(context: Context, firebaseEvent: String) {
+
+            Log.d("Analytics09", "setAnalytics$firebaseEvent")
+            // getInstance runs outside the try, so a failure there reaches the caller.
+            val mFirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+            try {
+                val params = Bundle()
+                // The event is sent with an empty parameter bundle.
+                mFirebaseAnalytics.a.h(null, firebaseEvent, params, false)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    }
+
+    // Named components get their factory wrapped together with their name
+    override fun a(registrar: ComponentRegistrar): List<a_2<*>> {
+        // The registrar's order is kept. Unnamed components are added unchanged, and for named
+        // ones every field but the factory is copied as is.
+        val list = ArrayList<a_2<*>>()
+        for (component in registrar.components) {
+            var current = component
+            val name = current.a
+            if (name != null) {
+                val factory = ma.d_2(1, current, name)
+                current = a_2(name, current.b, current.c, current.d, current.e, factory, current.g)
+            }
+            list.add(current)
+        }
+        return list
+    }
+
+    /**
+     * Reads the installation auth token and id; a failed step is logged and yields an empty string.
+     */
+    suspend fun createInstallationId(firebaseInstallations: FirebaseInstallationsApi): s_2 {
+        val authToken: String = try {
+            firebaseInstallations.getToken(false).await().token
+        } catch (e: Exception) {
+            Log.w("InstallationId", "Error getting authentication token.", e)
+            ""
+        }
+        // This runs even when the token lookup failed; s_2 receives the id first, then the token.
+        val fid: String = try {
+            firebaseInstallations.id.await()
+        } catch (e: Exception) {
+            Log.w("InstallationId", "Error getting Firebase installation id .", e)
+            ""
+        }
+        return s_2(fid, authToken)
+    }
+
+    fun showRateDialog(isCancelVisible: Boolean, activity: Activity) {
+        val dialog = Dialog(activity)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setCancelable(true)
+
+        dialog.window!!.apply {
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setGravity(Gravity.CENTER)
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+
+        val view = LayoutInflater.from(activity).inflate(R.layout.rate_us_dialog, null, false)
+
+        // Error for the first required view that the layout lacks
+        fun missingView(id: Int): NullPointerException =
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        // Each lookup fails with the resource name of the first missing view. card, dialogHeading
+        // and top are only checked for presence, not kept.
+        val actionBtn = ViewFinder.findChildView(R.id.actionBtn, view) as Group? ?: throw missingView(R.id.actionBtn)
+        val btnRateUs = ViewFinder.findChildView(R.id.btnRateUs, view) as ConstraintLayout? ?: throw missingView(R.id.btnRateUs)
+        ViewFinder.findChildView(R.id.card, view) as RelativeLayout? ?: throw missingView(R.id.card)
+        val center = ViewFinder.findChildView(R.id.center, view) ?: throw missingView(R.id.center)
+        val close = ViewFinder.findChildView(R.id.close, view) as ImageView? ?: throw missingView(R.id.close)
+        ViewFinder.findChildView(R.id.dialogHeading, view) as TextView? ?: throw missingView(R.id.dialogHeading)
+        val exitBtn = ViewFinder.findChildView(R.id.exitBtn, view) as ConstraintLayout? ?: throw missingView(R.id.exitBtn)
+        val exitTxt = ViewFinder.findChildView(R.id.exitTxt, view) as TextView? ?: throw missingView(R.id.exitTxt)
+        val rateExitBtn = ViewFinder.findChildView(R.id.rateExitBtn, view) as ConstraintLayout? ?: throw missingView(R.id.rateExitBtn)
+        val star1 = ViewFinder.findChildView(R.id.star1, view) as ImageView? ?: throw missingView(R.id.star1)
+        val star2 = ViewFinder.findChildView(R.id.star2, view) as ImageView? ?: throw missingView(R.id.star2)
+        val star3 = ViewFinder.findChildView(R.id.star3, view) as ImageView? ?: throw missingView(R.id.star3)
+        val star4 = ViewFinder.findChildView(R.id.star4, view) as ImageView? ?: throw missingView(R.id.star4)
+        val star5 = ViewFinder.findChildView(R.id.star5, view) as ImageView? ?: throw missingView(R.id.star5)
+        ViewFinder.findChildView(R.id.top, view) as ConstraintLayout? ?: throw missingView(R.id.top)
+
+        // The inflated root must be a RelativeLayout, or this cast throws.
+        val binding = RateDialogViews(
+            view as RelativeLayout,
+            actionBtn,
+            btnRateUs,
+            center,
+            close,
+            exitBtn,
+            exitTxt,
+            rateExitBtn,
+            star1,
+            star2,
+            star3,
+            star4,
+            star5
+        )
+
+        dialog.setContentView(view)
+        val ratingState = RatingState()
+        ratingState.lastStar = 4 // Four stars are preselected
+
+        // With isCancelVisible, the actionBtn group replaces the single rate button and the close
+        // icon. Otherwise actionBtn is INVISIBLE, so it still takes its space, and close keeps its
+        // layout visibility.
+        if (isCancelVisible) {
+            actionBtn.visibility = View.VISIBLE
+            btnRateUs.visibility = View.GONE
+            close.visibility = View.GONE
+        } else {
+            actionBtn.visibility = View.INVISIBLE
+            btnRateUs.visibility = View.VISIBLE
+        }
+
+        // The dialog is shown before the star images are set.
+        dialog.show()
+        // The images must match lastStar = 4: the first four stars are filled and the fifth is
+        // unfilled.
+        star1.setImageResource(R.drawable.star_filled)
+        star2.setImageResource(R.drawable.star_filled)
+        star3.setImageResource(R.drawable.star_filled)
+        star4.setImageResource(R.drawable.star_filled)
+        star5.setImageResource(R.drawable.star_unfilled)
+
+        // The indices 0 to 4 map to star1 to star5 in order.
+        star1.setOnClickListener(RatingStarClickListener(ratingState, binding, activity, 0))
+        star2.setOnClickListener(RatingStarClickListener(ratingState, binding, activity, 1))
+        star3.setOnClickListener(RatingStarClickListener(ratingState, binding, activity, 2))
+        star4.setOnClickListener(RatingStarClickListener(ratingState, binding, activity, 3))
+        star5.setOnClickListener(RatingStarClickListener(ratingState, binding, activity, 4))
+        exitBtn.setOnClickListener(MultiActionClickListener(activity, dialog))
+        // Both buttons share ratingState and differ only in the last argument, 0 here and 1 for
+        // rateExitBtn.
+        btnRateUs.setOnClickListener(ExitDialogClickListener(ratingState, this, activity, dialog, 0))
+        rateExitBtn.setOnClickListener(ExitDialogClickListener(ratingState, this, activity, dialog, 1))
+        close.setOnClickListener(DismissDialogClickListener(dialog, 3))
+    }
+}

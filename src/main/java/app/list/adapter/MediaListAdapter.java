@@ -1,0 +1,130 @@
+package app.list.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ce.h_2;
+
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.p_2;
+import com.zalvevel.universalcontrol.R;
+
+import e4.i_2;
+import e4.o_2;
+
+import java.util.ArrayList;
+
+import listener.FileClickListener;
+
+import model.FileItem;
+
+public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+   public final Context context;
+   public final FileClickListener fileClickListener;
+   public final ArrayList<FileItem> items;
+   public final String listType;
+   public final int audioViewType = 1;
+   public final int fallbackViewType = 2;
+   
+   public MediaListAdapter(Activity activity, String listType, ArrayList<FileItem> mList, FileClickListener onFileClick) {
+      super();
+      g7.d_2.i(mList, "mList");
+      g7.d_2.i(onFileClick, "onFileClick");
+      new ArrayList<>();
+      this.items = mList;
+      this.fileClickListener = onFileClick;
+      this.listType = listType;
+      this.context = activity;
+   }
+   
+   @Override
+   public final int getItemCount() {
+      return this.items.size();
+   }
+   
+   // Images and videos share view type 0.
+   @Override
+   public final int getItemViewType(int i) {
+      int v1;
+      if(!g7.d_2.c(h_2.Z(this.listType).toString(), "imageList") && !g7.d_2.c(h_2.Z(this.listType).toString(), "videoList"))
+        v1 = g7.d_2.c(h_2.Z(this.listType).toString(), "audioList")?this.audioViewType:this.fallbackViewType;
+      else
+        v1 = 0;
+      return v1;
+   }
+   
+   @Override
+   public final void onBindViewHolder(
+           RecyclerView.ViewHolder holder, int position) {
+      g7.d_2.i(holder, "holder");
+      int itemViewType = getItemViewType(position);
+      ArrayList<FileItem> items = this.items;
+      if(itemViewType == 0) {
+         ImageViewHolder imageHolder = (ImageViewHolder)holder;
+         if(g7.d_2.c(h_2.Z(this.listType).toString(), "videoList"))
+            imageHolder.playIcon.setVisibility(0);
+         try {
+            Context context = this.context;
+            if(context == null)
+               throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            p_2 requestManager = com.bumptech.glide.b_2.b(context).h.b(context);
+            String path = items.get(position).path;
+            k4.a_2 request = new n_2(requestManager.b, requestManager, Drawable.class, requestManager.c).A(path);
+            ((n_2) request.p(o_2.c, new i_2())).y(imageHolder.imageView);
+            imageHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 0));
+         } catch(Exception e_2) {
+            e_2.printStackTrace();
+         }
+      } else if(itemViewType == this.audioViewType) {
+         AudioViewHolder audioHolder = (AudioViewHolder)holder;
+         try {
+            int length = items.get(position).name.length();
+            TextView nameView = audioHolder.nameView;
+            try {
+               if(length > 25) {
+                  nameView.setText(items.get(position).name.subSequence(0, 24) + "...");
+               } else {
+                  nameView.setText(items.get(position).name);
+               }
+               audioHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 1));
+            } catch(Exception e) {
+               e.printStackTrace();
+            }
+         } catch(Exception exception) {
+            exception.printStackTrace();
+         }
+      }
+   }
+   
+   @Override
+   public final RecyclerView.ViewHolder onCreateViewHolder(
+           ViewGroup viewGroup, int viewType) {
+      g7.d_2.i(viewGroup, "viewGroup");
+      RecyclerView.ViewHolder holder;
+      if(viewType == 0) {
+         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_image_view, viewGroup, false);
+         g7.d_2.h(inflate, "inflate(...)");
+         ImageViewHolder imageHolder = new ImageViewHolder(inflate);
+         holder = imageHolder;
+         View findViewById = inflate.findViewById(R.id.imageView);
+         g7.d_2.h(findViewById, "findViewById(...)");
+         imageHolder.imageView = (ImageView)findViewById;
+         View videoPlayIcon = inflate.findViewById(R.id.videoPlayIcon);
+         g7.d_2.h(videoPlayIcon, "findViewById(...)");
+         imageHolder.playIcon = (ImageView)videoPlayIcon;
+      } else {
+         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_audio_view, viewGroup, false);
+         g7.d_2.h(inflate, "inflate(...)");
+         holder = new AudioViewHolder(inflate);
+      }
+      return holder;
+   }
+}

@@ -1,0 +1,292 @@
+package app.onboard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p1_2;
+import androidx.lifecycle.d1_2;
+
+import ads.AppOpenAdManager;
+import ads.NativeAdLoaderHelper;
+
+import binding.AdBinding;
+
+import broadcast.LocalBroadcaster;
+
+import checks.NullChecks;
+
+import com.zalvevel.universalcontrol.R;
+import com.zalvevel.universalcontrol.fragment.onBoard.OnBoardFragment;
+
+import app.ads.config.DevicePickerViewModel;
+
+import core.LazyAdState;
+
+import app.base.fragment.ActivityExtrasLambda;
+
+import functions.ClassReferences;
+
+import app.firebase.helper.AppHelper;
+
+import app.ads.AdPreferences;
+
+import receivers.ActionReceiver;
+
+import viewmodels.ViewModelLazies;
+
+import views.ViewFinder;
+
+public final class OnBoardFiveFragment extends Fragment {
+  public AdBinding binding;
+
+  public Activity activity;
+
+  public AdPreferences adConfig;
+
+  public final d1_2 viewModel = ViewModelLazies.createViewModelLazy(this,
+      ClassReferences.forClass(DevicePickerViewModel.class), new p1_2(this, 3),
+      new ActivityExtrasLambda(this, 1), new p1_2(this, 4));
+
+  /**
+   * The only read of this value is getValue() in onViewCreated.
+   */
+  public final LazyAdState adLoader = new LazyAdState(OnBoardPageType.FIRST);
+
+  @Override
+  public void onAttach(Context context) {
+    NullChecks.checkParameter(context, "context");
+    super.onAttach(context);
+    // The cast requires the host context to be an Activity; any other context fails here with
+    // ClassCastException.
+    activity = (Activity) context;
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    NullChecks.checkParameter(inflater, "inflater");
+    // Inflation uses the fragment's own inflater; the parameter is only null-checked. attachToRoot
+    // is false because the returned view is attached by the fragment machinery.
+    View view = getLayoutInflater().inflate(R.layout.fragment_five, container, false);
+    int id;
+    // Every required view must exist; the first missing one is reported by name.
+    missingId: {
+      id = R.id.actionAd;
+      if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.actionAd, view)) == null) {
+        break missingId;
+      }
+      id = R.id.ad_advertiser;
+      if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_advertiser, view)) == null) {
+        break missingId;
+      }
+      id = R.id.ad_app_icon;
+      if (((AppCompatImageView) ViewFinder.findChildViewById(R.id.ad_app_icon, view)) == null) {
+        break missingId;
+      }
+      id = R.id.ad_body;
+      if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_body, view)) == null) {
+        break missingId;
+      }
+      id = R.id.adCallLeftAction;
+      if (((AppCompatButton) ViewFinder.findChildViewById(R.id.adCallLeftAction, view)) == null) {
+        break missingId;
+      }
+      id = R.id.adCallRightAction;
+      if (((AppCompatButton) ViewFinder.findChildViewById(R.id.adCallRightAction, view)) == null) {
+        break missingId;
+      }
+      id = R.id.ad_call_to_action;
+      if (((AppCompatButton) ViewFinder.findChildViewById(R.id.ad_call_to_action, view)) == null) {
+        break missingId;
+      }
+      id = R.id.ad_headline;
+      if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_headline, view)) == null) {
+        break missingId;
+      }
+      id = R.id.ad_media;
+      if (((RelativeLayout) ViewFinder.findChildViewById(R.id.ad_media, view)) == null) {
+        break missingId;
+      }
+      id = R.id.ad_price;
+      if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_price, view)) == null) {
+        break missingId;
+      }
+      id = R.id.ad_stars;
+      if (((RatingBar) ViewFinder.findChildViewById(R.id.ad_stars, view)) == null) {
+        break missingId;
+      }
+      id = R.id.ad_store;
+      if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_store, view)) == null) {
+        break missingId;
+      }
+      id = R.id.ad_text;
+      if (((TextView) ViewFinder.findChildViewById(R.id.ad_text, view)) == null) {
+        break missingId;
+      }
+      id = R.id.ad_texted;
+      if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_texted, view)) == null) {
+        break missingId;
+      }
+      id = R.id.adsLayout;
+      // Only adsLayout, nativeAd and nativeAdLoading are kept for the binding; the other lookups
+      // only prove the view exists.
+      ConstraintLayout adsLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.adsLayout, view);
+      if (adsLayout == null) {
+        break missingId;
+      }
+      id = R.id.nativeAd;
+      FrameLayout nativeAd = (FrameLayout) ViewFinder.findChildViewById(R.id.nativeAd, view);
+      if (nativeAd == null) {
+        break missingId;
+      }
+      id = R.id.nativeAdLoading;
+      ConstraintLayout nativeAdLoading =
+          (ConstraintLayout) ViewFinder.findChildViewById(R.id.nativeAdLoading, view);
+      if (nativeAdLoading == null) {
+        break missingId;
+      }
+      id = R.id.progressBar2;
+      if (((ProgressBar) ViewFinder.findChildViewById(R.id.progressBar2, view)) == null) {
+        break missingId;
+      }
+      id = R.id.small;
+      if (((RelativeLayout) ViewFinder.findChildViewById(R.id.small, view)) == null) {
+        break missingId;
+      }
+      id = R.id.tap;
+      if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.tap, view)) == null) {
+        break missingId;
+      }
+      id = R.id.tapText;
+      if (((TextView) ViewFinder.findChildViewById(R.id.tapText, view)) == null) {
+        break missingId;
+      }
+      id = R.id.tapToContinue;
+      if (((ImageView) ViewFinder.findChildViewById(R.id.tapToContinue, view)) == null) {
+        break missingId;
+      }
+      id = R.id.textLayout;
+      if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.textLayout, view)) == null) {
+        break missingId;
+      }
+      ConstraintLayout rootView = (ConstraintLayout) view;
+      binding = new AdBinding((ConstraintLayout) view, adsLayout, nativeAd, nativeAdLoading, 0);
+      return rootView;
+    }
+    // id still holds the lookup that failed, so the message names the first missing view. If
+    // ad_body is absent, it is named and later views are not checked.
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // nativeAdShowing is static and shared by every onboarding page, so whichever page's onResume
+    // or onDestroyView runs last decides its value.
+    AppOpenAdManager.nativeAdShowing = false;
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    AppOpenAdManager.nativeAdShowing = true;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    NullChecks.checkParameter(view, "view");
+    super.onViewCreated(view, savedInstanceState);
+    Activity temp = activity;
+    if (temp == null) {
+      // activity is set in onAttach, which runs before onViewCreated, so this branch only fires if
+      // that assignment never happened.
+      NullChecks.throwUninitialized("activity");
+      throw null;
+    }
+    adConfig = AppHelper.getAdPrefs(temp);
+    // The static flag is cleared before logging, so "onboard_native_two" is logged once per time
+    // the flag is set.
+    if (OnBoardFragment.pendingNativeTwoLog) {
+      OnBoardFragment.pendingNativeTwoLog = false;
+      Activity temporary2 = activity;
+      if (temporary2 == null) {
+        NullChecks.throwUninitialized("activity");
+        throw null;
+      }
+      AppHelper.logAnalyticsEvent(temporary2, "onboard_native_two");
+    }
+    NativeAdLoaderHelper loader = (NativeAdLoaderHelper) adLoader.getValue();
+    Activity temporary3 = activity;
+    if (temporary3 == null) {
+      NullChecks.throwUninitialized("activity");
+      throw null;
+    }
+    AdPreferences prefs = adConfig;
+    AdBinding binding2 = binding;
+    loader.getClass();
+    // With no ad preferences nothing loads, but the broadcast receiver below is still registered.
+    if (prefs != null) {
+      boolean loadControl = prefs.getOnBoardLoadControl();
+      SharedPreferences sharedPrefs = prefs.prefs;
+      String a;
+      // With load control on, this page reads its own keys: "onBoardFiveNativeAd" defaults to ""
+      // and "onBoardFiveNatCTASize" defaults to 3. With it off, both values come from the page-one
+      // settings.
+      if (loadControl) {
+        NullChecks.checkNotNull(sharedPrefs);
+        a = sharedPrefs.getString("onBoardFiveNativeAd", "");
+      }
+      else {
+        a = prefs.getOnBoardOneNativeAd();
+      }
+      // String.valueOf turns a null into the text "null", while a stored empty value stays "".
+      String sp5 = String.valueOf(a);
+      int t;
+      if (prefs.getOnBoardLoadControl()) {
+        NullChecks.checkNotNull(sharedPrefs);
+        t = sharedPrefs.getInt("onBoardFiveNatCTASize", 3);
+      }
+      else {
+        t = prefs.getOnBoardOneNatCTASize();
+      }
+      // A null binding skips the ad load only; registration below still runs.
+      if (binding2 != null) {
+        ConstraintLayout a2 = binding2.adsLayout;
+        NullChecks.checkExpression(a2, "adsLayout");
+        FrameLayout b = binding2.nativeAd;
+        NullChecks.checkExpression(b, "nativeAd");
+        ConstraintLayout d = binding2.nativeAdLoading;
+        NullChecks.checkExpression(d, "nativeAdLoading");
+        NativeAdLoaderHelper.loadNativeAd(temporary3, "ONBOARD_FULL_TWO", 5, a2, b, d, b, d, b, d,
+            "", sp5, prefs.getOnBoardNatCTAHeight(), t, prefs.getOnBoardAdClickAble(),
+            String.valueOf(prefs.getOnBoardNatCtaTxtColor()), String.valueOf(prefs.getOnBoardNatBtnColor()),
+            prefs.getOnBoardShowAdLoading(), 0);
+      }
+    }
+    // The receiver is registered each time the view is created and reacts only to the
+    // "ad_layout_button_clicked" action.
+    ActionReceiver receiver = new ActionReceiver(this, 17);
+    LocalBroadcaster a3 = LocalBroadcaster.getInstance(requireContext());
+    IntentFilter intentFilter = new IntentFilter();
+    intentFilter.addAction("ad_layout_button_clicked");
+    a3.registerReceiver(receiver, intentFilter);
+  }
+}

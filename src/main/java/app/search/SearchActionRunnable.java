@@ -1,0 +1,96 @@
+package app.search;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.bumptech.glide.d_2;
+import com.zalvevel.universalcontrol.R;
+import com.zalvevel.universalcontrol.fragment.searchDevices.SearchDeviceFragment;
+
+import ads.AdManager;
+
+import app.ads.binding.DeviceSearchOverlay;
+
+import checks.NullChecks;
+
+import results.VoidResult;
+
+import functions.ActionFunction;
+
+import lambdas.FunctionBase;
+
+/**
+ * Zero-argument action for the search screen. action selects the work done in perform, and invoke
+ * always returns VoidResult.INSTANCE.
+ */
+public final class SearchActionRunnable extends FunctionBase implements ActionFunction {
+    public final int action;
+    public final SearchDeviceFragment fragment;
+
+    public SearchActionRunnable(SearchDeviceFragment searchDeviceFragment, int i) {
+        super(0);
+        this.action = i;
+        this.fragment = searchDeviceFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        VoidResult result = VoidResult.INSTANCE;
+        switch (this.action) {
+            case 0:
+                perform();
+                return result;
+            case 1:
+                perform();
+                return result;
+            case 2:
+                perform();
+                return result;
+            default:
+                perform();
+                return result;
+        }
+    }
+
+    public final void perform() {
+        SearchDeviceFragment searchDeviceFragment = this.fragment;
+        switch (this.action) {
+            case 0:
+                SearchDeviceFragment.handleBackPress(searchDeviceFragment);
+                return;
+            case 1: {
+                // Nothing happens once the results are visible (0 is View.VISIBLE).
+                DeviceSearchOverlay deviceSearchOverlay = searchDeviceFragment.binding;
+                if (deviceSearchOverlay != null) {
+                    View view = deviceSearchOverlay.resultView;
+                    if (view != null && view.getVisibility() == 0) {
+                        return;
+                    }
+                }
+                // The interstitial is offered only before a search has started. It is handed
+                // action 0, which goes back.
+                if (!searchDeviceFragment.searchStarted) {
+                    Activity activity = searchDeviceFragment.activity;
+                    if (activity == null) {
+                        NullChecks.throwUninitialized("activity");
+                        throw null;
+                    }
+                    AdManager.showInterstitialWithFragment(false, activity, searchDeviceFragment.interstitialAd, new SearchActionRunnable(searchDeviceFragment, 0));
+                }
+                return;
+            }
+            case 2:
+                // Navigation failures are caught and logged, so the click does nothing instead of
+                // crashing.
+                try {
+                    d_2.l(searchDeviceFragment).i(R.id.action_searchDeviceFragment_to_premiumFragment, null, null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            default:
+                SearchDeviceFragment.handleBackPress(searchDeviceFragment);
+                return;
+        }
+    }
+}

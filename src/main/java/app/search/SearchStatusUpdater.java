@@ -1,0 +1,83 @@
+package app.search;
+
+import android.os.Handler;
+import android.view.View;
+
+import app.ads.binding.DeviceSearchOverlay;
+
+import tasks.RefreshTask;
+
+import com.zalvevel.universalcontrol.fragment.searchDevices.SearchDeviceFragment;
+
+import irdata.IrResultStrings;
+
+import coroutines.Scope;
+
+import results.VoidResult;
+
+import continuations.SuspendBlock;
+
+import functions.TwoArgFunction;
+
+import suspension.Resumable;
+
+/**
+ * Coroutine body that swaps the search screen from the loading and scanning views to the results,
+ * then schedules a refresh.
+ */
+public final class SearchStatusUpdater extends SuspendBlock implements TwoArgFunction {
+    public final SearchDeviceFragment fragment;
+
+    public SearchStatusUpdater(SearchDeviceFragment searchDeviceFragment, Resumable completion) {
+        super(2, completion);
+        this.fragment = searchDeviceFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create, so no state carries over between runs.
+        return ((SearchStatusUpdater) create((Scope) obj, (Resumable) obj2)).invokeSuspend(VoidResult.INSTANCE);
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable completion) {
+        return new SearchStatusUpdater(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        IrResultStrings.throwIfFailure(obj);
+        SearchDeviceFragment searchDeviceFragment = this.fragment;
+        View view = null;
+        DeviceSearchOverlay loadingOverlay = searchDeviceFragment.binding;
+        View loadingView = loadingOverlay != null ? loadingOverlay.loadingView : null;
+        if (loadingView != null) {
+            // 8 is View.GONE and 0 below is View.VISIBLE. A null binding skips each change.
+            loadingView.setVisibility(8);
+        }
+        DeviceSearchOverlay scanningOverlay = searchDeviceFragment.binding;
+        View scanningView = scanningOverlay != null ? scanningOverlay.scanningView : null;
+        if (scanningView != null) {
+            scanningView.setVisibility(8);
+        }
+        DeviceSearchOverlay resultOverlay = searchDeviceFragment.binding;
+        if (resultOverlay != null) {
+            view = resultOverlay.resultView;
+        }
+        if (view != null) {
+            view.setVisibility(0);
+        }
+        Handler handler = searchDeviceFragment.handler;
+        RefreshTask refreshTask = searchDeviceFragment.refreshTask;
+        // Removing first keeps at most one refresh pending, which then runs 4000 ms later. A null
+        // handler skips both steps.
+        if (handler != null) {
+            handler.removeCallbacks(refreshTask);
+        }
+        Handler delayedHandler = searchDeviceFragment.handler;
+        if (delayedHandler != null) {
+            delayedHandler.postDelayed(refreshTask, 4000L);
+        }
+        return VoidResult.INSTANCE;
+    }
+}

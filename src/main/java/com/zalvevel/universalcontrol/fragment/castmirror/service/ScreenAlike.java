@@ -1,0 +1,102 @@
+package com.zalvevel.universalcontrol.fragment.castmirror.service;
+
+import app.ads.AdPreferences;
+
+import android.app.Application;
+import android.content.Context;
+import android.media.projection.MediaProjection;
+import android.media.projection.MediaProjectionManager;
+
+import com.zalvevel.universalcontrol.R;
+
+import components.StartupRunnable;
+
+import stream.FClients_manager;
+import stream.StreamSettings;
+import stream.StreamSession;
+
+import g7.d_2;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+
+import server.StreamServer;
+
+import app.server.ServiceThread;
+
+/**
+ * Application that holds process-wide streaming state in statics. app is set in onCreate.
+ */
+public class ScreenAlike extends Application {
+    public static ScreenAlike app;
+    public static StreamServer streamServer;
+    public static AdPreferences adPreferences;
+    public MediaProjectionManager projectionManager;
+    public MediaProjection mediaProjection;
+    public StreamSettings settings;
+    public StreamSession session;
+
+    /**
+     * Needs app, app.settings and streamServer set. Once this returns, the server is always
+     * started.
+     */
+    public static void resetServer() {
+        byte[] streamId = app.settings.streamId;
+
+        if (((ServiceThread) streamServer.serverThread).isAlive()) {
+            ((ServiceThread) streamServer.serverThread).interrupt();
+            // Closing the stream, clients and socket under the lock keeps other users of
+            // streamServer from seeing a half-reset server.
+            synchronized (streamServer.lock) {
+
+                ((FClients_manager) streamServer.clients).closeStream(streamId);
+                streamServer.clients = null;
+                // Closing open connections
+                try {
+                    ((ServerSocket) streamServer.serverSocket).close();
+                } catch (IOException ignored) {
+                }
+                streamServer.serverSocket = null;
+                // A fresh thread is needed because a Java Thread cannot be started twice.
+                streamServer.serverThread = new ServiceThread(streamServer);
+            }
+        }
+
+        ScreenAlike.streamServer.start();
+    }
+
+    public final void installBaseContext(Context base) {
+        super.attachBaseContext(base);
+        q1.a_2.d(this);
+    }
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        installBaseContext(base);
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Set first so static access works for the rest of startup.
+        app = this;
+
+        // Only one AdPreferences per process, backed by private SharedPreferences named after the
+        // app name.
+        if (AdPreferences.instance == null) {
+            AdPreferences preferences = new AdPreferences();
+            preferences.prefs = getSharedPreferences(
+                    getString(R.string.app_name), MODE_PRIVATE);
+            AdPreferences.instance = preferences;
+        }
+
+        AdPreferences preferences = AdPreferences.instance;
+        d_2.f(preferences);
+        ScreenAlike.adPreferences = preferences;
+
+        // Startup work runs off the main thread so onCreate returns quickly.
+        new Thread(new StartupRunnable(this, 0)).start();
+
+        q1.a_2.d(this);
+    }
+}

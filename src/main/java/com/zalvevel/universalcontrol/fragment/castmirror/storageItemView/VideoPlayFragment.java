@@ -1,0 +1,352 @@
+package com.zalvevel.universalcontrol.fragment.castmirror.storageItemView;
+
+import app.ads.binding.AdContainerBinding;
+import app.ads.binding.AdLayoutBinding;
+import app.ads.binding.VideoPlayerBinding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.n0_2;
+
+import app.ads.AdPreferences;
+
+import ads.AdManager;
+import ads.NativeAdLoaderHelper;
+
+import app.ads.config.OneShotEvent;
+import app.base.fragment.LocaleFragment;
+import app.firebase.helper.AppHelper;
+
+import com.zalvevel.universalcontrol.R;
+
+import checks.NullChecks;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import listeners.ClickAction;
+import listeners.CompletionListener;
+import listeners.PreparedListener;
+import listeners.ProgressAction;
+
+import views.ViewFinder;
+
+/**
+ * Plays one local video file, passed as the "filePath" argument, through a content URI and shows
+ * ads below it unless the app is purchased.
+ */
+public final class VideoPlayFragment extends LocaleFragment {
+    public static final int DEFAULT_VALUE = 0;
+    public VideoPlayerBinding binding;
+    public Activity activity;
+    public boolean adsEnabled;
+    public String videoPath;
+    public AdPreferences prefHelper;
+    public double seekPosition;
+    public double totalDuration;
+
+    public VideoPlayFragment() {
+        // Starts empty so the field is never null before onViewCreated reads the argument.
+        this.videoPath = "";
+    }
+
+    /**
+     * Whole minutes, then the seconds left over. 125000 ms gives "02:05". Minutes are not wrapped
+     * into hours, so 3725000 ms gives "62:05".
+     */
+    public static String formatTime(long milliseconds) {
+        long TOTAL_MINUTES = TimeUnit.MILLISECONDS.toMinutes(milliseconds);
+        long TOTAL_SECONDS = TimeUnit.MILLISECONDS.toSeconds(milliseconds) - TimeUnit.MINUTES.toSeconds(TOTAL_MINUTES);
+
+        Object[] args = {TOTAL_MINUTES, TOTAL_SECONDS};
+        int length = args.length;
+
+        String formattedString = String.format("%02d:%02d", Arrays.copyOf(args, length));
+        NullChecks.checkNotNullExpressionValue(formattedString, "format(format, *args)");
+        return formattedString;
+    }
+
+    /**
+     * Valid only between onCreateView and the end of the view's life. Earlier calls fail instead
+     * of returning null.
+     */
+    public final VideoPlayerBinding getBinding() {
+        VideoPlayerBinding videoPlayerBinding = this.binding;
+        if (videoPlayerBinding != null) {
+            return videoPlayerBinding;
+        }
+        NullChecks.throwUninitializedPropertyAccessException("binding");
+        // Ends the method for the compiler. If reached, throw null raises a NullPointerException.
+        throw null;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        NullChecks.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        // The host context is cast to Activity, so attaching to a context that is not an Activity
+        // fails here with ClassCastException.
+        this.activity = (Activity) context;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        NullChecks.checkNotNullParameter(inflater, "inflater");
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_video_play, container, false);
+        // Holds the id currently being looked up, so the error below names the first missing view
+        // rather than a generic one.
+        int i2 = R.ViewIds.adLayout;
+        View m = ViewFinder.findChildViewById(R.ViewIds.adLayout, inflate);
+        if (m != null) {
+            AdLayoutBinding a2 = AdLayoutBinding.bind(m);
+            i2 = R.ViewIds.bacKButton;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.ViewIds.bacKButton, inflate);
+            if (imageView != null) {
+                i2 = R.ViewIds.castFormVideo;
+                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.ViewIds.castFormVideo, inflate);
+                if (relativeLayout != null) {
+                    i2 = R.ViewIds.current;
+                    TextView textView = (TextView) ViewFinder.findChildViewById(R.ViewIds.current, inflate);
+                    if (textView != null) {
+                        i2 = R.ViewIds.fileName;
+                        TextView textView2 = (TextView) ViewFinder.findChildViewById(R.ViewIds.fileName, inflate);
+                        if (textView2 != null) {
+                            i2 = R.ViewIds.mAdLayout;
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(R.ViewIds.mAdLayout, inflate);
+                            if (constraintLayout2 != null) {
+                                i2 = R.ViewIds.next;
+                                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.ViewIds.next, inflate);
+                                if (imageView2 != null) {
+                                    i2 = R.ViewIds.pause;
+                                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.ViewIds.pause, inflate);
+                                    if (imageView3 != null) {
+                                        i2 = R.ViewIds.premiumButton;
+                                        ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(R.ViewIds.premiumButton, inflate);
+                                        if (imageView4 != null) {
+                                            i2 = R.ViewIds.prev;
+                                            ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(R.ViewIds.prev, inflate);
+                                            if (imageView5 != null) {
+                                                i2 = R.ViewIds.relative;
+                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(R.ViewIds.relative, inflate);
+                                                if (relativeLayout2 != null) {
+                                                    i2 = R.ViewIds.seekBar;
+                                                    SeekBar seekBar = (SeekBar) ViewFinder.findChildViewById(R.ViewIds.seekBar, inflate);
+                                                    if (seekBar != null) {
+                                                        i2 = R.ViewIds.showProgress;
+                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildViewById(R.ViewIds.showProgress, inflate);
+                                                        if (relativeLayout3 != null) {
+                                                            i2 = R.ViewIds.toolbar;
+                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(R.ViewIds.toolbar, inflate);
+                                                            if (constraintLayout3 != null) {
+                                                                i2 = R.ViewIds.total;
+                                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(R.ViewIds.total, inflate);
+                                                                if (textView3 != null) {
+                                                                    i2 = R.ViewIds.videoFullView;
+                                                                    VideoView videoView = (VideoView) ViewFinder.findChildViewById(R.ViewIds.videoFullView, inflate);
+                                                                    if (videoView != null) {
+                                                                        // Built only after every required child view was
+                                                                        // found. Any null falls through to the exception
+                                                                        // below.
+                                                                        this.binding = new VideoPlayerBinding((ConstraintLayout) inflate, a2, imageView, relativeLayout, textView, constraintLayout2, imageView2, imageView3, imageView4, imageView5, relativeLayout2, seekBar, constraintLayout3, textView3, videoView);
+                                                                        ConstraintLayout constraintLayout4 = getBinding().rootView;
+                                                                        NullChecks.checkNotNullExpressionValue(constraintLayout4, "getRoot(...)");
+                                                                        return constraintLayout4;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null; i2 still holds that view's id.
+        String resourceName = inflate.getResources().getResourceName(i2);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // stopPlayback releases the media player, unlike pause. Playback does not continue on
+        // return, because onViewCreated does not run again on resume.
+        if (((VideoView) getBinding().videoSurface).isPlaying())
+            ((VideoView) getBinding().videoSurface).stopPlayback();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        this.getViewModel().visibilityEvent.g(new OneShotEvent("hide"));
+
+        Activity activity = this.activity;
+        // activity is set in onAttach, which runs before onViewCreated, so each else branch that
+        // throws below is expected never to run.
+        if (activity != null) {
+
+            AdPreferences g = AppHelper.getAdPrefs(activity);
+            this.prefHelper = g;
+            Bundle arguments = getArguments();
+            String string = arguments != null ? arguments.getString("filePath") : null;
+            // String.valueOf turns a missing argument into the text "null". The File below then
+            // names a path called "null" instead of failing here.
+            this.videoPath = String.valueOf(string);
+            Activity activity2 = this.activity;
+            if (activity2 != null) {
+                AppHelper.logAnalyticsEvent(activity2, "video_player");
+                // A path outside the FileProvider's configured roots makes getUriForFile throw
+                // IllegalArgumentException. This catch then only logs it.
+                try {
+                    File file = new File(this.videoPath);
+
+                    Activity activity3 = this.activity;
+                    if (activity3 != null) {
+                        StringBuilder sb3 = new StringBuilder();
+                        Context context = this.activity;
+                        if (context != null) {
+                            String packageName = context.getPackageName();
+                            sb3.append(packageName);
+                            // The authority must equal the provider authority declared in the
+                            // manifest, here the package name plus ".provider".
+                            sb3.append(".provider");
+                            Uri mUri_video = FileProvider.getUriForFile(activity3, sb3.toString(), file);
+
+                            ((VideoView) this.getBinding().videoSurface).setVideoURI(mUri_video);
+                            ((VideoView) getBinding().videoSurface).setOnPreparedListener(
+                                    new PreparedListener(this));
+
+                            ((VideoView) getBinding().videoSurface).setOnCompletionListener(
+                                    new CompletionListener(this, 1));
+
+                        } else {
+                            NullChecks.throwUninitializedPropertyAccessException("activity");
+                            throw null;
+                        }
+                    } else {
+                        NullChecks.throwUninitializedPropertyAccessException("activity");
+                        throw null;
+                    }
+                } catch (Exception e) {
+                    Log.i("videoClick", "Exception : " + e.getMessage());
+                    e.printStackTrace();
+                }
+
+                ((ImageView) getBinding().loadingView).setOnClickListener(new ClickAction(this, 3));
+                getBinding().playButton.setOnClickListener(new ClickAction(this, 2));
+                getBinding().nextButton.setOnClickListener(new ClickAction(this, 4));
+
+                AdPreferences f = this.prefHelper;
+                if (f != null) {
+                    // Purchased users get the premium button hidden and no ad request. The click
+                    // handlers further down are attached in both cases.
+                    if (f.getAppPurchased()) {
+                        ImageView imageView = (ImageView) getBinding().progressView;
+                        NullChecks.checkNotNullExpressionValue(imageView, "premiumButton");
+                        imageView.setVisibility(View.GONE);
+                    } else {
+                        Activity activity6 = this.activity;
+                        if (activity6 != null) {
+                            AdPreferences sharedPrefHelper = this.prefHelper;
+                            if (sharedPrefHelper != null) {
+                                VideoPlayerBinding binding = getBinding();
+                                SharedPreferences prefs = sharedPrefHelper.prefs;
+                                NullChecks.checkNotNull(prefs);
+                                // Each ad setting falls back to 0, "" or false when the key was
+                                // never stored, so a first run still reaches loadNativeAd with
+                                // defaults.
+                                int fetchAdSource = prefs.getInt("videoViewChoiceAd", DEFAULT_VALUE);
+                                AdLayoutBinding controls = binding.controls;
+                                // Every ad container (ad strip, large native, small native,
+                                // banner) and its placeholder root is passed, so the loader can
+                                // choose which ones to show from fetchAdSource.
+                                ConstraintLayout btnExit = (ConstraintLayout) controls.adsLayout;
+                                NullChecks.checkNotNullExpressionValue(btnExit, "adsLayout");
+                                FrameLayout nativeAdLarge = (FrameLayout) controls.nativeAdLarge;
+                                NullChecks.checkNotNullExpressionValue(nativeAdLarge, "nativeAdLarge");
+                                ConstraintLayout largeNativeRoot = ((AdContainerBinding) controls.nativeAdLargePlaceholder).rootView;
+                                NullChecks.checkNotNullExpressionValue(largeNativeRoot, "getRoot(...)");
+                                FrameLayout nativeAd = (FrameLayout) controls.nativeAd;
+                                NullChecks.checkNotNullExpressionValue(nativeAd, "nativeAd");
+                                ConstraintLayout nativeAdRoot = ((AdContainerBinding) controls.nativeAdPlaceholder).rootView;
+                                NullChecks.checkNotNullExpressionValue(nativeAdRoot, "getRoot(...)");
+                                FrameLayout banner = (FrameLayout) controls.banner;
+                                NullChecks.checkNotNullExpressionValue(banner, "banner");
+                                ConstraintLayout bannerRoot = ((AdContainerBinding) controls.bannerPlaceholder).rootView;
+                                NullChecks.checkNotNullExpressionValue(bannerRoot, "getRoot(...)");
+
+                                // The placement name "VideoView" and the "videoView…" keys belong
+                                // together. Renaming one without the other makes the loader read
+                                // defaults.
+                                NativeAdLoaderHelper.loadNativeAd(activity6, "VideoView", fetchAdSource, btnExit, nativeAdLarge, largeNativeRoot, nativeAd, nativeAdRoot, banner, bannerRoot, String.valueOf(prefs.getString("videoViewBannerAd", "")), String.valueOf(prefs.getString("videoViewNativeAd", "")), prefs.getInt("videoViewNatCTAHeight", 0), prefs.getInt("videoViewNatCTASize", 0), prefs.getBoolean("videoViewAdClickAble", false), String.valueOf(prefs.getString("videoViewNatTxtColor", "")), String.valueOf(prefs.getString("videoViewNatBtnColor", "")), prefs.getBoolean("videoViewShowAdLoading", false), prefs.getInt("videoViewAdRefresh", DEFAULT_VALUE));
+
+                            } else {
+                                NullChecks.throwUninitializedPropertyAccessException("prefHelper");
+                                throw null;
+                            }
+                        } else {
+                            NullChecks.throwUninitializedPropertyAccessException("activity");
+                            throw null;
+                        }
+                    }
+
+                    // Registered after the ad branch so they apply to purchased and non-purchased
+                    // users alike.
+                    getBinding().coverImage.setOnClickListener(new ClickAction(this, 0));
+                    ((ImageView) getBinding().progressView).setOnClickListener(new ClickAction(this, 1));
+
+                    RelativeLayout relativeLayout = (RelativeLayout) getBinding().topBarContainer;
+                    NullChecks.checkNotNullExpressionValue(relativeLayout, "castFormVideo");
+                    Activity activity7 = this.activity;
+                    if (activity7 != null) {
+                        // The top bar click is routed through AdManager together with the activity
+                        // instead of a plain click listener.
+                        AdManager.setupFragmentClick(relativeLayout, activity7, statusHelper, new ProgressAction(this, 1));
+
+                        (this.requireActivity().j).b(getViewLifecycleOwner(), new n0_2(this, 9));
+                    } else {
+                        NullChecks.throwUninitializedPropertyAccessException("activity");
+                        throw null;
+                    }
+
+                } else {
+                    NullChecks.throwUninitializedPropertyAccessException("prefHelper");
+                    throw null;
+                }
+            } else {
+                NullChecks.throwUninitializedPropertyAccessException("activity");
+                throw null;
+            }
+        } else {
+            NullChecks.throwUninitializedPropertyAccessException("activity");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,332 @@
+package com.zalvevel.universalcontrol.fragment.dashboard;
+
+import actions.DashboardAction;
+import actions.DashboardResultAction;
+import app.ads.AdPreferences;
+import ads.ClickHandler;
+import ads.LiveDataObserver;
+import ads.NativeAdLoaderHelper;
+import app.base.fragment.LocaleFragment;
+import app.ads.binding.AdContainerBinding;
+import app.ads.binding.AdLayoutBinding;
+import databinding.DashboardBinding;
+import app.ads.config.OneShotEvent;
+import app.firebase.helper.AppHelper;
+import app.dialog.MultiActionClickListener;
+import prefs.PrefsWriter;
+import results.ResultCallback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.n0_2;
+import androidx.fragment.app.q0_2;
+import androidx.fragment.app.t0_2;
+import androidx.fragment.app.x0_2;
+import androidx.lifecycle.g0_2;
+import androidx.lifecycle.o_2;
+import androidx.lifecycle.y_2;
+
+import com.applovin.impl.adview.p_2;
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.zalvevel.universalcontrol.R;
+
+import e.b_2;
+
+import f.c_2;
+
+import f0.h_2;
+
+import java.util.List;
+import java.util.Locale;
+
+import nd.l_2;
+
+import pe.j_2;
+
+import r1.b0_2;
+import r1.t_2;
+
+import app.datastore2.s_2;
+
+public final class DashboardFragment extends LocaleFragment {
+    public DashboardBinding binding;
+    public Activity activity;
+    public AdPreferences prefHelper;
+    public final b_2 permissionLauncher;
+
+    public DashboardFragment() {
+        // Activity-result launchers must be registered before the fragment reaches CREATED, which
+        // is why this is done in the constructor.
+        b_2 launcher = registerForActivityResult(new c_2(0), new ResultCallback(this, 22));
+        this.permissionLauncher = launcher;
+    }
+
+    /**
+     * Events are acted on only while the dashboard is the current destination and this fragment is
+     * visible. Any other string is ignored, and navigation failures only print a stack trace.
+     */
+    public static final void handleNavigationEvent(DashboardFragment dashboardFragment, String str) {
+        try {
+            t_2 navController = d_2.l(dashboardFragment);
+            b0_2 destination = navController.f();
+            if (destination != null && destination.j == R.id.dashboardFragment && dashboardFragment.isVisible()) {
+                if ("backPress".equals(str)) {
+                    new AppHelper().handleBack(true, dashboardFragment.activity);
+                } else if ("select_cat".equals(str)) {
+                    navController.i(R.id.action_dashboardFragment_to_selectCategory, null, null);
+                }
+            }
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        } catch (IllegalArgumentException e2) {
+            e2.printStackTrace();
+        } catch (Exception e3) {
+            e3.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // This assumes the host context is an Activity. Any other context throws
+        // ClassCastException here.
+        this.activity = (Activity) context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = getLayoutInflater().inflate(R.layout.fragment_dashboard, container, false);
+        // i is updated before each lookup so that the exception below can report which view was
+        // absent.
+        int i = R.id.adLayout;
+        View adLayoutView = j_2.m(R.id.adLayout, view);
+        if (adLayoutView != null) {
+            AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(adLayoutView);
+            i = R.id.buttonFaq;
+            ImageView imageView = (ImageView) j_2.m(R.id.buttonFaq, view);
+            if (imageView != null) {
+                i = R.id.buttonStart;
+                TextView textView = (TextView) j_2.m(R.id.buttonStart, view);
+                if (textView != null) {
+                    i = R.id.dbImg;
+                    ImageView imageView2 = (ImageView) j_2.m(R.id.dbImg, view);
+                    if (imageView2 != null) {
+                        i = R.id.mAdLayout;
+                        // This view and the toolbar, txtDevice and txtToolbarTitle views are only
+                        // checked for presence; DashboardBinding does not receive them.
+                        if (((ConstraintLayout) j_2.m(R.id.mAdLayout, view)) != null) {
+                            i = R.id.premiumButton;
+                            ImageView imageView3 = (ImageView) j_2.m(R.id.premiumButton, view);
+                            if (imageView3 != null) {
+                                i = R.id.settings;
+                                ImageView imageView4 = (ImageView) j_2.m(R.id.settings, view);
+                                if (imageView4 != null) {
+                                    i = R.id.toolbar;
+                                    if (((ConstraintLayout) j_2.m(R.id.toolbar, view)) != null) {
+                                        i = R.id.txtDevice;
+                                        if (((TextView) j_2.m(R.id.txtDevice, view)) != null) {
+                                            i = R.id.txtFind;
+                                            TextView textView2 = (TextView) j_2.m(R.id.txtFind, view);
+                                            if (textView2 != null) {
+                                                i = R.id.txtToolbarTitle;
+                                                if (((TextView) j_2.m(R.id.txtToolbarTitle, view)) != null) {
+                                                    this.binding = new DashboardBinding((ConstraintLayout) view, adLayoutBinding, imageView, textView, imageView2, imageView3, imageView4, textView2);
+                                                    // onAttach runs before onCreateView, so activity is
+                                                    // already set here.
+                                                    Context baseContext = this.activity;
+                                                    if (AdPreferences.instance == null) {
+                                                        AdPreferences adPreferences = new AdPreferences();
+                                                        adPreferences.prefs = baseContext.getSharedPreferences(baseContext.getString(R.string.app_name), 0);
+                                                        AdPreferences.instance = adPreferences;
+                                                    }
+                                                    AdPreferences adPreferences2 = AdPreferences.instance;
+                                                    Context context = this.activity;
+                                                    // The block above has already filled the singleton,
+                                                    // so this check finds it set and both names refer to
+                                                    // the same AdPreferences instance.
+                                                    if (AdPreferences.instance == null) {
+                                                        AdPreferences adPreferences3 = new AdPreferences();
+                                                        adPreferences3.prefs = context.getSharedPreferences(context.getString(R.string.app_name), 0);
+                                                        AdPreferences.instance = adPreferences3;
+                                                    }
+                                                    AdPreferences adPreferences4 = AdPreferences.instance;
+                                                    // Concatenating with "" turns a null name into the
+                                                    // text "null", which then becomes the locale tag.
+                                                    String str = adPreferences4.getLanguageName() + "";
+                                                    adPreferences2.setLanguageName(str);
+                                                    // Sets the default locale for the whole process, not
+                                                    // just this screen.
+                                                    Locale.setDefault(new Locale(str));
+                                                    Configuration configuration = new Configuration(context.getResources().getConfiguration());
+                                                    configuration.setLocale(new Locale(str));
+                                                    context.createConfigurationContext(configuration);
+                                                    // Updates the activity's existing resources in
+                                                    // place, so later string lookups through them use
+                                                    // the stored language.
+                                                    context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
+                                                    return (ConstraintLayout) this.binding.root;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i always holds the ID of the most recent lookup, so reaching this point means that
+        // lookup returned null, and the message names the first missing view, not the last one in
+        // the layout.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The flag is cleared before the interstitial is shown, so later resumes skip it until the
+        // flag is raised again.
+        if (d_2.f) {
+            d_2.f = false;
+            Activity activity = this.activity;
+            if (AdPreferences.instance == null) {
+                AdPreferences adPreferences = new AdPreferences();
+                adPreferences.prefs = activity.getSharedPreferences(activity.getString(R.string.app_name), 0);
+                AdPreferences.instance = adPreferences;
+            }
+            AdPreferences adPreferences2 = AdPreferences.instance;
+            AppHelper.showTimeBaseInterstitial(activity, adPreferences2.getTimeBaseInterstitial());
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Activity activity = this.activity;
+        this.prefHelper = AppHelper.getPrefHelper(activity);
+        getViewModel().statusHelper.g(new OneShotEvent("show"));
+        Activity activity2 = this.activity;
+        AppHelper.trackScreen(activity2, "dashboard");
+        // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip both
+        // the check and the prompt.
+        if (!d_2.c && Build.VERSION.SDK_INT >= 33) {
+            Activity activity3 = this.activity;
+            if (h_2.a(activity3, "android.permission.POST_NOTIFICATIONS") == 0) {
+                FirebaseMessaging firebaseMessagingInstance = FirebaseMessaging.getInstance();
+                String string = getString(R.string.fcm_topic);
+                firebaseMessagingInstance.h.onSuccessTask(new ResultCallback(string, 16)).addOnCompleteListener(new p_2(0));
+            } else if (!shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+                // The prompt is launched only when no rationale should be shown. When a rationale
+                // is due, nothing happens and the permission stays ungranted.
+                this.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+            }
+        }
+        Activity activity4 = this.activity;
+        AdPreferences adPreferences = this.prefHelper;
+        DashboardBinding binding = this.binding;
+        SharedPreferences sharedPreferences = adPreferences.prefs;
+        // Absent keys fall back to "", 0 or false. The values are passed to loadAds by position,
+        // so their order must match its parameter list.
+        String string2 = String.valueOf(sharedPreferences.getString("dashboardNewBannerAd", ""));
+        String string3 = String.valueOf(sharedPreferences.getString("dashboardNewNativeAd", ""));
+        int i = sharedPreferences.getInt("dashboardNewNatCTAHeight", 0);
+        int i2 = sharedPreferences.getInt("dashboardNewNatCTASize", 0);
+        boolean z = sharedPreferences.getBoolean("dashboardNewAdClickAble", false);
+        String string4 = String.valueOf(sharedPreferences.getString("dashboardNewNatTxtColor", ""));
+        String string5 = String.valueOf(sharedPreferences.getString("dashboardNewNatBtnColor", ""));
+        boolean z2 = sharedPreferences.getBoolean("dashboardNewShowAdLoading", false);
+        int i3 = sharedPreferences.getInt("dashboardNewAdRefresh", 0);
+        int i4 = sharedPreferences.getInt("dashboardNewChoiceAd", 0);
+        AdLayoutBinding adLayoutBinding = (AdLayoutBinding) binding.adLayout;
+        NativeAdLoaderHelper.loadAds(activity4, "DashboardTop", i4, (ConstraintLayout) adLayoutBinding.adsLayout, (FrameLayout) adLayoutBinding.nativeAdLarge, ((AdContainerBinding) adLayoutBinding.nativeAdLargePlaceholder).root, (FrameLayout) adLayoutBinding.nativeAd, ((AdContainerBinding) adLayoutBinding.nativeAdPlaceholder).root, (FrameLayout) adLayoutBinding.banner, ((AdContainerBinding) adLayoutBinding.bannerPlaceholder).root, string2, string3, i, i2, z, string4, string5, z2, i3);
+        AdPreferences adPreferences2 = this.prefHelper;
+        if (adPreferences2.getAppPurchased()) {
+            // Visibility 8 is View.GONE. The button is only ever hidden here, never shown again
+            // while this view exists.
+            ImageView premiumButton = (ImageView) this.binding.premiumButton;
+            premiumButton.setVisibility(8);
+        }
+        Activity activity5 = this.activity;
+        AdPreferences adPreferences3 = this.prefHelper;
+        SharedPreferences sharedPreferences2 = adPreferences3.prefs;
+        e_2.q(sharedPreferences2.getBoolean("showDashboardSysNav", false), activity5);
+        AdPreferences adPreferences4 = this.prefHelper;
+        // This is cleared every time the dashboard view is created, not just the first time.
+        PrefsWriter.putBoolean(adPreferences4.prefs, "first_Time", false);
+        // The FAQ and settings buttons are hidden regardless of any preference.
+        View buttonFaq = this.binding.buttonFaq;
+        buttonFaq.setVisibility(8);
+        ImageView settings = (ImageView) this.binding.settings;
+        settings.setVisibility(8);
+        TextView textView = this.binding.buttonStart;
+        Activity activity6 = this.activity;
+        DashboardAction startAction = new DashboardAction(this, 0);
+        s_2 lambda = clickLambda;
+        // The start button's clicks are bound to the host activity's top fragment
+        try {
+            List fragments = null;
+            e0_2 hostActivity = activity6 instanceof e0_2 ? (e0_2) activity6 : null;
+            x0_2 fragmentManager = hostActivity != null ? hostActivity.v.a() : null;
+            Fragment fragment = (fragmentManager == null || (fragments = fragmentManager.c.f()) == null) ? null : (Fragment) l_2.V(fragments);
+            // When no fragment is found, the start button gets no click listener at all.
+            if (fragment != null) {
+                g0_2 clickState = new g0_2(new OneShotEvent(Boolean.FALSE));
+                LiveDataObserver observer = new LiveDataObserver(startAction, 0);
+                clickState.e(fragment.getViewLifecycleOwner(), observer);
+                textView.setOnClickListener(new ClickHandler(textView, fragment, activity6, lambda, clickState));
+            }
+        } catch (Exception e) {
+            // If the listener cannot be attached, for example because the top fragment has no view
+            // and getViewLifecycleOwner throws, the start action runs at once instead of waiting
+            // for a click.
+            startAction.a();
+            e.printStackTrace();
+        }
+        ImageView premiumButton2 = (ImageView) this.binding.premiumButton;
+        DashboardAction premiumAction = new DashboardAction(this, 1);
+        premiumButton2.setOnClickListener(new MultiActionClickListener(premiumButton2, 3, premiumAction));
+        // Listens for the PREMIUM_BACK result for as long as this fragment's lifecycle is alive
+        DashboardResultAction resultAction = new DashboardResultAction(this, 0);
+        x0_2 parentFragmentManager = getParentFragmentManager();
+        ResultCallback listener = new ResultCallback(resultAction, 1);
+        androidx.lifecycle.p_2 lifecycle = getLifecycle();
+        // Nothing is registered once the lifecycle has reached DESTROYED, because the observer
+        // would never be cleaned up.
+        if (((y_2) lifecycle).d != o_2.DESTROYED) {
+            q0_2 lifecycleObserver = new q0_2(parentFragmentManager, listener, lifecycle);
+            t0_2 resultListener = new t0_2(lifecycle, listener, lifecycleObserver);
+            // Registering under a key that is already in use replaces the old listener, and the
+            // old lifecycle observer is removed, so only one PREMIUM_BACK listener is ever active.
+            t0_2 previous = (t0_2) parentFragmentManager.l.put("PREMIUM_BACK", resultListener);
+            if (previous != null) {
+                previous.b.b(previous.d);
+            }
+            if (Log.isLoggable("FragmentManager", 2)) {
+                Log.v("FragmentManager",
+                        "Setting FragmentResultListener with key PREMIUM_BACK lifecycleOwner " + lifecycle
+                        + " and listener " + listener);
+            }
+            lifecycle.a(lifecycleObserver);
+        }
+        requireActivity().j.b(getViewLifecycleOwner(), new n0_2(this, 10));
+    }
+}

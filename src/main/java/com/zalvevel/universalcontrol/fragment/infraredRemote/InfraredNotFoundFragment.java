@@ -1,0 +1,377 @@
+package com.zalvevel.universalcontrol.fragment.infraredRemote;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.n0_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import ads.AdManager;
+import ads.NativeAdLoaderHelper;
+
+import app.base.fragment.LocaleFragment;
+
+import app.datastore2.CancelOrCallbackAction;
+
+import app.dialog.MultiActionClickListener;
+
+import com.zalvevel.universalcontrol.R;
+
+import app.ads.binding.AdContainerBinding;
+import app.ads.binding.AdLayoutBinding;
+import databinding.FragmentInfraredNotFoundBinding;
+
+import dispatch.ActivityResultOwner;
+
+import app.firebase.helper.AppHelper;
+
+import intrinsics.NullChecks;
+
+import java.util.Locale;
+
+import ui.infrared.InfraredNotFoundActions;
+
+import app.ads.AdPreferences;
+
+import views.ViewFinder;
+
+/**
+ * Screen inflated from fragment_infrared_not_found: it applies the saved language, loads a native
+ * ad set up from "irNotFound" preferences and wires the Wi-Fi, recheck, back and premium buttons.
+ */
+public final class InfraredNotFoundFragment extends LocaleFragment {
+    /**
+     * Assigned in onViewCreated and read only after that point.
+     */
+    public AdPreferences prefHelper;
+    /**
+     * Non-null only between onCreateView and onDestroyView.
+     */
+    public FragmentInfraredNotFoundBinding binding;
+    public Activity activity;
+
+    @Override
+    public final void onAttach(Context context) {
+        NullChecks.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        // The host context must be an Activity; any other Context makes this cast throw
+        // ClassCastException.
+        this.activity = (Activity) context;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        NullChecks.checkNotNullParameter(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_infrared_not_found, container, false);
+        // i always holds the ID currently being checked, so when a lookup returns null the
+        // exception at the end names that first missing view.
+        int i = R.id.adLayout;
+        View findChildViewById = ViewFinder.findView(R.id.adLayout, inflate);
+        if (findChildViewById != null) {
+            AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(findChildViewById);
+            i = R.id.bottomButtonLayout;
+            if (((LinearLayout) ViewFinder.findView(R.id.bottomButtonLayout, inflate)) != null) {
+                i = R.id.buttonBack;
+                ImageView imageView = (ImageView) ViewFinder.findView(R.id.buttonBack, inflate);
+                if (imageView != null) {
+                    i = R.id.buttonRecheck;
+                    AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findView(R.id.buttonRecheck, inflate);
+                    if (appCompatButton != null) {
+                        i = R.id.buttonTryWifi;
+                        AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findView(R.id.buttonTryWifi, inflate);
+                        if (appCompatButton2 != null) {
+                            i = R.id.irImg;
+                            if (((ImageView) ViewFinder.findView(R.id.irImg, inflate)) != null) {
+                                i = R.id.loadingLayout;
+                                if (((ConstraintLayout) ViewFinder.findView(R.id.loadingLayout, inflate)) != null) {
+                                    i = R.id.mAdLayout;
+                                    if (((ConstraintLayout) ViewFinder.findView(R.id.mAdLayout, inflate)) != null) {
+                                        i = R.id.premiumButton;
+                                        ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.premiumButton, inflate);
+                                        if (imageView2 != null) {
+                                            i = R.id.progressBar;
+                                            if (((ProgressBar) ViewFinder.findView(R.id.progressBar, inflate)) != null) {
+                                                i = R.id.searchingDescriptionLayout;
+                                                if (((TextView) ViewFinder.findView(R.id.searchingDescriptionLayout, inflate)) != null) {
+                                                    i = R.id.searchingDeviceLayout;
+                                                    if (((ConstraintLayout) ViewFinder.findView(R.id.searchingDeviceLayout, inflate)) != null) {
+                                                        i = R.id.toolbar;
+                                                        if (((ConstraintLayout) ViewFinder.findView(R.id.toolbar, inflate)) != null) {
+                                                            i = R.id.txtDevice;
+                                                            if (((TextView) ViewFinder.findView(R.id.txtDevice, inflate)) != null) {
+                                                                // Only six views are kept in the binding. The others
+                                                                // are looked up just to prove the layout contains
+                                                                // them, so a view removed from the layout fails here
+                                                                // rather than later.
+                                                                this.binding = new FragmentInfraredNotFoundBinding((FrameLayout) inflate, adLayoutBinding, imageView, appCompatButton, appCompatButton2, imageView2);
+                                                                Context context = this.activity;
+                                                                if (context == null) {
+                                                                    NullChecks.throwUninitializedPropertyAccessException("activity");
+                                                                    throw null;
+                                                                }
+                                                                // Preferences singleton, created on first use
+                                                                if (AdPreferences.instance == null) {
+                                                                    AdPreferences adPreferences = new AdPreferences();
+                                                                    adPreferences.prefs = context.getSharedPreferences(context.getString(R.string.app_name), 0);
+                                                                    AdPreferences.instance = adPreferences;
+                                                                }
+                                                                AdPreferences newInstance = AdPreferences.instance;
+                                                                NullChecks.checkNotNull(newInstance);
+                                                                Context context2 = this.activity;
+                                                                if (context2 == null) {
+                                                                    NullChecks.throwUninitializedPropertyAccessException("activity");
+                                                                    throw null;
+                                                                }
+                                                                // The instance was set just above if it was missing,
+                                                                // so this branch does not run and newInstance2 is
+                                                                // the same object as newInstance.
+                                                                if (AdPreferences.instance == null) {
+                                                                    AdPreferences adPreferences = new AdPreferences();
+                                                                    adPreferences.prefs = context2.getSharedPreferences(context2.getString(R.string.app_name), 0);
+                                                                    AdPreferences.instance = adPreferences;
+                                                                }
+                                                                AdPreferences newInstance2 = AdPreferences.instance;
+                                                                NullChecks.checkNotNull(newInstance2);
+                                                                // If getLanguageName returns null, String.valueOf
+                                                                // turns it into the text "null", which is then
+                                                                // stored back and used as the locale tag.
+                                                                String languageName = String.valueOf(newInstance2.getLanguageName());
+                                                                newInstance.setLanguageName(languageName);
+                                                                // Apply the saved language to the activity's resources
+                                                                Locale locale = new Locale(languageName);
+                                                                // Locale.setDefault changes the default for the
+                                                                // whole process, not just this fragment.
+                                                                Locale.setDefault(locale);
+                                                                Configuration configuration = new Configuration(context2.getResources().getConfiguration());
+                                                                configuration.setLocale(locale);
+                                                                Context localizedContext = context2.createConfigurationContext(configuration);
+                                                                // Updates the activity's own Resources in place, so
+                                                                // strings loaded from it after this point use the
+                                                                // saved language.
+                                                                context2.getResources().updateConfiguration(configuration, context2.getResources().getDisplayMetrics());
+                                                                NullChecks.checkNotNull(localizedContext);
+                                                                FragmentInfraredNotFoundBinding fragmentInfraredNotFoundBinding = this.binding;
+                                                                // binding was assigned a few lines up, so this
+                                                                // returns the inflated root rather than null.
+                                                                FrameLayout root = fragmentInfraredNotFoundBinding != null ? fragmentInfraredNotFoundBinding.root : null;
+                                                                return root;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent. i is the ID of the first one not found, in
+        // the order checked above.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Dropping the binding on view destruction releases the views. Every later use checks
+        // binding for null.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        Activity activity = this.activity;
+        // onAttach runs before onViewCreated, so activity is normally set. Otherwise the method
+        // ends in an uninitialized-property exception.
+        if (activity != null) {
+            this.prefHelper = AppHelper.getAdPrefs(activity);
+            Activity activity2 = this.activity;
+            if (activity2 == null) {
+                NullChecks.throwUninitializedPropertyAccessException("activity");
+                throw null;
+            }
+            AppHelper.logAnalyticsEvent(activity2, "infrared_not_found");
+            Activity activity3 = this.activity;
+            if (activity3 == null) {
+                NullChecks.throwUninitializedPropertyAccessException("activity");
+                throw null;
+            }
+            AdPreferences pref = this.prefHelper;
+            if (pref == null) {
+                NullChecks.throwUninitializedPropertyAccessException("prefHelper");
+                throw null;
+            }
+
+            // Ad loading is skipped when there is no binding. The button setup below checks
+            // binding separately.
+            FragmentInfraredNotFoundBinding binding = this.binding;
+            if (binding != null) {
+                SharedPreferences mSharedPrefs = pref.prefs;
+                // Throws if this AdPreferences has no SharedPreferences attached.
+                NullChecks.checkNotNull(mSharedPrefs);
+                // Every irNotFound setting comes from the same SharedPreferences. A missing key
+                // yields 0, false or, after String.valueOf, an empty string, never null.
+                int i = mSharedPrefs.getInt("irNotFoundChoiceAd", 0);
+                AdLayoutBinding adLoad = binding.adLayout;
+                // In this layout the AdLayoutBinding fields hold ad containers.
+                // RemoteInfraredCategoryFragment fills the same class with its own views, which is
+                // why each field is cast here.
+                ConstraintLayout adsLayout = (ConstraintLayout) adLoad.adsLayout;
+                NullChecks.checkNotNullExpressionValue(adsLayout, "adsLayout");
+                FrameLayout nativeAdLarge = (FrameLayout) adLoad.nativeAdLarge;
+                NullChecks.checkNotNullExpressionValue(nativeAdLarge, "nativeAdLarge");
+                ConstraintLayout root = ((AdContainerBinding) adLoad.containerLargeOrRecyclerViewList).root;
+                NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                FrameLayout nativeAdSmall = (FrameLayout) adLoad.nativeAdOrBackButton;
+                NullChecks.checkNotNullExpressionValue(nativeAdSmall, "nativeAd");
+                ConstraintLayout root2 = ((AdContainerBinding) adLoad.containerSmallOrRecyclerView).root;
+                NullChecks.checkNotNullExpressionValue(root2, "getRoot(...)");
+                FrameLayout banner = (FrameLayout) adLoad.bannerOrRoot;
+                NullChecks.checkNotNullExpressionValue(banner, "banner");
+                ConstraintLayout root3 = ((AdContainerBinding) adLoad.containerBannerOrPremiumButton).root;
+                NullChecks.checkNotNullExpressionValue(root3, "getRoot(...)");
+                String adsString = "irNotFoundBannerAd";
+                String string = String.valueOf(mSharedPrefs.getString(
+                        adsString, ""));
+                String adsString2 = "irNotFoundNativeAd";
+                String string2 = String.valueOf(mSharedPrefs.getString(
+                        adsString2, ""));
+                String ctaHeight = "irNotFoundNatCTAHeight";
+                int i2 = mSharedPrefs.getInt(
+                        ctaHeight, 0);
+                String ctaTextSize = "irNotFoundNatCTASize";
+                int i3 = mSharedPrefs.getInt(
+                        ctaTextSize, 0);
+                String adsClickable = "irNotFoundAdClickAble";
+                boolean z = mSharedPrefs.getBoolean(adsClickable, false);
+                String txtColor = "irNotFoundNatTxtColor";
+                String string3 = String.valueOf(mSharedPrefs.getString(
+                        txtColor, ""));
+                String btnColor = "irNotFoundNatBtnColor";
+                String string4 = String.valueOf(mSharedPrefs.getString(
+                        btnColor, ""));
+                String isShowAdLoading = "irNotFoundShowAdLoading";
+                boolean z2 = mSharedPrefs.getBoolean(isShowAdLoading, false);
+                String refreshAds = "irNotFoundAdRefresh";
+                int i4 = mSharedPrefs.getInt(refreshAds, 0);
+                // Arguments are positional and several share a type: four strings, three ints and
+                // two booleans. Swapping two of the same type still compiles but feeds the loader
+                // the wrong setting.
+                NativeAdLoaderHelper.loadNativeAd(
+                        activity3,
+                        "IRNotFound",
+                        i,
+                        adsLayout,
+                        nativeAdLarge,
+                        root,
+                        nativeAdSmall,
+                        root2,
+                        banner,
+                        root3,
+                        string,
+                        string2,
+                        i2,
+                        i3,
+                        z,
+                        string3,
+                        string4,
+                        z2,
+                        i4
+                );
+            }
+            pref = this.prefHelper;
+            if (pref == null) {
+                NullChecks.throwUninitializedPropertyAccessException("prefHelper");
+                throw null;
+            }
+            // A purchased app hides the premium button. Its click listener is still attached
+            // further down.
+            if (pref.getAppPurchased()) {
+                FragmentInfraredNotFoundBinding binding1 = this.binding;
+                if (binding1 != null) {
+                    View premiumButton = binding1.premiumButton;
+                    if (premiumButton != null) {
+                        premiumButton.setVisibility(View.GONE);
+                    }
+                }
+            }
+            FragmentInfraredNotFoundBinding binding1 = this.binding;
+            if (binding1 != null) {
+                AppCompatButton buttonTryWifi = binding1.buttonTryWifi;
+                if (buttonTryWifi != null) {
+                    Activity activity4 = this.activity;
+                    if (activity4 == null) {
+                        NullChecks.throwUninitializedPropertyAccessException("activity");
+                        throw null;
+                    }
+                    // The Wi-Fi and recheck buttons go through AdManager.setupFragmentClick with
+                    // the same clickAction. Back and premium use MultiActionClickListener instead.
+                    CancelOrCallbackAction action = clickAction;
+                    // The index given to InfraredNotFoundActions differs per button: 0 Wi-Fi, 1
+                    // recheck, 3 back, 4 premium.
+                    AdManager.setupFragmentClick(buttonTryWifi, activity4, action, new InfraredNotFoundActions(this, 0));
+                }
+            }
+            FragmentInfraredNotFoundBinding binding2 = this.binding;
+            if (binding2 != null) {
+                AppCompatButton buttonRecheck = binding2.buttonRecheck;
+                if (buttonRecheck != null) {
+                    Activity activity5 = this.activity;
+                    if (activity5 == null) {
+                        NullChecks.throwUninitializedPropertyAccessException("activity");
+                        throw null;
+                    }
+                    AdManager.setupFragmentClick(buttonRecheck, activity5, clickAction, new InfraredNotFoundActions(this, 1));
+                }
+            }
+            FragmentInfraredNotFoundBinding binding3 = this.binding;
+            if (binding3 != null) {
+                View buttonBack = binding3.buttonBack;
+                if (buttonBack != null) {
+                    buttonBack.setOnClickListener(new MultiActionClickListener(
+                            buttonBack, 3, new InfraredNotFoundActions(this, 3)));
+                }
+            }
+            FragmentInfraredNotFoundBinding binding4 = this.binding;
+            if (binding4 != null) {
+                View premiumButton = binding4.premiumButton;
+                if (premiumButton != null) {
+                    premiumButton.setOnClickListener(new MultiActionClickListener(
+                            premiumButton, 3, new InfraredNotFoundActions(this, 4)));
+                }
+            }
+            // Register the back handling for the lifetime of the view
+            ActivityResultOwner activityResultOwner = requireActivity().j;
+            // Tied to the view's lifecycle owner, which ends at each onDestroyView, whereas the
+            // fragment itself may outlive several views.
+            LifecycleOwner mViewLifecycleOwner = getViewLifecycleOwner();
+            NullChecks.checkNotNullExpressionValue(mViewLifecycleOwner, "getViewLifecycleOwner(...)");
+            activityResultOwner.observe(mViewLifecycleOwner, new n0_2(this, 12));
+            return;
+        }
+        NullChecks.throwUninitializedPropertyAccessException("activity");
+        throw null;
+    }
+
+    public final static int initialValue = 0;
+}

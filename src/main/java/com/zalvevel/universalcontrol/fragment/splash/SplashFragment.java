@@ -1,0 +1,320 @@
+package com.zalvevel.universalcontrol.fragment.splash;
+
+import app.ads.binding.AdLayoutBinding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.e0_2;
+
+import app.ads.config.OneShotEvent;
+
+import activity.ActivityResultOwner;
+import activity.RefreshTask;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
+import com.zalvevel.universalcontrol.R;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import util.LazyAdState;
+
+import app.base.fragment.LocaleFragment;
+
+import views.ViewFinder;
+
+import bridge.FunctionObserver;
+
+import app.splash.RemoteConfigLoader;
+import startup.InitializationListener;
+import app.splash.SplashResultHandler;
+import app.splash.SplashStartCoroutine;
+import app.splash.LambdaFactory;
+
+import ads.interstitial.InterstitialCallback;
+import ads.interstitial.InterstitialCallback2;
+
+import ui.infrared.EmptyTask;
+
+import consent.ConsentFailureHandler;
+
+import o8.h_2;
+
+import ads.AdManager;
+
+import app.ads.AdPreferences;
+
+import checks.NullChecks;
+
+public final class SplashFragment extends LocaleFragment implements InterstitialCallback, InterstitialCallback2 {
+    public Activity activity;
+    public AdLayoutBinding binding;
+    public Handler handler;
+    /**
+     * Timeout before the splash gives up waiting: 11 s by default, lowered to 4 s in onViewCreated
+     * when the short splash is enabled.
+     */
+    public final LazyAdState adLoader = new LazyAdState(LambdaFactory.LOADER_FACTORY);
+    public long timeoutMillis = 11000L;
+    public final AtomicBoolean started = new AtomicBoolean(false);
+    public AdPreferences prefHelper;
+    public boolean paused;
+    public final RefreshTask timeoutRunnable = new RefreshTask(this, 19);
+
+    @Override
+    public final void onAdReady(String unit) {
+        getViewModel().splashAdDone.g(new OneShotEvent(Boolean.TRUE));
+    }
+
+    @Override
+    public final void onAdUnavailable(String type) {
+        NullChecks.checkNotNullParameter(type, "type");
+        getViewModel().splashAdDone.g(new OneShotEvent(Boolean.TRUE));
+    }
+
+    public final void startAds() {
+        try {
+            // getAndSet makes the body run at most once per fragment instance, however many
+            // callers reach it. The flag is set before any work, so if a later step throws, the
+            // exception is only printed and the ads are not retried.
+            if (this.started.getAndSet(true)) {
+                return;
+            }
+            Activity activity = this.activity;
+            if (activity == null) {
+                NullChecks.throwUninitializedPropertyAccessException("activity");
+                throw null;
+            }
+            h_2.f(activity);
+            Activity activity3 = this.activity;
+            if (activity3 == null) {
+                NullChecks.throwUninitializedPropertyAccessException("activity");
+                throw null;
+            }
+            MobileAds.a(activity3, new InitializationListener());
+            Activity activity4 = this.activity;
+            if (activity4 == null) {
+                NullChecks.throwUninitializedPropertyAccessException("activity");
+                throw null;
+            }
+            String string = activity4.getString(R.string.splash_interstitial);
+            NullChecks.checkNotNullExpressionValue(string, "getString(...)");
+            AdManager.loadInterstitial(activity4, string, this);
+            RemoteConfigLoader instance = (RemoteConfigLoader) this.adLoader.getValue();
+
+            Activity altActivity = this.activity;
+            if (altActivity == null) {
+                NullChecks.throwUninitializedPropertyAccessException("activity");
+                throw null;
+            }
+            AdPreferences prefHelper = this.prefHelper;
+            if (prefHelper == null) {
+                NullChecks.throwUninitializedPropertyAccessException("prefHelper");
+                throw null;
+            }
+            AdLayoutBinding binding = this.binding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            instance.load(altActivity, prefHelper, binding);
+            // Any pending timeout is removed before posting, so only one is ever queued and the
+            // countdown restarts from timeoutMillis. handler is null until onViewCreated; before
+            // then no timeout is posted.
+            Handler timeoutHandler = this.handler;
+            RefreshTask runnable = this.timeoutRunnable;
+            if (timeoutHandler != null) {
+                timeoutHandler.removeCallbacks(runnable);
+            }
+            Handler handler = this.handler;
+            if (handler != null) {
+                handler.postDelayed(runnable, this.timeoutMillis);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void handleErrorCode(int code) {
+        Handler progressListener;
+        // Only code 400 is handled. It raises splashError and cancels the pending timeout so that
+        // only one outcome fires. Every other code is ignored.
+        if (code == 400) {
+            getViewModel().splashError.g(new OneShotEvent(Boolean.TRUE));
+            progressListener = this.handler;
+            RefreshTask progressRunnable = this.timeoutRunnable;
+            if (progressListener != null) {
+                progressListener.removeCallbacks(progressRunnable);
+            }
+        }
+    }
+
+    public final void requestAdsPermission() {
+        Activity activity = this.activity;
+        if (activity == null) {
+            NullChecks.throwUninitializedPropertyAccessException("activity");
+            throw null;
+        }
+        com.bumptech.glide.e_2.u(activity, this, "", adCallback);
+    }
+
+
+    @Override
+    public final void onAttach(Context context) {
+        NullChecks.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        this.activity = (Activity) context;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ConstraintLayout constraintLayout;
+        NullChecks.checkNotNullParameter(inflater, "inflater");
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_splash, container, false);
+        int i = R.id.actions;
+        TextView actions = (TextView) ViewFinder.findChildViewById(i, inflate);
+        if (actions != null) {
+            i = R.id.adLayout;
+            // adLayout is an included layout, bound through its own AdLayoutBinding before the
+            // remaining ids are checked.
+            View inflatedView = ViewFinder.findChildViewById(i, inflate);
+            if (inflatedView != null) {
+                AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(inflatedView);
+                i = R.id.alertText;
+                TextView alertText = (TextView) ViewFinder.findChildViewById(i, inflate);
+                if (alertText != null) {
+                    i = R.id.appName;
+                    TextView appName = (TextView) ViewFinder.findChildViewById(i, inflate);
+                    if (appName != null) {
+                        i = R.id.buttonContinue;
+                        AppCompatButton buttonContinue = (AppCompatButton) ViewFinder.findChildViewById(i, inflate);
+                        if (buttonContinue != null) {
+                            i = R.id.imgAppIcon;
+                            ImageView imgAppIcon = (ImageView) ViewFinder.findChildViewById(i, inflate);
+                            if (imgAppIcon != null) {
+                                i = R.id.mProgress;
+                                ProgressBar mProgress = (ProgressBar) ViewFinder.findChildViewById(i, inflate);
+                                if (mProgress != null) {
+                                    this.binding = new AdLayoutBinding(constraintLayout = (ConstraintLayout) inflate, actions, adLayoutBinding, alertText, appName, buttonContinue, imgAppIcon, mProgress);
+                                    NullChecks.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+                                    return constraintLayout;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i holds the id of the first view found missing.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // paused tells onResume whether the timeout must be restarted. The very first onResume
+        // sees false and posts nothing; the first timeout comes from startAds.
+        this.paused = true;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The timeout restarts at its full length rather than the time left. For example, pausing
+        // 9 s into 11 s and resuming gives another 11 s.
+        if (this.paused) {
+            this.paused = false;
+            Handler progressListener = this.handler;
+            RefreshTask progressRunnable = this.timeoutRunnable;
+            if (progressListener != null) {
+                progressListener.removeCallbacks(progressRunnable);
+            }
+            Handler handler = this.handler;
+            if (handler != null) {
+                handler.postDelayed(progressRunnable, this.timeoutMillis);
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        Context context = this.activity;
+        if (context == null) {
+            NullChecks.throwUninitializedPropertyAccessException("activity");
+            throw null;
+        }
+        if (AdPreferences.instance == null) {
+            AdPreferences created = new AdPreferences();
+            created.prefs = context.getSharedPreferences(context.getString(R.string.app_name), 0);
+            AdPreferences.instance = created;
+        }
+        AdPreferences adPreferences = AdPreferences.instance;
+        NullChecks.checkNotNull(adPreferences);
+        this.prefHelper = adPreferences;
+        // The Handler is bound to the main looper, so the timeout task runs on the UI thread.
+        this.handler = new Handler(Looper.getMainLooper());
+        getViewModel().visibilityEvent.g(new OneShotEvent("hide"));
+        AdPreferences prefHelper = this.prefHelper;
+        if (prefHelper == null) {
+            NullChecks.throwUninitializedPropertyAccessException("prefHelper");
+            throw null;
+        }
+        // The timeout is chosen here, before the coroutine and consent callbacks below can call
+        // startAds and post it.
+        if (prefHelper.isShortSplashEnabled()) {
+            this.timeoutMillis = 4000L;
+        }
+        // The UMP request marks the user as not under the age of consent. requestConsentInfoUpdate
+        // takes a success listener first and a failure listener second.
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
+        Activity activity = this.activity;
+        if (activity == null) {
+            NullChecks.throwUninitializedPropertyAccessException("activity");
+            throw null;
+        }
+        ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(activity);
+        NullChecks.checkNotNullExpressionValue(consentInfo, "getConsentInformation(...)");
+
+        Activity activity2 = this.activity;
+        if (activity2 == null) {
+            NullChecks.throwUninitializedPropertyAccessException("activity");
+            throw null;
+        }
+        consentInfo.requestConsentInfoUpdate(activity2, params, new androidx.fragment.app.d_2(this, 9, consentInfo), new ConsentFailureHandler(this, 23));
+        NullChecks.launch(com.bumptech.glide.f_2.g(this), null, new SplashStartCoroutine(this, null), 3);
+
+        // Both splash results are observed with the view lifecycle owner, so they are delivered
+        // only while this view exists.
+        e0_2 adLoadStatus = getViewModel().splashAdDone;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        SplashResultHandler onAdLoadStatusChanged = new SplashResultHandler(this, 0);
+        adLoadStatus.e(viewLifecycleOwner, new FunctionObserver(5, onAdLoadStatusChanged));
+
+        e0_2 adErrorStatus = getViewModel().splashError;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        SplashResultHandler onAdErrorStatusChanged = new SplashResultHandler(this, 1);
+        adErrorStatus.e(viewLifecycleOwner2, new FunctionObserver(5, onAdErrorStatusChanged));
+        ActivityResultOwner activityResultOwner = requireActivity().j;
+        LifecycleOwner it = getViewLifecycleOwner();
+        NullChecks.checkNotNullExpressionValue(it, "getViewLifecycleOwner(...)");
+        activityResultOwner.addCallback(it, new EmptyTask(true));
+    }
+}

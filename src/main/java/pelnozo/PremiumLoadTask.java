@@ -1,0 +1,68 @@
+package pelnozo;
+
+import app.ads.binding.FragmentPremiumBinding;
+
+import com.zalvevel.universalcontrol.fragment.premium.PremiumFragment;
+
+import g7.NullChecks;
+
+import u6.AdsInitializer;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Each task stores a product on the fragment and hands the view updates to a coroutine instead of
+ * touching the views from call(). call() always returns null.
+ */
+public final class PremiumLoadTask implements Callable {
+    public final PremiumFragment fragment;
+    public final FragmentPremiumBinding target;
+    public final int action;
+
+    public PremiumLoadTask(PremiumFragment fragment, FragmentPremiumBinding target, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.target = target;
+    }
+
+    @Override
+    public final Object call() {
+        FragmentPremiumBinding target = this.target;
+        PremiumFragment fragment = this.fragment;
+        // Stores the product details on the fragment, then updates the views in a coroutine
+        switch (action) {
+            case 0: {
+                int defaultType = PremiumFragment.DEFAULT_TYPE;
+                NullChecks.checkNotNullParameter(fragment, "this$0");
+                // The product is stored before the launch, so it stays set even if launching
+                // fails.
+                fragment.offerObserverA = AdsInitializer.subscriptionProduct;
+                try {
+                    // A failure to launch is printed and swallowed.
+                    NullChecks.launch(com.bumptech.glide.f_2.g(fragment), null, new OfferViewCoroutine(fragment, target, null), 3);
+                    return null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return null;
+                }
+            }
+            default: {
+                int defaultType = PremiumFragment.DEFAULT_TYPE;
+                NullChecks.checkNotNullParameter(fragment, "this$0");
+                NullChecks.checkNotNullParameter(target, "$this_apply");
+                s3.l_2 product = AdsInitializer.trialProduct;
+                fragment.offerObserverB = product;
+                try {
+                    // The summary is computed before the launch. If describeOffer throws, the
+                    // trial product is already stored but no view update starts.
+                    String offerSummary = AdsInitializer.describeOffer(product);
+                    NullChecks.launch(com.bumptech.glide.f_2.g(fragment), null, new TrialTextCoroutine(fragment, offerSummary, target, null), 3);
+                    return null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return null;
+                }
+            }
+        }
+    }
+}
