@@ -4,10 +4,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalvevel.universalcontrol.R;
 import com.zalvevel.universalcontrol.activity.MainActivity;
 
-import g7.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r1.b0_2;
-import r1.t_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 public final class NavigationListener {
 
@@ -21,27 +21,27 @@ public final class NavigationListener {
      * Runs on each destination change. It rebuilds the options menu first, then syncs the bottom
      * navigation selection.
      */
-    public final void onDestinationChanged(t_2 navController, b0_2 destination) {
+    public final void onDestinationChanged(NavController navController, NavDestination destination) {
 
         MainActivity mainActivity = this.activity;
         int i2 = MainActivity.INIT_FLAG;
-        d_2.i(mainActivity, "this$0");
-        d_2.i(navController, "<anonymous parameter 0>");
-        d_2.i(destination, "destination");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         mainActivity.invalidateOptionsMenu();
 
-        int destNavId = destination.j;
+        int destNavId = destination.getId();
 
         // Keep the bottom navigation selection in sync with the shown destination
-        if (destNavId == R.id_2.dashboardFragment) {
+        if (destNavId == R.id.dashboardFragment) {
             BottomNavigationView bottomNav = (BottomNavigationView) mainActivity.binding.bottomNavigationView;
-            bottomNav.setSelectedItemId(R.id_2.navigation_home);
-        } else if (destNavId == R.id_2.selectCastFragment) {
+            bottomNav.setSelectedItemId(R.id.navigation_home);
+        } else if (destNavId == R.id.selectCastFragment) {
             BottomNavigationView bottomNav = (BottomNavigationView) mainActivity.binding.bottomNavigationView;
-            bottomNav.setSelectedItemId(R.id_2.navigation_cast);
-        } else if (destNavId == R.id_2.settingsFragment) {
+            bottomNav.setSelectedItemId(R.id.navigation_cast);
+        } else if (destNavId == R.id.settingsFragment) {
             BottomNavigationView bottomNav = (BottomNavigationView) mainActivity.binding.bottomNavigationView;
-            bottomNav.setSelectedItemId(R.id_2.navigation_settings);
+            bottomNav.setSelectedItemId(R.id.navigation_settings);
         }
     }
 }

@@ -11,15 +11,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalvevel.universalcontrol.R;
 import com.zalvevel.universalcontrol.activity.MainActivity;
 
-import g7.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import md.j_2;
-
-import ud.l_2;
-
-import vd.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.ads.AdPreferences;
 import app.ads.config.DevicePickerViewModel;
@@ -30,7 +28,7 @@ import app.ads.config.OneShotEvent;
  * view model's stateEvent. Kind 1 toggles bottomNav. Kind 2 reapplies the saved language. Any
  * other kind toggles loadingLayout.
  */
-public final class StateObserver extends i_2 implements l_2 {
+public final class StateObserver extends Lambda implements Function1 {
 
     // Selects which observed value this instance handles
     public final int kind;
@@ -43,18 +41,18 @@ public final class StateObserver extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
-        j_2 unit = j_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 boolean booleanValue = (Boolean) obj;
                 DevicePickerViewModel devicePickerViewModel = this.activity.viewModel;
                 // A null viewModel never returns normally: the branch always ends by throwing.
                 if (devicePickerViewModel != null) {
-                    devicePickerViewModel.stateEvent.g(new OneShotEvent(booleanValue));
+                    devicePickerViewModel.stateEvent.setValue(new OneShotEvent(booleanValue));
                     return unit;
                 }
-                d_2.I("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             case 1:
                 // All kinds except 0 delegate here, and onValueChanged switches on kind again.
@@ -81,14 +79,14 @@ public final class StateObserver extends i_2 implements l_2 {
                 if (str != null) {
                     // Only the exact string "show" makes bottomNav visible. Any other non-null
                     // string hides it.
-                    if (d_2.c(str, "show")) {
+                    if (Intrinsics.areEqual(str, "show")) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) mainActivity.binding.bottomNav;
-                        d_2.h(constraintLayout, "bottomNav");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "bottomNav");
                         constraintLayout.setVisibility(View.VISIBLE);
                         return;
                     }
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) mainActivity.binding.bottomNav;
-                    d_2.h(constraintLayout2, "bottomNav");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "bottomNav");
                     constraintLayout2.setVisibility(View.GONE);
                 }
                 return;
@@ -102,21 +100,21 @@ public final class StateObserver extends i_2 implements l_2 {
                         // preferences file in private mode (0).
                         if (AdPreferences.instance == null) {
                             AdPreferences newPrefs = new AdPreferences();
-                            newPrefs.preferences = mainActivity2.getSharedPreferences(mainActivity2.getString(R.string.app_name), 0);
+                            newPrefs.prefs = mainActivity2.getSharedPreferences(mainActivity2.getString(R.string.app_name), 0);
                             AdPreferences.instance = newPrefs;
                         }
                         AdPreferences adPref = AdPreferences.instance;
-                        d_2.f(adPref);
+                        Intrinsics.checkNotNull(adPref);
                         // The saved language name is written back unchanged before the Locale is
                         // built from it.
                         String str2 = String.valueOf(adPref.getLanguageName());
                         if (AdPreferences.instance == null) {
                             AdPreferences newPrefs2 = new AdPreferences();
-                            newPrefs2.preferences = mainActivity2.getSharedPreferences(mainActivity2.getString(R.string.app_name), 0);
+                            newPrefs2.prefs = mainActivity2.getSharedPreferences(mainActivity2.getString(R.string.app_name), 0);
                             AdPreferences.instance = newPrefs2;
                         }
                         AdPreferences adPref2 = AdPreferences.instance;
-                        d_2.f(adPref2);
+                        Intrinsics.checkNotNull(adPref2);
                         adPref2.setLanguageName(str2);
 
                         Locale locale = new Locale(str2);
@@ -130,13 +128,13 @@ public final class StateObserver extends i_2 implements l_2 {
                         // return text in the new language.
                         mainActivity2.getResources().updateConfiguration(config, mainActivity2.getResources().getDisplayMetrics());
 
-                        d_2.f(context);
+                        Intrinsics.checkNotNull(context);
 
-                        ((BottomNavigationView) mainActivity2.binding.bottomNavigationView).getMenu().findItem(R.id_2.navigation_home)
+                        ((BottomNavigationView) mainActivity2.binding.bottomNavigationView).getMenu().findItem(R.id.navigation_home)
                                 .setTitle(mainActivity2.getString(R.string.remote));
-                        ((BottomNavigationView) mainActivity2.binding.bottomNavigationView).getMenu().findItem(R.id_2.navigation_cast)
+                        ((BottomNavigationView) mainActivity2.binding.bottomNavigationView).getMenu().findItem(R.id.navigation_cast)
                                 .setTitle(mainActivity2.getString(R.string.cast));
-                        ((BottomNavigationView) mainActivity2.binding.bottomNavigationView).getMenu().findItem(R.id_2.navigation_settings)
+                        ((BottomNavigationView) mainActivity2.binding.bottomNavigationView).getMenu().findItem(R.id.navigation_settings)
                                 .setTitle(mainActivity2.getString(R.string.setting));
                     }
                 }
@@ -147,11 +145,11 @@ public final class StateObserver extends i_2 implements l_2 {
                 if (bool2 != null) {
                     if (bool2.booleanValue()) {
                         RelativeLayout relativeLayout = (RelativeLayout) mainActivity.binding.loadingLayout;
-                        d_2.h(relativeLayout, "loadingLayout");
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "loadingLayout");
                         relativeLayout.setVisibility(View.VISIBLE);
                     } else {
                         RelativeLayout relativeLayout2 = (RelativeLayout) mainActivity.binding.loadingLayout;
-                        d_2.h(relativeLayout2, "loadingLayout");
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout2, "loadingLayout");
                         relativeLayout2.setVisibility(View.GONE);
                     }
                 }

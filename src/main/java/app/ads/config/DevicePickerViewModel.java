@@ -19,8 +19,12 @@ public final class DevicePickerViewModel extends ViewModel {
    public final MutableLiveData isPickerVisible;
    public final MutableLiveData isScanning;
    public final MutableLiveData isSearching;
+   public final MutableLiveData languageApplied = new MutableLiveData();
    public final MutableLiveData pickedDevice;
    public final MutableLiveData pickerVisibility;
+   public final MutableLiveData splashAdDone = new MutableLiveData();
+   public final MutableLiveData splashError = new MutableLiveData();
+   public final MutableLiveData stateEvent = new MutableLiveData();
    public DevicePicker picker;
    public ConnectableDevice selectedDevice;
 
