@@ -1,6 +1,6 @@
 package ads;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.config.OneShotEvent;
 import ads.interstitial.InterstitialCallback;
@@ -10,9 +10,9 @@ import checks.NullChecks;
  * Signals the waiting observer the same way whether or not an ad is available.
  */
 public final class ActionCallback implements InterstitialCallback {
-    public final g0_2 data;
+    public final MutableLiveData data;
 
-    public ActionCallback(g0_2 data) {
+    public ActionCallback(MutableLiveData data) {
         this.data = data;
     }
 
@@ -20,7 +20,7 @@ public final class ActionCallback implements InterstitialCallback {
     public final void onAdReady(String s) {
         // Unlike onAdUnavailable, this does not null-check its argument.
         OneShotEvent oneShotEvent = new OneShotEvent(Boolean.TRUE);
-        this.data.g((Object) oneShotEvent);
+        this.data.setValue((Object) oneShotEvent);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class ActionCallback implements InterstitialCallback {
         // Emits the same TRUE event as onAdReady, so the pending action proceeds even without an
         // ad.
         OneShotEvent oneShotEvent = new OneShotEvent(Boolean.TRUE);
-        this.data.g((Object) oneShotEvent);
+        this.data.setValue((Object) oneShotEvent);
     }
 }

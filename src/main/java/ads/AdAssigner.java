@@ -1,13 +1,13 @@
 package ads;
 
-import adsdk.BannerView;
+import com.google.android.gms.ads.AdView;
 import checks.NullChecks;
-import function.UnaryFunction;
-import lambda.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // Stores a loaded banner in the AdManager slot selected by index.
-public final class AdAssigner extends Lambda implements UnaryFunction {
+public final class AdAssigner extends Lambda implements Function1 {
     /**
      * Each instance's index picks the AdManager field in assignAd. The index must match a case
      * there, or the banner lands in the default slot.
@@ -48,62 +48,62 @@ public final class AdAssigner extends Lambda implements UnaryFunction {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                assignAd((BannerView) obj);
+                assignAd((AdView) obj);
                 return unit;
             case 1:
-                assignAd((BannerView) obj);
+                assignAd((AdView) obj);
                 return unit;
             case 2:
-                assignAd((BannerView) obj);
+                assignAd((AdView) obj);
                 return unit;
             case 3:
-                assignAd((BannerView) obj);
+                assignAd((AdView) obj);
                 return unit;
             case 4:
-                assignAd((BannerView) obj);
+                assignAd((AdView) obj);
                 return unit;
             case 5:
-                assignAd((BannerView) obj);
+                assignAd((AdView) obj);
                 return unit;
             case 6:
-                assignAd((BannerView) obj);
+                assignAd((AdView) obj);
                 return unit;
             case 7:
-                assignAd((BannerView) obj);
+                assignAd((AdView) obj);
                 return unit;
             case 8:
-                assignAd((BannerView) obj);
+                assignAd((AdView) obj);
                 return unit;
             case 9:
-                assignAd((BannerView) obj);
+                assignAd((AdView) obj);
                 return unit;
             case 10:
-                assignAd((BannerView) obj);
+                assignAd((AdView) obj);
                 return unit;
             case 11:
-                assignAd((BannerView) obj);
+                assignAd((AdView) obj);
                 return unit;
             case 12:
-                assignAd((BannerView) obj);
+                assignAd((AdView) obj);
                 return unit;
             case 13:
-                assignAd((BannerView) obj);
+                assignAd((AdView) obj);
                 return unit;
             case 14:
-                assignAd((BannerView) obj);
+                assignAd((AdView) obj);
                 return unit;
             case 15:
-                assignAd((BannerView) obj);
+                assignAd((AdView) obj);
                 return unit;
             case 16:
-                assignAd((BannerView) obj);
+                assignAd((AdView) obj);
                 return unit;
             case 17:
-                assignAd((BannerView) obj);
+                assignAd((AdView) obj);
                 return unit;
             // Reached for 18 and for any unlisted index, including negative ones.
             default:
-                assignAd((BannerView) obj);
+                assignAd((AdView) obj);
                 return unit;
         }
     }
@@ -113,7 +113,7 @@ public final class AdAssigner extends Lambda implements UnaryFunction {
      * banner loaded for a slot wins. In every case the null check runs before the field is
      * written.
      */
-    public final void assignAd(BannerView ad) {
+    public final void assignAd(AdView ad) {
         switch (this.index) {
             case 0:
                 NullChecks.checkNotNullParameter((Object) ad, "it");

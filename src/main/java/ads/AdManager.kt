@@ -28,12 +28,13 @@ import androidx.lifecycle.MutableLiveData
 import app.datastore2.CancelOrCallbackAction
 import app.ads.AdPreferences
 import app.ads.config.OneShotEvent
-import initializer.AdsInitializer
-import listeners.NativeAdListener
-import prefs.getAdPrefs
+import app.firebase.helper.AppHelper.Companion.getAdPrefs
+import ads.interstitial.InterstitialState
 
 import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -42,7 +43,6 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.ce0
 
 import com.zalvevel.universalcontrol.R
 
@@ -65,45 +65,84 @@ class AdManager {
         var imageViewShowCount = 1
         var videoViewShowCount = 1
         var audioViewShowCount = 1
+        @JvmField
         var dashboardTopNativeAd: NativeAd? = null
+        @JvmField
         var checkingIrNativeAd: NativeAd? = null
+        @JvmField
         var infraredCheckNativeAd: NativeAd? = null
+        @JvmField
         var irNotFoundNativeAd: NativeAd? = null
+        @JvmField
         var settingsNativeAd: NativeAd? = null
+        @JvmField
         var languageNativeAd: NativeAd? = null
+        @JvmField
         var onBoardOneNativeAd: NativeAd? = null
+        @JvmField
         var onBoardThreeNativeAd: NativeAd? = null
+        @JvmField
         var onBoardTwoNativeAd: NativeAd? = null
+        @JvmField
         var onBoardFullOneNativeAd: NativeAd? = null
+        @JvmField
         var onBoardFullTwoNativeAd: NativeAd? = null
+        @JvmField
         var selectDeviceNativeAd: NativeAd? = null
+        @JvmField
         var searchDeviceNativeAd: NativeAd? = null
+        @JvmField
         var brandCatNativeAd: NativeAd? = null
+        @JvmField
         var selectCastNativeAd: NativeAd? = null
+        @JvmField
         var castingScreenNativeAd: NativeAd? = null
+        @JvmField
         var listItemsNativeAd: NativeAd? = null
+        @JvmField
         var imageViewNativeAd: NativeAd? = null
+        @JvmField
         var videoViewNativeAd: NativeAd? = null
+        @JvmField
         var audioViewNativeAd: NativeAd? = null
 
+        @JvmField
         var splashBanner: AdView? = null
+        @JvmField
         var languageBanner: AdView? = null
+        @JvmField
         var onBoardOneBanner: AdView? = null
+        @JvmField
         var onBoardTwoBanner: AdView? = null
+        @JvmField
         var onBoardThreeBanner: AdView? = null
+        @JvmField
         var dashboardTopBanner: AdView? = null
+        @JvmField
         var checkingIrBanner: AdView? = null
+        @JvmField
         var infraredCheckBanner: AdView? = null
+        @JvmField
         var irNotFoundBanner: AdView? = null
+        @JvmField
         var settingsBanner: AdView? = null
+        @JvmField
         var searchDeviceBanner: AdView? = null
+        @JvmField
         var selectDeviceBanner: AdView? = null
+        @JvmField
         var brandCatBanner: AdView? = null
+        @JvmField
         var selectCastBanner: AdView? = null
+        @JvmField
         var castingScreenBanner: AdView? = null
+        @JvmField
         var listItemsBanner: AdView? = null
+        @JvmField
         var imageViewBanner: AdView? = null
+        @JvmField
         var videoViewBanner: AdView? = null
+        @JvmField
         var audioViewBanner: AdView? = null
 
         var languageShowCount = 1
@@ -114,6 +153,7 @@ class AdManager {
         var checkingIrShowCount = 1
         var infraredCheckShowCount = 1
 
+        @JvmStatic
         fun setupFragmentClick(
             view: View,
             activity: Activity,
@@ -123,28 +163,26 @@ class AdManager {
             try {
                 val fragment: Fragment? =
                     (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.let {
-                        nd.l_2.V(it) as Fragment?
+                        it.lastOrNull()
                     }
 
                 // With no fragment found, no click listener is installed and function is never
                 // called.
                 if (fragment != null) {
-                    // Because the LiveData is created with a value, the observer fires as soon as
-                    // the fragment's view lifecycle becomes active, as well as on any later value
-                    // set through the click listener.
-                    val oneShotEvent: LiveData<OneShotEvent> = MutableLiveData(OneShotEvent(false))
+                    // The LiveData starts with a false event, so the action runs only once a click
+                    // sets a true one.
+                    val oneShotEvent: MutableLiveData<OneShotEvent> = MutableLiveData(OneShotEvent(false))
 
                     // viewLifecycleOwner throws IllegalStateException when the fragment has no
                     // view. The catch below then runs function directly.
-                    oneShotEvent.observe(fragment.viewLifecycleOwner) {
-                        function()
-                    }
+                    oneShotEvent.observe(fragment.viewLifecycleOwner, LiveDataObserver(function, 0))
 
                     view.setOnClickListener(
                         DialogClickListener(
                             activity,
                             lambda,
-                            oneShotEvent
+                            oneShotEvent,
+                            0
                         )
                     )
                 }
@@ -397,7 +435,7 @@ class AdManager {
 
             // Video lifecycle callbacks are attached only when the media actually carries video.
             if (vc != null && vc.hasVideoContent()) {
-                vc.videoLifecycleCallbacks = MediaLifecycleListenerImpl()
+                vc.videoLifecycleCallbacks = AdStateListener()
             }
 
             val mediaContentView = adView.findViewById<TextView>(R.id.ad_text)
@@ -433,7 +471,7 @@ class AdManager {
 
                 // Failures setting up the tap-to-continue handler are logged and do not stop the
                 // rest of the population.
-                tapToContinue?.setOnClickListener(com.applovin.mediation.nativeAds.a_2(adView, 1))
+                tapToContinue?.setOnClickListener { adView.callToActionView?.performClick() }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -521,6 +559,7 @@ class AdManager {
             }
         }
 
+        @JvmStatic
         fun showInterstitialWithFragment(
             isBackPress: Boolean,
             activity: Activity,
@@ -530,19 +569,16 @@ class AdManager {
             try {
                 val fragment: Fragment? =
                     (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.let {
-                        nd.l_2.V(it) as Fragment?
+                        it.lastOrNull()
                     }
 
                 // With no fragment found, neither the ad nor function runs.
                 if (fragment != null) {
                     val oneShotEvent = MutableLiveData(OneShotEvent(false))
 
-                    // The LiveData starts with a value, so function is delivered once the
-                    // fragment's view lifecycle is active, in addition to any later update from
-                    // ActionCallback.
-                    oneShotEvent.observe(fragment.viewLifecycleOwner) {
-                        function()
-                    }
+                    // The LiveData starts with a false event, so function runs only once
+                    // ActionCallback sets a true one.
+                    oneShotEvent.observe(fragment.viewLifecycleOwner, LiveDataObserver(function, 0))
 
                     showInterstitialAd(
                         activity = activity,
@@ -558,13 +594,14 @@ class AdManager {
             }
         }
 
+        @JvmStatic
         fun showInterstitialAd(
             activity: Activity,
             listener: (Boolean) -> Unit,
             oneShotEvent: MutableLiveData<OneShotEvent>,
             shouldFinish: Boolean
         ) {
-            // This label is passed to every proceed call and to e_2.c. It is "backPress" only when
+            // This label is passed to every proceed call and to InterstitialState.show. It is "backPress" only when
             // shouldFinish is true.
             val analytics = if (shouldFinish) {
                 "backPress"
@@ -576,7 +613,7 @@ class AdManager {
             val adId = getAdPrefs(activity).interstitialAdId()
             // Purchased users skip every ad check and continue straight away.
             if (getAdPrefs(activity).isPurchased()) {
-                admobInterstitialAdListener.proceed(analytics)
+                admobInterstitialAdListener.onAdUnavailable(analytics)
                 return
             }
 
@@ -600,19 +637,19 @@ class AdManager {
                     // continues without one.
                     if (adId.isEmpty() || adId == "") {
                         Log.i("InterstitialAdClass", "isEmpty")
-                        admobInterstitialAdListener.proceed(analytics)
+                        admobInterstitialAdListener.onAdUnavailable(analytics)
                         return
                     }
 
-                    // While d_2.d holds 404, no ad is attempted.
-                    if (com.bumptech.glide.d_2.d == 404) {
+                    // While status holds 404, no ad is attempted.
+                    if (InterstitialState.status == 404) {
                         Log.i("InterstitialAdClass", "404")
-                        admobInterstitialAdListener.proceed(analytics)
+                        admobInterstitialAdListener.onAdUnavailable(analytics)
                         return
                     }
 
-                    // With d_2.b null, the flow proceeds without an ad.
-                    if (com.bumptech.glide.d_2.b != null) {
+                    // With no held ad, the flow proceeds without an ad.
+                    if (InterstitialState.ad != null) {
 
                         // timeBaseAd1 chooses the gating mode. 1 is a time window plus a counter,
                         // 2 is a counter only, 3 shows only on back press, and any other value,
@@ -623,9 +660,9 @@ class AdManager {
 
                                 // elapsedRealtime is in milliseconds and keeps running during deep
                                 // sleep, so timeBaseAdTimer is compared as milliseconds since
-                                // e_2.e.
+                                // InterstitialState.lastShown.
                                 val currentTime = SystemClock.elapsedRealtime()
-                                val timeElapsed = currentTime - com.bumptech.glide.e_2.e
+                                val timeElapsed = currentTime - InterstitialState.lastShown
 
                                 if (AdPreferences.instance == null) {
                                     val instance = AdPreferences()
@@ -651,7 +688,7 @@ class AdManager {
                                         ) != AdsInitializer.counter
                                     ) {
                                         AdsInitializer.counter++
-                                        admobInterstitialAdListener.proceed(analytics)
+                                        admobInterstitialAdListener.onAdUnavailable(analytics)
                                         return
                                     }
                                 }
@@ -667,7 +704,7 @@ class AdManager {
                                     ) != AdsInitializer.counter
                                 ) {
                                     AdsInitializer.counter++
-                                    admobInterstitialAdListener.proceed(analytics)
+                                    admobInterstitialAdListener.onAdUnavailable(analytics)
                                     return
                                 }
                             }
@@ -679,38 +716,38 @@ class AdManager {
                                 // Mode 3 skips action-triggered calls, so only back presses reach
                                 // the ad.
                                 if (analytics != "backPress") {
-                                    admobInterstitialAdListener.proceed(analytics)
+                                    admobInterstitialAdListener.onAdUnavailable(analytics)
                                     return
                                 }
                             }
 
                             else -> {
                                 Log.i("InterstitialAdClass", "time based else")
-                                admobInterstitialAdListener.proceed(analytics)
+                                admobInterstitialAdListener.onAdUnavailable(analytics)
 
                                 return
                             }
                         }
 
-                        // d_2.d is cleared to 0 just before the show is handed to e_2.c, so a 404
+                        // status is cleared to 0 just before the show is handed over, so a 404
                         // left in it blocks only until a show is attempted.
-                        com.bumptech.glide.d_2.d = 0
+                        InterstitialState.status = 0
 
-                        com.bumptech.glide.e_2.c(
+                        InterstitialState.show(
                             activity,
                             admobInterstitialAdListener,
                             analytics,
                             listener
                         )
                     } else {
-                        admobInterstitialAdListener.proceed(analytics)
+                        admobInterstitialAdListener.onAdUnavailable(analytics)
                     }
                     // Every path inside the online branch ends here, so the final proceed below
                     // runs only when offline.
                     return
                 }
             }
-            admobInterstitialAdListener.proceed(analytics)
+            admobInterstitialAdListener.onAdUnavailable(analytics)
             return
         }
     }
@@ -782,7 +819,7 @@ class AdManager {
                                 forceLoadCollapsible,
                                 isRemoteControl,
                                 frequency,
-                                AdAssigner.splash
+                                AdAssigner.splashBannerAssigner
                             )
                         }
 
@@ -797,7 +834,7 @@ class AdManager {
                                 forceLoadCollapsible,
                                 isRemoteControl,
                                 frequency,
-                                AdAssigner.language
+                                AdAssigner.languageBannerAssigner
                             )
                         }
 
@@ -812,7 +849,7 @@ class AdManager {
                                 forceLoadCollapsible,
                                 isRemoteControl,
                                 frequency,
-                                AdAssigner.onBoardOne
+                                AdAssigner.onBoardOneBannerAssigner
                             )
                         }
 
@@ -827,7 +864,7 @@ class AdManager {
                                 forceLoadCollapsible,
                                 isRemoteControl,
                                 frequency,
-                                AdAssigner.onBoardTwo
+                                AdAssigner.onBoardTwoBannerAssigner
                             )
                         }
 
@@ -842,7 +879,7 @@ class AdManager {
                                 forceLoadCollapsible,
                                 isRemoteControl,
                                 frequency,
-                                AdAssigner.onBoardThree
+                                AdAssigner.onBoardThreeBannerAssigner
                             )
                         }
 
@@ -857,7 +894,7 @@ class AdManager {
                                 forceLoadCollapsible,
                                 isRemoteControl,
                                 frequency,
-                                AdAssigner.dashboardTop
+                                AdAssigner.dashboardTopBannerAssigner
                             )
                         }
 
@@ -872,7 +909,7 @@ class AdManager {
                                 forceLoadCollapsible,
                                 isRemoteControl,
                                 frequency,
-                                AdAssigner.checkingIr
+                                AdAssigner.checkingIrBannerAssigner
                             )
                         }
 
@@ -887,7 +924,7 @@ class AdManager {
                                 forceLoadCollapsible,
                                 isRemoteControl,
                                 frequency,
-                                AdAssigner.infraredCheck
+                                AdAssigner.infraredCheckBannerAssigner
                             )
                         }
 
@@ -902,7 +939,7 @@ class AdManager {
                                 forceLoadCollapsible,
                                 isRemoteControl,
                                 frequency,
-                                AdAssigner.irNotFound
+                                AdAssigner.irNotFoundBannerAssigner
                             )
                         }
 
@@ -917,7 +954,7 @@ class AdManager {
                                 forceLoadCollapsible,
                                 isRemoteControl,
                                 frequency,
-                                AdAssigner.settings
+                                AdAssigner.settingsBannerAssigner
                             )
                         }
 
@@ -932,7 +969,7 @@ class AdManager {
                                 forceLoadCollapsible,
                                 isRemoteControl,
                                 frequency,
-                                AdAssigner.brandCat
+                                AdAssigner.brandCatBannerAssigner
                             )
                         }
 
@@ -947,7 +984,7 @@ class AdManager {
                                 forceLoadCollapsible,
                                 isRemoteControl,
                                 frequency,
-                                AdAssigner.selectCast
+                                AdAssigner.selectCastBannerAssigner
                             )
                         }
 
@@ -962,7 +999,7 @@ class AdManager {
                                 forceLoadCollapsible,
                                 isRemoteControl,
                                 frequency,
-                                AdAssigner.castingScreen
+                                AdAssigner.castingScreenBannerAssigner
                             )
                         }
 
@@ -977,7 +1014,7 @@ class AdManager {
                                 forceLoadCollapsible,
                                 isRemoteControl,
                                 frequency,
-                                AdAssigner.listItems
+                                AdAssigner.listItemsBannerAssigner
                             )
                         }
 
@@ -992,7 +1029,7 @@ class AdManager {
                                 forceLoadCollapsible,
                                 isRemoteControl,
                                 frequency,
-                                AdAssigner.imageView
+                                AdAssigner.imageViewBannerAssigner
                             )
                         }
 
@@ -1007,7 +1044,7 @@ class AdManager {
                                 forceLoadCollapsible,
                                 isRemoteControl,
                                 frequency,
-                                AdAssigner.videoView
+                                AdAssigner.videoViewBannerAssigner
                             )
                         }
 
@@ -1022,7 +1059,7 @@ class AdManager {
                                 forceLoadCollapsible,
                                 isRemoteControl,
                                 frequency,
-                                AdAssigner.audioView
+                                AdAssigner.audioViewBannerAssigner
                             )
                         }
 
@@ -1037,7 +1074,7 @@ class AdManager {
                                 forceLoadCollapsible,
                                 isRemoteControl,
                                 frequency,
-                                AdAssigner.searchDevice
+                                AdAssigner.searchDeviceBannerAssigner
                             )
                         }
 
@@ -1052,7 +1089,7 @@ class AdManager {
                                 forceLoadCollapsible,
                                 isRemoteControl,
                                 frequency,
-                                AdAssigner.selectDevice
+                                AdAssigner.selectDeviceBannerAssigner
                             )
                         }
                     }
@@ -1121,9 +1158,9 @@ class AdManager {
                         // reused or released on this path.
                         val adView = AdView(activity)
                         if (isRemoteControl) {
-                            // Remote-control screens use the fixed AdSize.k. All others get the
+                            // Remote-control screens use the fixed AdSize.MEDIUM_RECTANGLE. All others get the
                             // adaptive width of the current orientation.
-                            adView.setAdSize(AdSize.k)
+                            adView.setAdSize(AdSize.MEDIUM_RECTANGLE)
                         } else {
                             adView.setAdSize(getAdaptiveBannerSize(activity))
                         }
@@ -1174,7 +1211,7 @@ class AdManager {
 
                 val adView = AdView(activity)
                 if (isRemoteControl) {
-                    adView.setAdSize(AdSize.k)
+                    adView.setAdSize(AdSize.MEDIUM_RECTANGLE)
                 } else {
                     adView.setAdSize(getAdaptiveBannerSize(activity))
                 }
@@ -1214,14 +1251,20 @@ class AdManager {
                 adView.setAdUnitId(adIdValue)
             }
             adView.loadAd(adRequest)
-            adView.setAdListener(
-                ce0(
-                    adContainerView,
-                    adView,
-                    progressBar,
-                    this
-                )
-            )
+            // As BannerAdListener, but the collapsible banner is not cached.
+            adView.setAdListener(object : AdListener() {
+                override fun onAdLoaded() {
+                    adContainerView.removeAllViews()
+                    adContainerView.addView(adView)
+                    progressBar.visibility = View.GONE
+                    adContainerView.visibility = View.VISIBLE
+                }
+
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    progressBar.visibility = View.GONE
+                    adContainerView.visibility = View.GONE
+                }
+            })
         }
     }
 
@@ -1240,7 +1283,7 @@ class AdManager {
         isLightNavBar: Boolean,
         colorBackAd: String,
         colorAdActionBtn: String,
-        nativeLoadListener: NativeAdCallback,
+        nativeLoadListener: NativeAdAssigner,
     ) {
         Log.d("NativeAds", "loadNativeAd before")
         // With no cached ad a load is always requested, and no refresh counter is touched.

@@ -1,9 +1,9 @@
 package ads;
 
-import adsdk.VideoCallbacks;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Adds no behavior of its own. Every VideoCallbacks callback keeps its inherited behavior.
  */
-public final class AdStateListener extends VideoCallbacks {
+public final class AdStateListener extends VideoController.VideoLifecycleCallbacks {
 }

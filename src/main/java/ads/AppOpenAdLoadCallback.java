@@ -2,30 +2,27 @@ package ads;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.td_2;
+import com.google.android.gms.ads.LoadAdError;
 
-import adsdk.AdLoadError;
-import appopen.AdLoadCallback;
-import datastore.AppOpenAdState;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public final class AppOpenAdLoadCallback extends AdLoadCallback {
+public final class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 	@Override
-	public final void onAdLoaded(Object o) {
-        // Throws ClassCastException if the loaded object is not a td_2.
-        td_2 appOpenAd = (td_2) o;
+	public final void onAdLoaded(AppOpenAd o) {
+        AppOpenAd appOpenAd = o;
 
 		Log.d("AppOpenManagerSplash", "onAdLoaded: " + appOpenAd);
 
 		// The ad is stored before the status is set to 200. A failed load below only changes the
 		// status and keeps any earlier loadedAd.
-		AppOpenAdState.loadedAd = appOpenAd;
-		AppOpenAdState.loadStatus = 200;
+		AppOpenAdState.ad = appOpenAd;
+		AppOpenAdState.status = 200;
 	}
 
 	@Override
-	public final void onAdFailedToLoad(AdLoadError error) {
+	public final void onAdFailedToLoad(LoadAdError error) {
 		Log.d("AppOpenManagerSplash", "onAdFailedToLoad: " + error);
 
-		AppOpenAdState.loadStatus = 404;
+		AppOpenAdState.status = 404;
 	}
 }

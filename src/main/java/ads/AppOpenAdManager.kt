@@ -14,21 +14,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import appopen.AppOpenAdState
+import ads.interstitial.InterstitialState
 import ads.interstitial.InterstitialCallback
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalvevel.universalcontrol.R
-import com.zalvevel.universalcontrol.fragment.castmirror.service.ScreenAlike
 import app.firebase.helper.AppHelper
 import app.ads.AdPreferences
-import tasks.RefreshTask
 
 /**
  * Tracks the current activity and tries to show an app-open ad each time the whole app returns to
  * the foreground. Every instance registers itself when it is built, so a second instance would
  * also react to every event.
  */
-class AppOpenAdManager(appOpenMSDKCallBack: ScreenAlike) :Application.ActivityLifecycleCallbacks,
+class AppOpenAdManager(appOpenMSDKCallBack: Application) :Application.ActivityLifecycleCallbacks,
     LifecycleObserver,
     InterstitialCallback {
     var currentActivity: Activity? = null
@@ -83,7 +81,7 @@ class AppOpenAdManager(appOpenMSDKCallBack: ScreenAlike) :Application.ActivityLi
         try {
             when {
                 // Any blocking flag wins over a loaded ad, and this branch only logs.
-                isAdShowing || com.bumptech.glide.d_2.c || skipAppOpen || appOpenBlocked -> {
+                isAdShowing || InterstitialState.showing || skipAppOpen || appOpenBlocked -> {
                     Log.i(
                         "AppOpenManager",
                         "Skip AppOpen When Interstitial Ad Is On full Screen."
@@ -91,7 +89,7 @@ class AppOpenAdManager(appOpenMSDKCallBack: ScreenAlike) :Application.ActivityLi
                 }
 
                 // If no ad is loaded, neither branch runs and nothing happens.
-                !isAdShowing && AppOpenAdState.loadedAd != null -> {
+                !isAdShowing && AppOpenAdState.ad != null -> {
                     Log.d("AppOpenManager", "Will show ad.")
                     val context: Context? = currentActivity
                     // Create the shared preferences holder on first use
@@ -106,7 +104,7 @@ class AppOpenAdManager(appOpenMSDKCallBack: ScreenAlike) :Application.ActivityLi
                     }
                     val prefHelper = AdPreferences.instance!!
                     val prevAppOpen = prefHelper.prefs
-                    // When appOpenLoading is set, a loading dialog is shown and RefreshTask runs
+                    // When appOpenLoading is set, a loading dialog is shown and the ad follows
                     // one second later. Otherwise the ad is shown at once.
                     if (prevAppOpen!!.getBoolean("appOpenLoading", false)) {
                         Log.d("AppOpenManager", "getAppOpenLoading")
@@ -135,14 +133,14 @@ class AppOpenAdManager(appOpenMSDKCallBack: ScreenAlike) :Application.ActivityLi
                                     // Handler() uses the looper of the calling thread. Lifecycle
                                     // callbacks run on the main thread.
                                     val handler = Handler()
-                                    handler.postDelayed(RefreshTask(this, 17), 1000)
+                                    handler.postDelayed({ loadingDialog?.dismiss(); AppHelper.showAppOpenAd(currentActivity!!) }, 1000)
                                 }
                             }
                         }
                     } else {
                         try {
                             Log.d("AppOpenManager", "getAppOpenLoading else")
-                            AppHelper.showAppOpenAd(currentActivity)
+                            AppHelper.showAppOpenAd(currentActivity!!)
                         } catch (e: IllegalArgumentException) {
                             e.printStackTrace()
                         }
@@ -181,7 +179,7 @@ class AppOpenAdManager(appOpenMSDKCallBack: ScreenAlike) :Application.ActivityLi
                 val prefHelper = AppHelper.getAdPrefs(currentActivity)
                 val prevAppOpen = prefHelper.prefs
                 val appOpenId = prevAppOpen!!.getString("allAppOpenId", "").toString()
-                AppHelper.loadAppOpenAd(currentActivity, appOpenId)
+                AppHelper.loadAppOpenAd(currentActivity!!, appOpenId)
             } catch (e: NullPointerException) {
                 e.printStackTrace()
             } catch (e: Exception) {

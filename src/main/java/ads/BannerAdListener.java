@@ -4,24 +4,24 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import adsdk.AdEventListener;
-import adsdk.AdLoadError;
-import adsdk.BannerView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdView;
 import checks.NullChecks;
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class BannerAdListener extends AdEventListener {
+public final class BannerAdListener extends AdListener {
     public final int mode;
     public final FrameLayout container;
-    public final BannerView ad;
+    public final AdView ad;
     public final View placeholder;
     public final AdManager manager;
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
     /**
-     * The callback is accepted as an AdAssigner but stored as a plain UnaryFunction.
+     * The callback is accepted as an AdAssigner but stored as a plain Function1.
      */
-    public BannerAdListener(FrameLayout container, BannerView ad, View placeholder, AdManager manager, AdAssigner callback, int mode) {
+    public BannerAdListener(FrameLayout container, AdView ad, View placeholder, AdManager manager, AdAssigner callback, int mode) {
         this.mode = mode;
         this.container = container;
         this.ad = ad;
@@ -34,10 +34,10 @@ public final class BannerAdListener extends AdEventListener {
     public final void onAdLoaded() {
         // Both branches below behave identically, so mode has no visible effect.
         int indexCont = this.mode;
-        UnaryFunction callback = this.callback;
+        Function1 callback = this.callback;
         AdManager manager = this.manager;
         View placeholder = this.placeholder;
-        BannerView ad = this.ad;
+        AdView ad = this.ad;
         FrameLayout container = this.container;
 
         switch (indexCont) {
@@ -73,7 +73,7 @@ public final class BannerAdListener extends AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         int indexCont = this.mode;
         View container = this.container;
         View placeholder = this.placeholder;

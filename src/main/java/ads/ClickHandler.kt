@@ -12,16 +12,15 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.ads.binding.DialogBinding
-import com.applovin.impl.ju
 import com.connectsdk.discovery.DiscoveryManager
 import com.zalvevel.universalcontrol.R
 import com.zalvevel.universalcontrol.fragment.searchDevices.SearchDeviceFragment
 import connect.ConnectTask
 import app.dialog.ConnectDialogFragment
+import app.ads.config.OneShotEvent
 import app.discovery.DeviceDiscoveryListener
-import listeners.DeviceSearchListener
 
 /**
  * One click listener serves two sources. The constructor used fixes mode and the real types of the
@@ -61,7 +60,7 @@ class ClickHandler : View.OnClickListener {
         fragment: Fragment,
         activity: Activity,
         lambda: Function1<*, *>,
-        data: g0_2
+        data: MutableLiveData<*>
     ) {
         this.mode = 0
         this.binding = view
@@ -77,12 +76,16 @@ class ClickHandler : View.OnClickListener {
                 val v = binding as View
                 val fragment = owner as Fragment
                 val listener = listener as Function1<*, *>
-                val settings = dialog as g0_2
+                val settings = dialog as MutableLiveData<OneShotEvent>
                 // Scales the view to 97% over 100 ms. The follow-up action runs only after the
                 // animation ends.
                 v.animate().scaleX(0.97f).scaleY(0.97f).setDuration(100)
                     .withEndAction(
-                        ju(v, fragment, activity, listener, settings, 3)
+                        {
+                            // The press animation ends; then the interstitial step, after which the action runs.
+                            v.animate().scaleX(1f).scaleY(1f).setDuration(50).start()
+                            AdManager.showInterstitialAd(activity, listener as (Boolean) -> Unit, settings, false)
+                        }
                     )
                     .start()
             }
@@ -90,7 +93,7 @@ class ClickHandler : View.OnClickListener {
             else -> {
                 val dialogBinding = binding as DialogBinding
                 val fragment = owner as ConnectDialogFragment
-                val listener = listener as DeviceSearchListener
+                val listener = listener as SearchDeviceFragment
                 val dialog = dialog as Dialog
 
                 // If there is no active network, or it has neither Wi-Fi nor cellular transport,

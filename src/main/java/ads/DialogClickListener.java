@@ -9,16 +9,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import binding.DeviceNotFoundDialogBinding;
+import app.ads.binding.CannotFindDialogBinding;
 import com.zalvevel.universalcontrol.R;
 import com.zalvevel.universalcontrol.fragment.brandCategory.BrandCategoryFragment;
 import com.zalvevel.universalcontrol.fragment.castmirror.casting.SelectCastFragment;
 import com.zalvevel.universalcontrol.fragment.castmirror.mirroring.PhoneToPc;
 import com.zalvevel.universalcontrol.fragment.castmirror.service.BackgroundService;
 import checks.NullChecks;
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener serves several dialogs. kind picks the branch, and the three Object fields are cast
@@ -58,8 +58,8 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 final Activity activity = (Activity) context;
-                final UnaryFunction lambdaConv = (UnaryFunction) target;
-                final g0_2 data = (g0_2) dialog;
+                final Function1 lambdaConv = (Function1) target;
+                final MutableLiveData data = (MutableLiveData) dialog;
 
                 NullChecks.checkNotNullParameter((Object) activity, "$activity");
                 NullChecks.checkNotNullParameter((Object) lambdaConv, "$lambda");
@@ -71,7 +71,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 1:
                 final BrandCategoryFragment fragment = (BrandCategoryFragment) context;
-                DeviceNotFoundDialogBinding dialogBinding = (DeviceNotFoundDialogBinding) target;
+                CannotFindDialogBinding dialogBinding = (CannotFindDialogBinding) target;
                 Dialog deviceNotFoundDialog = (Dialog) dialog;
                 int index = BrandCategoryFragment.DEFAULT_VALUE;
 
@@ -118,7 +118,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             // Restricts the send intent to one package instead of offering a
                             // chooser.
                             i.setPackage("com.google.android.gm");
-                            fragment.resultLauncher.a(i);
+                            fragment.resultLauncher.launch(i);
                             // The dialog closes only after the intent has been handed to the
                             // launcher.
                             deviceNotFoundDialog.dismiss();
@@ -137,7 +137,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 Context localActivity2 = (Activity) context;
                 final SelectCastFragment localFragment = (SelectCastFragment) target;
                 Dialog permissionDialog = (Dialog) dialog;
-                int index2 = SelectCastFragment.DEFAULT_CHOICE;
 
                 NullChecks.checkNotNullParameter((Object) localActivity2, "$activity");
                 NullChecks.checkNotNullParameter((Object) localFragment, "this$0");
@@ -147,7 +146,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // A package: URI names this app, so the settings screen opens on its own details
                 // page.
                 myAppSettings.setData(Uri.fromParts("package", localActivity2.getPackageName(), null));
-                localFragment.storagePermissionLauncher.a(myAppSettings);
+                localFragment.storagePermissionLauncher.launch(myAppSettings);
                 // The dialog is cancelled rather than dismissed, unlike the other branches.
                 permissionDialog.cancel();
                 return;
@@ -158,7 +157,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog mirrorDialog = (Dialog) dialog;
 
                 // The mirroring flag and the label are updated before the service is stopped.
-                phoneToPc.mirrorState.setMirroringActive(false);
+                phoneToPc.mirrorState.setSetStreamStatus(false);
                 phoneToPc.streamButtonLabel.setText(mActivity.getString(R.string.start_mirroring));
 
                 // Message 1 goes to the shared static handler before the service is stopped.

@@ -1,18 +1,18 @@
 package ads;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import com.zalvevel.universalcontrol.fragment.localization.LocalizationFragment;
 import com.zalvevel.universalcontrol.fragment.skinRemote.RemoteControllerFragment;
 import app.ads.config.OneShotEvent;
 import checks.NullChecks;
-import function.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One observer class serves several LiveData sources. kind picks how the target and the emitted
  * value are cast.
  */
-public final class LiveDataObserver implements h0_2 {
+public final class LiveDataObserver implements Observer<Object> {
     public final int kind;
     public final Object target;
 
@@ -22,12 +22,12 @@ public final class LiveDataObserver implements h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0:
-                ActionFunction afterPerformAction = (ActionFunction) target;
+                Function0 afterPerformAction = (Function0) target;
                 OneShotEvent event = (OneShotEvent) obj;
 
                 NullChecks.checkNotNullParameter((Object) afterPerformAction, "$afterPerformAction");
@@ -47,8 +47,8 @@ public final class LiveDataObserver implements h0_2 {
                 LocalizationFragment fragment = (LocalizationFragment) target;
                 // Unboxing throws NullPointerException if the emitted value is null.
                 boolean autoAdded = (Boolean) obj;
-
                 int index = LocalizationFragment.DEFAULT_POS;
+
                 NullChecks.checkNotNullParameter((Object) fragment, "this$0");
 
                 if (autoAdded) {
@@ -62,14 +62,13 @@ public final class LiveDataObserver implements h0_2 {
                 RemoteControllerFragment remControllerFrag = (RemoteControllerFragment) target;
                 boolean autoAdded_ForRemController = (Boolean) obj;
 
-                int defTab_ForRemControllerFrag = RemoteControllerFragment.defaultTab;
                 NullChecks.checkNotNullParameter((Object) remControllerFrag, "this$0");
 
                 if (autoAdded_ForRemController) {
                     // Navigation happens first, then searchRequested is reset to FALSE.
                     remControllerFrag.handleNavigation("search");
 
-                    remControllerFrag.getViewModel().searchRequested.g(Boolean.FALSE);
+                    remControllerFrag.getViewModel().searchRequested.setValue(Boolean.FALSE);
                 }
         }
     }

@@ -5,15 +5,15 @@ import android.util.Log;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import checks.NullChecks;
-import function.UnaryFunction;
-import lambda.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stores a loaded native ad in the AdManager field named by key, overwriting any earlier ad for
  * that key.
  */
-public final class NativeAdAssigner extends Lambda implements UnaryFunction {
+public final class NativeAdAssigner extends Lambda implements Function1 {
     public final String key;
     /**
      * Only logged and does not affect where the ad is stored.

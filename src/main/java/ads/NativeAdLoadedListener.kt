@@ -4,8 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.mp
-import nativeads.NativeAdLoadCallback
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Both mode branches do the same steps: hide the loading view, hand the ad to the assigner,
@@ -24,9 +23,9 @@ class NativeAdLoadedListener(
     val ctaBtnColor: String,
     val frameLayout: FrameLayout,
     val mode: Int
-) : NativeAdLoadCallback {
+) : NativeAd.OnNativeAdLoadedListener {
 
-    override fun onAdLoaded(mp: mp) {
+    override fun onNativeAdLoaded(mp: NativeAd) {
         when (mode) {
             0 -> {
                 adLoadingView.setVisibility(View.GONE)

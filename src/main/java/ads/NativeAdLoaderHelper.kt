@@ -13,7 +13,6 @@ import app.ads.binding.AdLayoutBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import com.zalvevel.universalcontrol.R
 import app.ads.AdPreferences
-import strings.StringUtils
 
 object NativeAdLoaderHelper {
 
@@ -31,7 +30,7 @@ object NativeAdLoaderHelper {
         val container = (binding?.innerBinding as AdLayoutBinding?)?.adFrame as FrameLayout
         val prefs = prefHelper.prefs
         adLoader.loadBannerAd(
-            activity,
+            activity!!,
             container,
             prefs!!.getString("splashBannerAd", ""),
             ((binding!!.innerBinding as AdLayoutBinding).innerBinding as AdContainerBinding).root,
@@ -85,10 +84,10 @@ object NativeAdLoaderHelper {
                 val multiple = adId == 3
                 val adLoader = AdManager()
                 adLoader.loadBannerAd(
-                    activity,
-                    container,
+                    activity!!,
+                    container!!,
                     bannerAdId,
-                    layout,
+                    layout!!,
                     top,
                     showMedia,
                     multiple,
@@ -129,7 +128,7 @@ object NativeAdLoaderHelper {
                             val prefHelper = AdPreferences.instance!!
                             // If the app is purchased or nativeAdFrame is blank, this block is
                             // skipped and the native container is hidden below.
-                            if (!prefHelper.getAppPurchased() && !StringUtils.isBlank(nativeAdFrame)) {
+                            if (!prefHelper.getAppPurchased() && !nativeAdFrame.isNullOrBlank()) {
                                 if (isInsideFragment) {
                                     container!!.setVisibility(View.VISIBLE)
                                 }
@@ -146,18 +145,18 @@ object NativeAdLoaderHelper {
                                     adLoader.loadNativeAd(
                                         showMedia,
                                         activity,
-                                        nativeAdContainer,
+                                        nativeAdContainer!!,
                                         nativeAdFrame,
-                                        container,
-                                        layout,
-                                        placement.first as NativeAd,
+                                        container!!,
+                                        layout!!,
+                                        placement.first as NativeAd?,
                                         (placement.second as Number).toInt(),
                                         top,
                                         nativeAdStyle,
                                         scrollPosition,
                                         showPlaceholder,
-                                        nativeAdLoading,
-                                        bannerAdLoading,
+                                        nativeAdLoading!!,
+                                        bannerAdLoading!!,
                                         NativeAdAssigner(showMedia, isInsideFragment)
                                     )
                                 }

@@ -3,21 +3,19 @@ package billing;
 import android.app.Activity;
 import android.content.Context;
 
-import requests.StoreRequest;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-import com.google.android.gms.internal.play_billing.c0_2;
 
 import checks.NullChecks;
 
-import helpers.ProductQueryBuilder;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import store.ProductQuery;
-import store.ProductSpec;
-import store.StoreClient;
-import store.StoreResult;
+import kotlin.collections.CollectionsKt;
 
 import ads.AdsInitializer;
 
@@ -32,44 +30,38 @@ public final class BillingStarter {
         this.ctx = activity;
     }
 
-    public void queryProducts(StoreResult billingResult) {
+    public void queryProducts(BillingResult billingResult) {
         NullChecks.checkParameter(billingResult, "billingResult");
 
-        if (billingResult.code == 0) {
+        if (billingResult.getResponseCode() == 0) {
 
-            StoreClient subsClient = AdsInitializer.billingClient;
+            BillingClient subsClient = AdsInitializer.billingClient;
             Context context = ctx;
             if (subsClient != null) {
-                StoreRequest subsRequest = new StoreRequest(0);
-                subsRequest.value = "subs";
-                subsClient.queryPurchases(subsRequest, new PurchaseCallback(context, 2));
+                QueryPurchasesParams subsRequest = QueryPurchasesParams.newBuilder().setProductType("subs").build();
+                subsClient.queryPurchasesAsync(subsRequest, new PurchaseCallback(context, 2));
             }
 
-            StoreClient inAppClient = AdsInitializer.billingClient;
+            BillingClient inAppClient = AdsInitializer.billingClient;
             if (inAppClient != null) {
-                StoreRequest inAppRequest = new StoreRequest(0);
-                inAppRequest.value = "inapp";
-                inAppClient.queryPurchases(inAppRequest, new PurchaseCallback(context, 3));
+                QueryPurchasesParams inAppRequest = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
+                inAppClient.queryPurchasesAsync(inAppRequest, new PurchaseCallback(context, 3));
             }
 
-            ArrayList list = com.bumptech.glide.c_2.s(new ProductSpec[]{
+            ArrayList list = CollectionsKt.arrayListOf(new QueryProductDetailsParams.Product[]{
                     AdsInitializer.buildProduct("remote2.weekly", "subs"),
                     AdsInitializer.buildProduct("remote2.weekly.trial", "subs"),
                     AdsInitializer.buildProduct("remote2.monthly", "subs")
             });
 
-            ProductQueryBuilder paramsBuilder = new ProductQueryBuilder();
+            QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
             paramsBuilder.setProductList(list);
 
-            if (((c0_2) paramsBuilder.productList) == null) {
-                throw new IllegalArgumentException("Product list must be set to a non empty list.");
-            }
-
-            ProductQuery params = new ProductQuery(paramsBuilder);
-            StoreClient detailsClient = AdsInitializer.billingClient;
+            QueryProductDetailsParams params = paramsBuilder.build();
+            BillingClient detailsClient = AdsInitializer.billingClient;
 
             if (detailsClient != null) {
-                detailsClient.queryProductDetails(params, new ProductDetailsCallback(callback, 0));
+                detailsClient.queryProductDetailsAsync(params, new ProductDetailsCallback(callback, 0));
             }
         }
     }

@@ -2,26 +2,23 @@ package billing;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import checks.NullChecks;
 
-import helpers.ProductQueryBuilder;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import store.ProductDetailsListener;
-import store.ProductInfo;
-import store.ProductQuery;
-import store.ProductSpec;
-import store.ProductSpecBuilder;
-import store.StoreClient;
-import store.StoreResult;
+import kotlin.collections.CollectionsKt;
 
 import ads.AdsInitializer;
 
-public final class ProductDetailsCallback implements ProductDetailsListener {
+public final class ProductDetailsCallback implements ProductDetailsResponseListener {
     public final Callable callback;
     public final int mode;
 
@@ -31,7 +28,7 @@ public final class ProductDetailsCallback implements ProductDetailsListener {
     }
 
     @Override
-    public void onProductDetails(StoreResult billingResult, List prodDetailsList) {
+    public void onProductDetailsResponse(BillingResult billingResult, List prodDetailsList) {
         switch (mode) {
             default:
                 Callable callback = this.callback;
@@ -39,15 +36,15 @@ public final class ProductDetailsCallback implements ProductDetailsListener {
                 NullChecks.checkParameter(billingResult, "inAppResult");
                 NullChecks.checkParameter(prodDetailsList, "inAppDetailsList");
 
-                if (billingResult.code == 0) {
-                    for (ProductInfo productDetails : (List<ProductInfo>) prodDetailsList) {
-                        if (NullChecks.areEqual(productDetails != null ? productDetails.productId : null, "remote2.lifetime")) {
+                if (billingResult.getResponseCode() == 0) {
+                    for (ProductDetails productDetails : (List<ProductDetails>) prodDetailsList) {
+                        if (NullChecks.areEqual(productDetails != null ? productDetails.getProductId() : null, "remote2.lifetime")) {
                             AdsInitializer.lifetimeProduct = productDetails;
                         }
                     }
                     Log.i("TAG2354", "Fetched INAPP product successfully: " + AdsInitializer.lifetimeProduct);
                 } else {
-                    Log.e("TAG2354", "Error fetching INAPP products: " + billingResult.message);
+                    Log.e("TAG2354", "Error fetching INAPP products: " + billingResult.getDebugMessage());
                 }
 
                 try {
@@ -62,9 +59,9 @@ public final class ProductDetailsCallback implements ProductDetailsListener {
                 NullChecks.checkParameter(billingResult, "billingResult");
                 NullChecks.checkParameter(prodDetailsList, "prodDetailsList");
 
-                if (billingResult.code == 0) {
-                    for (ProductInfo productDetails : (List<ProductInfo>) prodDetailsList) {
-                        String pId = productDetails != null ? productDetails.productId : null;
+                if (billingResult.getResponseCode() == 0) {
+                    for (ProductDetails productDetails : (List<ProductDetails>) prodDetailsList) {
+                        String pId = productDetails != null ? productDetails.getProductId() : null;
 
                         if (pId != null) {
                             switch (pId) {
@@ -86,27 +83,20 @@ public final class ProductDetailsCallback implements ProductDetailsListener {
                     Log.i("TAG2354", "monthlySubscription 01: " + AdsInitializer.monthlySubscription);
                     Log.i("TAG2354", "Fetched subscription products successfully");
 
-                    ProductSpecBuilder productBuilder = new ProductSpecBuilder();
-                    productBuilder.productId = "remote2.lifetime";
-                    productBuilder.productType = "inapp";
 
-                    List productList = com.bumptech.glide.c_2.q(new ProductSpec(productBuilder));
+                    List productList = CollectionsKt.listOf(AdsInitializer.buildProduct("remote2.lifetime", "inapp"));
 
-                    ProductQueryBuilder paramsBuilder = new ProductQueryBuilder();
+                    QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
                     paramsBuilder.setProductList(productList);
 
-                    if (((c0_2) paramsBuilder.productList) == null) {
-                        throw new IllegalArgumentException("Product list must be set to a non empty list.");
-                    }
-
-                    ProductQuery params = new ProductQuery(paramsBuilder);
-                    StoreClient client = AdsInitializer.billingClient;
+                    QueryProductDetailsParams params = paramsBuilder.build();
+                    BillingClient client = AdsInitializer.billingClient;
 
                     if (client != null) {
-                        client.queryProductDetails(params, new ProductDetailsCallback(callback2, 1));
+                        client.queryProductDetailsAsync(params, new ProductDetailsCallback(callback2, 1));
                     }
                 } else {
-                    Log.e("TAG2354", "Error fetching subscriptions: " + billingResult.message);
+                    Log.e("TAG2354", "Error fetching subscriptions: " + billingResult.getDebugMessage());
                 }
                 break;
         }

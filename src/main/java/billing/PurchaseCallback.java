@@ -7,27 +7,27 @@ import android.content.pm.PackageManager;
 
 import app.ads.AdPreferences;
 
-import requests.StoreRequest;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 
 import com.android.billingclient.api.Purchase;
 import com.zalvevel.universalcontrol.R;
 
 import checks.NullChecks;
 
-import helpers.PrefsEditor;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.Collection;
 import java.util.List;
 
-import org.json.JSONObject;
 
-import store.PurchaseListener;
-import store.StoreClient;
-import store.StoreResult;
 
 import ads.AdsInitializer;
 
-public final class PurchaseCallback implements PurchaseListener {
+public final class PurchaseCallback implements PurchasesResponseListener, PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
 
     public final int mode;
     public final Context ctx;
@@ -38,14 +38,14 @@ public final class PurchaseCallback implements PurchaseListener {
     }
 
     @Override
-    public void onPurchaseResult(StoreResult billingResultInApp, List inAppList) {
+    public void onQueryPurchasesResponse(BillingResult billingResultInApp, List inAppList) {
         switch (mode) {
             default:
                 NullChecks.checkParameter(ctx, "$ctx");
                 NullChecks.checkParameter(billingResultInApp, "billingResultInApp");
                 NullChecks.checkParameter(inAppList, "inAppList");
 
-                if (billingResultInApp.code == 0) {
+                if (billingResultInApp.getResponseCode() == 0) {
                     boolean hasPurchases = !((Collection) inAppList).isEmpty();
 
                     if (AdPreferences.instance == null) {
@@ -56,7 +56,7 @@ public final class PurchaseCallback implements PurchaseListener {
 
                     AdPreferences adPreferences = AdPreferences.instance;
                     NullChecks.checkNotNull(adPreferences);
-                    PrefsEditor.putBoolean(adPreferences.prefs, "app_purchased", hasPurchases);
+                    adPreferences.prefs.edit().putBoolean("app_purchased", hasPurchases).apply();
                 }
                 break;
 
@@ -65,7 +65,7 @@ public final class PurchaseCallback implements PurchaseListener {
                 NullChecks.checkParameter(billingResultInApp, "billingResult1");
                 NullChecks.checkParameter(inAppList, "list");
 
-                if (billingResultInApp.code == 0) {
+                if (billingResultInApp.getResponseCode() == 0) {
                     boolean hasPurchases = !((Collection) inAppList).isEmpty();
 
                     if (AdPreferences.instance == null) {
@@ -76,17 +76,17 @@ public final class PurchaseCallback implements PurchaseListener {
 
                     AdPreferences adPreferences = AdPreferences.instance;
                     NullChecks.checkNotNull(adPreferences);
-                    PrefsEditor.putBoolean(adPreferences.prefs, "app_purchased", hasPurchases);
+                    adPreferences.prefs.edit().putBoolean("app_purchased", hasPurchases).apply();
                 }
                 break;
         }
     }
 
-    public void recordPurchases(StoreResult billingResult, List list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List list) {
         NullChecks.checkParameter(ctx, "$ctx");
         NullChecks.checkParameter(billingResult, "billingResult");
 
-        if (billingResult.code == 0 && list != null) {
+        if (billingResult.getResponseCode() == 0 && list != null) {
             if (AdPreferences.instance == null) {
                 AdPreferences adPreferences = new AdPreferences();
                 adPreferences.prefs = ctx.getSharedPreferences(ctx.getString(R.string.app_name), 0);
@@ -100,27 +100,25 @@ public final class PurchaseCallback implements PurchaseListener {
 
             for (Purchase purchase : (List<Purchase>) list) {
                 NullChecks.checkNotNull(purchase);
-                JSONObject jsonObject = purchase.c;
-                String optString = jsonObject.optString("token", jsonObject.optString("purchaseToken"));
+                String optString = purchase.getPurchaseToken();
 
                 if (optString == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
 
-                StoreRequest request = new StoreRequest(0);
-                request.value = optString;
-                StoreClient client = AdsInitializer.billingClient;
+                AcknowledgePurchaseParams request = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(optString).build();
+                BillingClient client = AdsInitializer.billingClient;
                 NullChecks.checkNotNull(client);
-                client.acknowledge(request, new PurchaseCallback(ctx, 1));
+                client.acknowledgePurchase(request, new PurchaseCallback(ctx, 1));
             }
         }
     }
 
-    public void restartApp(StoreResult billingResult) {
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         NullChecks.checkParameter(ctx, "$ctx");
         NullChecks.checkParameter(billingResult, "billingResult");
 
-        if (billingResult.code == 0) {
+        if (billingResult.getResponseCode() == 0) {
             PackageManager packageManager = ctx.getPackageManager();
             String packageName = ctx.getPackageName();
             Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(packageName);

@@ -2,28 +2,28 @@ package ads.interstitial;
 
 import android.util.Log;
 
-import adload.AdLoadCallback;
-import adsdk.AdLoadError;
-import interstitialads.InterstitialAdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class InterstitialLoadLogger extends AdLoadCallback {
+public final class InterstitialLoadLogger extends InterstitialAdLoadCallback {
     @Override
-    public void onAdFailedToLoad(AdLoadError error) {
-        Log.i("InterstitialAdClass", "onAdFailedToLoad    " + error.message);
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.i("InterstitialAdClass", "onAdFailedToLoad    " + error.getMessage());
 
         // load status: 404 = failed, 400 = loaded
-        com.bumptech.glide.d_2.d = 404;
+        InterstitialState.status = 404;
         // Clearing the stored ad means a later show request finds null and reports the ad as
         // unavailable.
-        com.bumptech.glide.d_2.b = null;
+        InterstitialState.ad = null;
     }
 
     @Override
-    public void onAdLoaded(Object ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         // Throws ClassCastException if the SDK passes any other type.
-        InterstitialAdLoader interstitialAd = (InterstitialAdLoader) ad;
+        InterstitialAd interstitialAd = ad;
         Log.i("InterstitialAdClass", "loadInterstitialAdmob:Ad was loaded.");
-        com.bumptech.glide.d_2.d = 400;
-        com.bumptech.glide.d_2.b = interstitialAd;
+        InterstitialState.status = 400;
+        InterstitialState.ad = interstitialAd;
     }
 }

@@ -3,23 +3,24 @@ package ads.interstitial;
 import android.app.Activity;
 import android.util.Log;
 
-import adcontrol.InterstitialController;
-import callbacks.ResultCallback;
-import interstitialads.InterstitialAdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class InterstitialShowTask implements Runnable {
 
     public final int mode;
     public final String type;
     public final Activity activity;
-    public final ResultCallback resultCallback;
+    public final Function1<Boolean, Unit> resultCallback;
     public final InterstitialCallback callback;
     public final String from;
 
     /**
      * Tasks built here always have mode 0 and an empty from.
      */
-    public InterstitialShowTask(Activity activity, InterstitialController callback, String type, ResultCallback resultCallback) {
+    public InterstitialShowTask(Activity activity, InterstitialCallback callback, String type, Function1<Boolean, Unit> resultCallback) {
         this.mode = 0;
         this.type = type;
         this.activity = activity;
@@ -32,7 +33,7 @@ public final class InterstitialShowTask implements Runnable {
     public void run() {
 
         int mode = this.mode;
-        ResultCallback resultCallback = this.resultCallback;
+        Function1<Boolean, Unit> resultCallback = this.resultCallback;
         String type = this.type;
         Activity activity = this.activity;
         InterstitialCallback intersCallBack = this.callback;
@@ -40,13 +41,13 @@ public final class InterstitialShowTask implements Runnable {
 
 
         // The result callback gets false before the ad is even checked, on both paths.
-        resultCallback.onResult(false);
-        InterstitialAdLoader interstitialAd = com.bumptech.glide.d_2.b;
+        resultCallback.invoke(false);
+        InterstitialAd interstitialAd = InterstitialState.ad;
 
         if (interstitialAd != null) {
 
             // The flag is raised before show() is called.
-            com.bumptech.glide.d_2.c = true;
+            InterstitialState.showing = true;
             interstitialAd.show(activity);
 
         } else {
@@ -57,9 +58,9 @@ public final class InterstitialShowTask implements Runnable {
 
         // The stored ad is read again; if it was cleared meanwhile, no full-screen callback is
         // attached.
-        InterstitialAdLoader adLoader = com.bumptech.glide.d_2.b;
+        InterstitialAd adLoader = InterstitialState.ad;
         if (adLoader != null) {
-            adLoader.setFullScreenCallback(new SplashInterstitialCallback(mode, activity, intersCallBack, from, type));
+            adLoader.setFullScreenContentCallback(new SplashInterstitialCallback(mode, activity, intersCallBack, from, type));
         }
 
 

@@ -12,18 +12,17 @@ import com.zalvevel.universalcontrol.R;
 
 import java.util.Objects;
 
-import adsdk.FullScreenAdCallback;
-import adsdk.ReceiverAlike;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import app.firebase.helper.AppHelper;
-import initializer.AdsInitializer;
+import ads.AdsInitializer;
 import app.ads.AdPreferences;
-import tasks.CallbackRunnable;
 
 /**
  * Full-screen callback for a shown interstitial. Both endings, dismissed or failed to show, clear
  * the stored ad and record the show time. Only non-splash ads start loading the next one.
  */
-public final class SplashInterstitialCallback extends FullScreenAdCallback {
+public final class SplashInterstitialCallback extends FullScreenContentCallback {
 
     public final int mode;
     public final String from;
@@ -45,14 +44,14 @@ public final class SplashInterstitialCallback extends FullScreenAdCallback {
     }
 
     @Override
-    public void onAdDismissed() {
-        com.bumptech.glide.d_2.b = null;    // Called when ad is dismissed
-        com.bumptech.glide.d_2.c = false;
+    public void onAdDismissedFullScreenContent() {
+        InterstitialState.ad = null;    // Called when ad is dismissed
+        InterstitialState.showing = false;
 
 
         // elapsedRealtime is monotonic and keeps counting through deep sleep, so wall-clock
         // changes do not skew the gap.
-        com.bumptech.glide.e_2.e = SystemClock.elapsedRealtime(); // save the timestamp for showing of the ad.
+        InterstitialState.lastShown = SystemClock.elapsedRealtime(); // save the timestamp for showing of the ad.
         AdsInitializer.state = 1;
 
 
@@ -64,7 +63,7 @@ public final class SplashInterstitialCallback extends FullScreenAdCallback {
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
             Bundle bundle = new Bundle();
             try {
-                analytics.a.h(null, "Splash_Int_Close", bundle, false);
+                analytics.logEvent("Splash_Int_Close", bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -74,7 +73,7 @@ public final class SplashInterstitialCallback extends FullScreenAdCallback {
                 AdPreferences newPrefs = new AdPreferences();
                 // Without an activity, the new instance keeps its preferences unset.
                 if (activity != null) {
-                    newPrefs.preferences = activity.getSharedPreferences(activity.getString(R.string.app_name), 0);
+                    newPrefs.prefs = activity.getSharedPreferences(activity.getString(R.string.app_name), 0);
                 }
                 AdPreferences.instance = newPrefs;
             }
@@ -88,16 +87,16 @@ public final class SplashInterstitialCallback extends FullScreenAdCallback {
     }
 
     @Override
-    public void onAdFailedToShow(ReceiverAlike error) {
-        com.bumptech.glide.d_2.b = null;
-        com.bumptech.glide.d_2.c = false;
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+        InterstitialState.ad = null;
+        InterstitialState.showing = false;
         Log.i("InterstitialAdClass", "loadInterstitialAdmob:Ad failed to show 11.");
 
         // The caller is told first, so its flow continues before the state reset and reload.
         callback.onAdUnavailable(from);
 
 
-        com.bumptech.glide.e_2.e = SystemClock.elapsedRealtime(); // save the timestamp for showing of the ad.
+        InterstitialState.lastShown = SystemClock.elapsedRealtime(); // save the timestamp for showing of the ad.
         AdsInitializer.state = 1;
 
 
@@ -106,7 +105,7 @@ public final class SplashInterstitialCallback extends FullScreenAdCallback {
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
             Bundle bundle = new Bundle();
             try {
-                analytics.a.h(null, "Splash_Int_Failed", bundle, false);
+                analytics.logEvent("Splash_Int_Failed", bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -115,7 +114,7 @@ public final class SplashInterstitialCallback extends FullScreenAdCallback {
             if (AdPreferences.instance == null) {
                 AdPreferences newPrefs = new AdPreferences();
                 if (activity != null) {
-                    newPrefs.preferences = activity.getSharedPreferences(activity.getString(R.string.app_name), 0);
+                    newPrefs.prefs = activity.getSharedPreferences(activity.getString(R.string.app_name), 0);
                 }
                 AdPreferences.instance = newPrefs;
             }
@@ -125,24 +124,24 @@ public final class SplashInterstitialCallback extends FullScreenAdCallback {
     }
 
     @Override
-    public void onAdWillShow() {
+    public void onAdImpression() {
         // Posting to the main looper runs the callback on the UI thread after 100 ms, whatever
         // thread the SDK calls from.
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new CallbackRunnable(callback, mode, from, 4), 100);
+        handler.postDelayed(() -> callback.onAdReady(from), 100);
     }
 
     @Override
-    public void onAdShowedFullScreen() {
+    public void onAdShowedFullScreenContent() {
         if (Objects.equals(adType, "splash")) {
             // user is going to view the ad
-            com.bumptech.glide.d_2.e = true;
+            InterstitialState.splashShown = true;
 
             Log.d("Analytics09", "setAnalytics".concat("Splash_Int_Show"));
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
             Bundle bundle = new Bundle();
             try {
-                analytics.a.h(null, "Splash_Int_Show", bundle, false);
+                analytics.logEvent("Splash_Int_Show", bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -150,7 +149,7 @@ public final class SplashInterstitialCallback extends FullScreenAdCallback {
         }
 
         // This is set for every ad type. The flag above is raised only for the splash ad.
-        com.bumptech.glide.d_2.c = true;
+        InterstitialState.showing = true;
         Log.i("InterstitialAdClass", "loadInterstitialAdmob:Ad showed fullscreen content.");
     }
 }

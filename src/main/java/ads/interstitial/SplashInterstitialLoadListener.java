@@ -5,38 +5,37 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.zalvevel.universalcontrol.fragment.splash.SplashFragment;
 
-import adload.AdLoadCallback;
-import adsdk.AdLoadError;
-import interstitialads.InterstitialAdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Makes the same status updates as InterstitialLoadLogger, then notifies the splash screen and
  * logs an analytics event.
  */
-public final class SplashInterstitialLoadListener extends AdLoadCallback {
+public final class SplashInterstitialLoadListener extends InterstitialAdLoadCallback {
 
     public final Activity activity;
-    public final SplashAdListener listener;
+    public final InterstitialCallback2 listener;
 
     /**
-     * listener must be a SplashFragment; both callbacks cast it and would throw otherwise.
+     * The listener hears the load's result code.
      */
-    public SplashInterstitialLoadListener(SplashAdListener listener, Activity context1) {
+    public SplashInterstitialLoadListener(InterstitialCallback2 listener, Activity context1) {
         this.listener = listener;
         this.activity = context1;
     }
 
     @Override
-    public void onAdFailedToLoad(AdLoadError error) {
-        Log.i("InterstitialAdClass", "onAdFailedToLoad    " + error.message);
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.i("InterstitialAdClass", "onAdFailedToLoad    " + error.getMessage());
 
         // Status is written before the splash screen is told, so it reads the new state.
-        com.bumptech.glide.d_2.d = 404;
-        com.bumptech.glide.d_2.b = null;
+        InterstitialState.status = 404;
+        InterstitialState.ad = null;
 
-        ((SplashFragment)listener).handleErrorCode(404);
+        listener.handleErrorCode(404);
 
 
         Activity activity = this.activity;
@@ -46,20 +45,20 @@ public final class SplashInterstitialLoadListener extends AdLoadCallback {
         // Analytics errors are caught and printed, so a logging failure never stops the load
         // callback.
         try {
-            analytics.a.h(null, "Splash_Int_Load_Failed", bundle, false);
+            analytics.logEvent("Splash_Int_Load_Failed", bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onAdLoaded(Object ad) {
-        InterstitialAdLoader interstitialAd = (InterstitialAdLoader) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        InterstitialAd interstitialAd = ad;
         Log.i("InterstitialAdClass", "loadInterstitialAdmob:Ad was loaded.");
-        com.bumptech.glide.d_2.d = 400;
-        com.bumptech.glide.d_2.b = interstitialAd;
+        InterstitialState.status = 400;
+        InterstitialState.ad = interstitialAd;
 
-        ((SplashFragment)listener).handleErrorCode(400);
+        listener.handleErrorCode(400);
 
 
         Activity activity = this.activity;
@@ -67,7 +66,7 @@ public final class SplashInterstitialLoadListener extends AdLoadCallback {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
         Bundle bundle = new Bundle();
         try {
-            analytics.a.h(null, "Splash_Int_Loaded", bundle, false);
+            analytics.logEvent("Splash_Int_Loaded", bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import functions.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The action runs on whatever thread calls run. clickType has no effect, since both branches call
@@ -8,9 +8,9 @@ import functions.ActionFunction;
  */
 public final class AfterActionRunnable implements Runnable {
     public final int clickType;
-    public final ActionFunction afterPerformAction;
+    public final Function0 afterPerformAction;
 
-    public AfterActionRunnable(ActionFunction afterPerformAction, int clickType) {
+    public AfterActionRunnable(Function0 afterPerformAction, int clickType) {
         this.clickType = clickType;
         this.afterPerformAction = afterPerformAction;
     }
@@ -19,11 +19,11 @@ public final class AfterActionRunnable implements Runnable {
     public final void run() {
         switch (clickType) {
             case 0: {
-                afterPerformAction.perform();
+                afterPerformAction.invoke();
                 return;
             }
             default: {
-                afterPerformAction.perform();
+                afterPerformAction.invoke();
                 return;
             }
         }

@@ -2,15 +2,15 @@ package app.ads;
 
 import android.view.View;
 
-import functions.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
 // Scales the view back to normal size, then runs the action.
 public final class ClickAnimateRunnable implements Runnable {
     public final int clickType;
     public final View this_animateView;
-    public final ActionFunction afterPerformAction;
+    public final Function0 afterPerformAction;
 
-    public ClickAnimateRunnable(View this_animateView, ActionFunction afterPerformAction, int clickType) {
+    public ClickAnimateRunnable(View this_animateView, Function0 afterPerformAction, int clickType) {
         this.clickType = clickType;
         this.this_animateView = this_animateView;
         this.afterPerformAction = afterPerformAction;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.firebase.helper.AppHelper;
 
-import rating.RatingState;
+
 
 /**
  * Both click types run the same code; clickType does not change behaviour.

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.zalvevel.universalcontrol.R;
 
-import rating.RatingState;
+
 
 /**
  * Each star view gets its own listener, whose fixed index decides the rating stored and the stars

@@ -1,5 +1,7 @@
 package app.brandsearch;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -20,10 +22,10 @@ import com.zalvevel.universalcontrol.R;
 import com.zalvevel.universalcontrol.fragment.brandCategory.BrandCategoryFragment;
 
 /**
- * Each actionIndex selects one fragment action. a() runs it and always returns md.j_2.a, whatever
+ * Each actionIndex selects one fragment action. a() runs it and always returns kotlin.Unit.INSTANCE, whatever
  * the index.
  */
-public final class BrandCategoryAction extends vd.i_2 implements ud.a_2 {
+public final class BrandCategoryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int actionIndex;
     public final BrandCategoryFragment fragment;
 
@@ -36,8 +38,8 @@ public final class BrandCategoryAction extends vd.i_2 implements ud.a_2 {
 
 
     @Override
-    public Object a() {
-        md.j_2 unit = md.j_2.a;
+    public Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // All branches run execute() and return the same value, so execute() alone decides what
         // differs per index.
         switch (this.actionIndex) {
@@ -86,7 +88,7 @@ public final class BrandCategoryAction extends vd.i_2 implements ud.a_2 {
                 // return, `throw null` raises a NullPointerException, so setItems is never
                 // reached.
                 if (brandAdapter == null) {
-                    g7.d_2.I("adapterBrand");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterBrand");
                     throw null;
                 }
 
@@ -98,13 +100,13 @@ public final class BrandCategoryAction extends vd.i_2 implements ud.a_2 {
             case 1:{
                 BrandCategoryBinding binding = fragment.binding;
                 if (binding == null) {
-                    g7.d_2.I("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((EditText) binding.searchInput).setText("");
                 BrandCatAdapter adapterList = fragment.adapterBrandList;
                 if (adapterList == null) {
-                    g7.d_2.I("adapterBrandList");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterBrandList");
                     throw null;
                 }
 
@@ -120,21 +122,21 @@ public final class BrandCategoryAction extends vd.i_2 implements ud.a_2 {
             case 3:{
                 Activity activity = this.fragment.activity;
                 if (activity == null) {
-                    g7.d_2.I("activity");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
 
                 // The index 2 action, which navigates with "backPress", is handed to AdManager
                 // together with the interstitial.
                 BrandCategoryAction backAction = new BrandCategoryAction(this.fragment, 2);
-                AdManager.showInterstitialWithFragment(true, activity, this.fragment.interstitialAd, backAction);
+                AdManager.showInterstitialWithFragment(true, activity, this.fragment.statusHelper, backAction);
                 return;
             }
             case 4:{
                 int defaultValue = BrandCategoryFragment.DEFAULT_VALUE;
                 Activity activity = this.fragment.activity;
                 if (activity == null) {
-                    g7.d_2.I("activity");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 Dialog dialog = new Dialog(activity);
@@ -145,7 +147,7 @@ public final class BrandCategoryAction extends vd.i_2 implements ud.a_2 {
                 Window window = dialog.getWindow();
                 // The window is passed to g7.d_2.f before being used; a null window would fail at
                 // setLayout.
-                g7.d_2.f(window);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(window);
                 // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height. Gravity 17 is CENTER,
                 // and ColorDrawable(0) gives a fully transparent background.
                 window.setLayout(-1, -2);
@@ -153,41 +155,41 @@ public final class BrandCategoryAction extends vd.i_2 implements ud.a_2 {
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 Activity layoutActivity = this.fragment.activity;
                 if (layoutActivity == null) {
-                    g7.d_2.I("activity");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 View view = LayoutInflater.from(layoutActivity).inflate(R.layout.cannot_find_dialog, null, false);
                 // Binds the dialog views; the first missing one is reported by its id.
                 int missingId = R.id.brandClear;
-                ImageView brandClear = (ImageView) pe.j_2.m(R.id.brandClear, view);
+                ImageView brandClear = (ImageView) views.ViewFinder.findChildViewById(R.id.brandClear, view);
                 if (brandClear != null) {
                     missingId = R.id.cat_tv;
-                    RelativeLayout catTv = (RelativeLayout) pe.j_2.m(R.id.cat_tv, view);
+                    RelativeLayout catTv = (RelativeLayout) views.ViewFinder.findChildViewById(R.id.cat_tv, view);
                     if (catTv != null) {
                         missingId = R.id.cat_tv_model;
                         // cat_tv_model, dialogHeading, searchBrandFiled and searchTvFiled are only
                         // checked for presence. They are not kept in the binding.
-                        if ((RelativeLayout) pe.j_2.m(R.id.cat_tv_model, view) != null) {
+                        if ((RelativeLayout) views.ViewFinder.findChildViewById(R.id.cat_tv_model, view) != null) {
                             missingId = R.id.clearTv;
-                            ImageView clearTv = (ImageView) pe.j_2.m(R.id.clearTv, view);
+                            ImageView clearTv = (ImageView) views.ViewFinder.findChildViewById(R.id.clearTv, view);
                             if (clearTv != null) {
                                 missingId = R.id.dialogDetail;
-                                TextView dialogDetail = (TextView) pe.j_2.m(R.id.dialogDetail, view);
+                                TextView dialogDetail = (TextView) views.ViewFinder.findChildViewById(R.id.dialogDetail, view);
                                 if (dialogDetail != null) {
                                     missingId = R.id.dialogHeading;
-                                    if ((TextView) pe.j_2.m(R.id.dialogHeading, view) != null) {
+                                    if ((TextView) views.ViewFinder.findChildViewById(R.id.dialogHeading, view) != null) {
                                         missingId = R.id.searchBrand;
-                                        EditText searchBrand = (EditText) pe.j_2.m(R.id.searchBrand, view);
+                                        EditText searchBrand = (EditText) views.ViewFinder.findChildViewById(R.id.searchBrand, view);
                                         if (searchBrand != null) {
                                             missingId = R.id.searchBrandFiled;
-                                            if ((TextInputLayout) pe.j_2.m(R.id.searchBrandFiled, view) != null) {
+                                            if ((TextInputLayout) views.ViewFinder.findChildViewById(R.id.searchBrandFiled, view) != null) {
                                                 missingId = R.id.searchTv;
-                                                EditText searchTv = (EditText) pe.j_2.m(R.id.searchTv, view);
+                                                EditText searchTv = (EditText) views.ViewFinder.findChildViewById(R.id.searchTv, view);
                                                 if (searchTv != null) {
                                                     missingId = R.id.searchTvFiled;
-                                                    if ((TextInputLayout) pe.j_2.m(R.id.searchTvFiled, view) != null) {
+                                                    if ((TextInputLayout) views.ViewFinder.findChildViewById(R.id.searchTvFiled, view) != null) {
                                                         missingId = R.id.submit;
-                                                        TextView submit = (TextView) pe.j_2.m(R.id.submit, view);
+                                                        TextView submit = (TextView) views.ViewFinder.findChildViewById(R.id.submit, view);
                                                         if (submit != null) {
                                                             // The layout root must be a RelativeLayout, or this
                                                             // cast throws ClassCastException.
@@ -231,7 +233,7 @@ public final class BrandCategoryAction extends vd.i_2 implements ud.a_2 {
                 try {
                     // Any exception from this navigation is printed and swallowed, so the fragment
                     // stays where it is.
-                    com.bumptech.glide.d_2.l(this.fragment).i(R.id.action_brandCategoryFragment_to_premiumFragment, null, null);
+                    NavHostFragment.findNavController(this.fragment).navigate(R.id.action_brandCategoryFragment_to_premiumFragment, null, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -20,7 +20,7 @@ public final class BrandModel {
             if (this.brandImage != model.brandImage) {
                 return false;
             } else {
-                return g7.d_2.c(this.brandName, model.brandName);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.brandName, model.brandName);
             }
         }
     }

@@ -2,17 +2,17 @@ package app.brandsearch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.ActionFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import listeners.ModelListener;
-import results.UnitValue;
+import kotlin.Unit;
 
 /**
  * Work run once the click animation ends. Kinds 0 and 2 call the MultiTypeAdapter's ModelListener
  * with a BrandModel. All other kinds call the BrandCatAdapter's BrandListener with a
  * BrandModelList.
  */
-public final class DeferredAction extends LambdaBase implements ActionFunction {
+public final class DeferredAction extends Lambda implements Function0 {
     public final int kind;
     public final RecyclerView.Adapter owner;
     public final Object argument;
@@ -26,7 +26,7 @@ public final class DeferredAction extends LambdaBase implements ActionFunction {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 dispatch();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalvevel.universalcontrol.fragment.brandCategory.BrandCategoryFragment;
 import com.zalvevel.universalcontrol.fragment.castmirror.casting.SelectCastFragment;
 import com.zalvevel.universalcontrol.fragment.castmirror.mirroring.PhoneToPc;
-import streaming.StreamHandler;
+import stream.StreamHandler;
 
 /**
  * Every index ends in dialog.dismiss(). The index only selects which static field is read first,
@@ -32,7 +32,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1:{
-                int defaultChoice = SelectCastFragment.DEFAULT_CHOICE;
                 this.dialog.dismiss();
                 return;
 

@@ -160,7 +160,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 // itemIndex only goes negative after int overflow, which needs
                                 // more than Integer.MAX_VALUE items.
                                 if (itemIndex < 0) {
-                                    com.bumptech.glide.CollectionChecks.throwIndexOverflow();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 ((LanguageItem) item).selected = itemIndex == localizationFragment.lastIndex;

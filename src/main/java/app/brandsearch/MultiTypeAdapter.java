@@ -18,7 +18,6 @@ import app.dialog.MultiActionClickListener;
 import com.connectsdk.device.ConnectableDevice;
 import com.zalvevel.universalcontrol.R;
 
-import viewholder.CatViewHolder;
 
 import views.ViewFinder;
 
@@ -29,7 +28,7 @@ import listeners.ModelListener;
 
 /**
  * Adapter with three modes chosen by kind. Kind 0 shows image rows in IconViewHolder. Kind 1 uses
- * the same layout in CatViewHolder. Any other kind shows ConnectableDevice rows. setItems does not
+ * the same layout in IconViewHolder. Any other kind shows ConnectableDevice rows. setItems does not
  * check element types, so a mismatch only surfaces as a ClassCastException when a row is bound.
  */
 public final class MultiTypeAdapter extends RecyclerView.Adapter {
@@ -103,9 +102,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             }
             case 1: {
                 NullChecks.checkNotNullParameter(holder, "holder");
-                // Kind 1 creates CatViewHolder in onCreateViewHolder, so this cast holds only for
+                // Kind 1 creates IconViewHolder in onCreateViewHolder, so this cast holds only for
                 // that kind.
-                CatViewHolder catViewHolder = (CatViewHolder) holder;
+                IconViewHolder catViewHolder = (IconViewHolder) holder;
                 Object item = this.items.get(i);
                 NullChecks.checkNotNull(item);
                 final BrandModel brandModel = (BrandModel) item;
@@ -150,7 +149,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 1: {
                 NullChecks.checkNotNullParameter(viewGroup, "parent");
                 ItemBinding binding = ItemBinding.inflateImageItem(LayoutInflater.from(viewGroup.getContext()), viewGroup);
-                return new CatViewHolder(binding);
+                return new IconViewHolder(binding);
             }
             default: {
                 NullChecks.checkNotNullParameter(viewGroup, "parent");

@@ -32,14 +32,14 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                     dialogBinding.clearTv.setVisibility(4);
                     // The icon is shown when the text is non-empty or either of the two helper
                     // checks passes. Any one condition is enough.
-                    if (((EditText)dialogBinding.searchBrand).getText().toString().length() > 0 || !ce.h_2.Q(((EditText)dialogBinding.searchBrand).getText().toString()) || !g7.d_2.c(((EditText)dialogBinding.searchBrand).getText().toString(), "")) {
+                    if (((EditText)dialogBinding.searchBrand).getText().toString().length() > 0 || !kotlin.text.StringsKt.isBlank(((EditText)dialogBinding.searchBrand).getText().toString()) || !kotlin.jvm.internal.Intrinsics.areEqual(((EditText)dialogBinding.searchBrand).getText().toString(), "")) {
                         dialogBinding.brandClear.setVisibility(View.VISIBLE);
                         EditText searchTv = (EditText)dialogBinding.searchTv;
                         EditText searchBrand = (EditText)dialogBinding.searchBrand;
                         TextView submit = dialogBinding.submit;
                         // Submit state is refreshed only on this branch; the hidden-icon path
                         // below leaves it unchanged.
-                        fragment.updateSubmitState(searchTv, searchBrand, submit);
+                        fragment.updateSearchButtonStyle(searchTv, searchBrand, submit);
                         return;
                     }
                     // 4 is View.INVISIBLE, so the icon keeps its space.
@@ -53,12 +53,12 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     dialogBinding.brandClear.setVisibility(4);
                     // Same three-way test as index 0, applied to searchTv's text.
-                    if (((EditText)dialogBinding.searchTv).getText().toString().length() > 0 || !ce.h_2.Q(((EditText)dialogBinding.searchTv).getText().toString()) || !g7.d_2.c(((EditText)dialogBinding.searchTv).getText().toString(), "")) {
+                    if (((EditText)dialogBinding.searchTv).getText().toString().length() > 0 || !kotlin.text.StringsKt.isBlank(((EditText)dialogBinding.searchTv).getText().toString()) || !kotlin.jvm.internal.Intrinsics.areEqual(((EditText)dialogBinding.searchTv).getText().toString(), "")) {
                         dialogBinding.clearTv.setVisibility(View.VISIBLE);
                         EditText searchTv = (EditText)dialogBinding.searchTv;
                         EditText searchBrand = (EditText)dialogBinding.searchBrand;
                         TextView submit =dialogBinding.submit;
-                        fragment.updateSubmitState(searchTv, searchBrand, submit);
+                        fragment.updateSearchButtonStyle(searchTv, searchBrand, submit);
                         return;
                     }
 

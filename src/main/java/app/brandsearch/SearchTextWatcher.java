@@ -42,10 +42,10 @@ public final class SearchTextWatcher implements TextWatcher {
                 int defaultValue = BrandCategoryFragment.DEFAULT_VALUE;
                 // Submit state is recomputed on every edit from both fields, before the icon is
                 // toggled, whatever the new text is.
-                this.fragment.updateSubmitState(searchTv, searchBrand, submit);
+                this.fragment.updateSearchButtonStyle(searchTv, searchBrand, submit);
                 // The clear icon shows when the text is non-empty or either helper check passes.
                 // Otherwise it becomes INVISIBLE (4).
-                if (s.toString().length() > 0 || !ce.h_2.Q(s.toString()) || !g7.d_2.c(s.toString(), "")) {
+                if (s.toString().length() > 0 || !kotlin.text.StringsKt.isBlank(s.toString()) || !kotlin.jvm.internal.Intrinsics.areEqual(s.toString(), "")) {
                     this.dialogBinding.brandClear.setVisibility(View.VISIBLE);
                 } else {
                     this.dialogBinding.brandClear.setVisibility(4);
@@ -58,9 +58,9 @@ public final class SearchTextWatcher implements TextWatcher {
                 EditText searchBrand = (EditText)this.dialogBinding.searchBrand;
                 TextView submit = this.dialogBinding.submit;
                 int defaultValue = BrandCategoryFragment.DEFAULT_VALUE;
-                this.fragment.updateSubmitState(searchTv, searchBrand, submit);
+                this.fragment.updateSearchButtonStyle(searchTv, searchBrand, submit);
                 // Same test as index 0, applied to the searchTv edit.
-                if (s.toString().length() > 0 || !ce.h_2.Q(s.toString()) || !g7.d_2.c(s.toString(), "")) {
+                if (s.toString().length() > 0 || !kotlin.text.StringsKt.isBlank(s.toString()) || !kotlin.jvm.internal.Intrinsics.areEqual(s.toString(), "")) {
                     this.dialogBinding.clearTv.setVisibility(View.VISIBLE);
                     return;
                 }

@@ -1,6 +1,7 @@
 package app.datastore;
 
-import android.content.Context;
+import androidx.navigation.fragment.NavHostFragment;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,7 +11,7 @@ import android.view.View;
 import app.ads.binding.DeviceSearchOverlay;
 import app.ads.binding.RemoteButtonsLayout;
 import app.brandsearch.MultiTypeAdapter;
-import app.listeners.LanguageListener;
+import listeners.LanguageListener;
 import app.remote.ui.SimpleRemoteFragment;
 import app.tasks.DelayedShowRunnable;
 
@@ -19,10 +20,8 @@ import com.zalvevel.universalcontrol.R;
 import com.zalvevel.universalcontrol.fragment.castmirror.storage.ListItemsFragment;
 import com.zalvevel.universalcontrol.fragment.searchDevices.SearchDeviceFragment;
 
-import java.io.File;
-
-// Kind 0 builds the preferences file; every other kind runs dispatch().
-public final class ActionHandler extends vd.i_2 implements ud.a_2 {
+// Every kind runs dispatch().
+public final class ActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Object argument;
     public final int kind;
     public final Object target;
@@ -35,17 +34,9 @@ public final class ActionHandler extends vd.i_2 implements ud.a_2 {
     }
 
     @Override
-    public final Object a() {
-        md.j_2 unit = md.j_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
-            case 0:
-                Context context = (Context) this.target;
-                g7.d_2.h(context, "applicationContext");
-                String str = ((PreferencesDataStoreDelegate) this.argument).storeName;
-                g7.d_2.i(str, "name");
-                String concat = g7.d_2.F(".preferences_pb", str);
-                g7.d_2.i(concat, "fileName");
-                return new File(context.getApplicationContext().getFilesDir(), g7.d_2.F(concat, "datastore/"));
             case 1:
             default:
                 dispatch();
@@ -71,43 +62,43 @@ public final class ActionHandler extends vd.i_2 implements ud.a_2 {
                 RemoteButtonsLayout remoteButtonsLayout = simpleRemoteFragment.binding;
                 if (remoteButtonsLayout != null) {
                     View it = (View) model;
-                    if (g7.d_2.c(it, remoteButtonsLayout.powerButton)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(it, remoteButtonsLayout.buttonPower)) {
                         SimpleRemoteFragment.sendKey(simpleRemoteFragment, "POWER");
-                    } else if (g7.d_2.c(it, remoteButtonsLayout.firstBlankKeyButton)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(it, remoteButtonsLayout.buttonKeyboard)) {
                         SimpleRemoteFragment.sendKey(simpleRemoteFragment, "");
-                    } else if (g7.d_2.c(it, remoteButtonsLayout.secondBlankKeyButton)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(it, remoteButtonsLayout.buttonMore)) {
                         SimpleRemoteFragment.sendKey(simpleRemoteFragment, "");
-                    } else if (g7.d_2.c(it, remoteButtonsLayout.muteButton)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(it, remoteButtonsLayout.buttonMute)) {
                         SimpleRemoteFragment.sendKey(simpleRemoteFragment, "MUTE");
-                    } else if (g7.d_2.c(it, remoteButtonsLayout.thirdBlankKeyButton)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(it, remoteButtonsLayout.buttonNumPad)) {
                         SimpleRemoteFragment.sendKey(simpleRemoteFragment, "");
-                    } else if (g7.d_2.c(it, remoteButtonsLayout.fourthBlankKeyButton)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(it, remoteButtonsLayout.buttonMicroPhone)) {
                         SimpleRemoteFragment.sendKey(simpleRemoteFragment, "");
-                    } else if (g7.d_2.c(it, remoteButtonsLayout.volumeUpButton)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(it, remoteButtonsLayout.buttonVolumePlus)) {
                         SimpleRemoteFragment.sendKey(simpleRemoteFragment, "VOLUME_UP");
-                    } else if (g7.d_2.c(it, remoteButtonsLayout.volumeDownButton)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(it, remoteButtonsLayout.buttonVolumeMinus)) {
                         SimpleRemoteFragment.sendKey(simpleRemoteFragment, "VOLUME_DOWN");
-                    } else if (g7.d_2.c(it, remoteButtonsLayout.netflixButton)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(it, remoteButtonsLayout.buttonNetflix)) {
                         SimpleRemoteFragment.sendKey(simpleRemoteFragment, "NETFLIX");
-                    } else if (g7.d_2.c(it, remoteButtonsLayout.youtubeButton)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(it, remoteButtonsLayout.buttonYoutube)) {
                         SimpleRemoteFragment.sendKey(simpleRemoteFragment, "YOUTUBE");
-                    } else if (g7.d_2.c(it, remoteButtonsLayout.channelUpButton)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(it, remoteButtonsLayout.buttonChannelPlus)) {
                         SimpleRemoteFragment.sendKey(simpleRemoteFragment, "CHANNEL_PLUS");
-                    } else if (g7.d_2.c(it, remoteButtonsLayout.channelDownButton)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(it, remoteButtonsLayout.buttonChannelMinus)) {
                         SimpleRemoteFragment.sendKey(simpleRemoteFragment, "CHANNEL_MINUS");
-                    } else if (g7.d_2.c(it, remoteButtonsLayout.fifthBlankKeyButton)) {
-                        SimpleRemoteFragment.sendKey(simpleRemoteFragment, "");
-                    } else if (g7.d_2.c(it, remoteButtonsLayout.downButton)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(it, remoteButtonsLayout.upNav)) {
+                        SimpleRemoteFragment.sendKey(simpleRemoteFragment, "UP");
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(it, remoteButtonsLayout.downNav)) {
                         SimpleRemoteFragment.sendKey(simpleRemoteFragment, "DOWN");
-                    } else if (g7.d_2.c(it, remoteButtonsLayout.leftButton)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(it, remoteButtonsLayout.leftNav)) {
                         SimpleRemoteFragment.sendKey(simpleRemoteFragment, "LEFT");
-                    } else if (g7.d_2.c(it, remoteButtonsLayout.rightButton)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(it, remoteButtonsLayout.rightNav)) {
                         SimpleRemoteFragment.sendKey(simpleRemoteFragment, "RIGHT");
-                    } else if (g7.d_2.c(it, remoteButtonsLayout.okButton)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(it, remoteButtonsLayout.okBtn)) {
                         SimpleRemoteFragment.sendKey(simpleRemoteFragment, "CLICK");
-                    } else if (g7.d_2.c(it, remoteButtonsLayout.homeButton)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(it, remoteButtonsLayout.buttonHome)) {
                         SimpleRemoteFragment.sendKey(simpleRemoteFragment, "HOME");
-                    } else if (g7.d_2.c(it, remoteButtonsLayout.backButton)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(it, remoteButtonsLayout.buttonRemoteBack)) {
                         SimpleRemoteFragment.sendKey(simpleRemoteFragment, "BACK");
                     }
                     return;
@@ -119,7 +110,7 @@ public final class ActionHandler extends vd.i_2 implements ud.a_2 {
                 ConnectableDevice itemModel = (ConnectableDevice) model;
                 SearchDeviceFragment searchDeviceFragment = (SearchDeviceFragment) languageListener;
                 searchDeviceFragment.getClass();
-                g7.d_2.i(itemModel, "model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemModel, "model");
                 try {
                     if (!searchDeviceFragment.pendingFlag) {
                         searchDeviceFragment.pendingFlag = true;
@@ -142,9 +133,9 @@ public final class ActionHandler extends vd.i_2 implements ud.a_2 {
             case 3:
                 ListItemsFragment listItemsFragment = (ListItemsFragment) obj;
                 String path = (String) model;
-                String str = listItemsFragment.listName;
+                String str = listItemsFragment.message;
                 if (str == null) {
-                    g7.d_2.I("message");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("message");
                     throw null;
                 }
                 switch (str.hashCode()) {
@@ -153,7 +144,7 @@ public final class ActionHandler extends vd.i_2 implements ud.a_2 {
                             try {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("filePath", path);
-                                com.bumptech.glide.d_2.l(listItemsFragment).i(R.ViewIds.action_listItemsFragment_to_imageViewFragment, bundle, null);
+                                NavHostFragment.findNavController(listItemsFragment).navigate(R.id.action_listItemsFragment_to_imageViewFragment, bundle, null);
                                 return;
                             } catch (Exception e2) {
                                 e2.printStackTrace();
@@ -166,7 +157,7 @@ public final class ActionHandler extends vd.i_2 implements ud.a_2 {
                             try {
                                 Bundle bundle2 = new Bundle();
                                 bundle2.putString("filePath", path);
-                                com.bumptech.glide.d_2.l(listItemsFragment).i(R.ViewIds.action_listItemsFragment_to_audioPlayFragment, bundle2, null);
+                                NavHostFragment.findNavController(listItemsFragment).navigate(R.id.action_listItemsFragment_to_audioPlayFragment, bundle2, null);
                                 return;
                             } catch (Exception e3) {
                                 e3.printStackTrace();
@@ -179,7 +170,7 @@ public final class ActionHandler extends vd.i_2 implements ud.a_2 {
                             try {
                                 Bundle bundle3 = new Bundle();
                                 bundle3.putString("filePath", path);
-                                com.bumptech.glide.d_2.l(listItemsFragment).i(R.ViewIds.action_listItemsFragment_to_videoPlayFragment, bundle3, null);
+                                NavHostFragment.findNavController(listItemsFragment).navigate(R.id.action_listItemsFragment_to_videoPlayFragment, bundle3, null);
                                 return;
                             } catch (Exception e4) {
                                 e4.printStackTrace();

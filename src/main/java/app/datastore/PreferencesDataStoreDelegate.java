@@ -13,7 +13,7 @@ public final class PreferencesDataStoreDelegate {
     public final String storeName;
 
     public PreferencesDataStoreDelegate(String str, a1.b_2 corruptionHandler, ud.l_2 produceMigrations, ee.z_2 scope) {
-        g7.d_2.i(str, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
         this.storeName = str;
         this.corruptionHandler = corruptionHandler;
         this.produceMigrations = produceMigrations;
@@ -24,8 +24,8 @@ public final class PreferencesDataStoreDelegate {
     public final c1.d_2 getValue(Object obj, ae.e_2 property) {
         c1.d_2 preferenceStore;
         Context thisRef = (Context) obj;
-        g7.d_2.i(thisRef, "thisRef");
-        g7.d_2.i(property, "property");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         c1.d_2 preferenceStore2 = this.cachedStore;
         if (preferenceStore2 != null) {
             return preferenceStore2;
@@ -35,12 +35,12 @@ public final class PreferencesDataStoreDelegate {
                 Context applicationContext = thisRef.getApplicationContext();
                 z0.b_2 corruptionHandler = this.corruptionHandler;
                 ud.l_2 migrationsProducer = this.produceMigrations;
-                g7.d_2.h(applicationContext, "applicationContext");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 List migrations = (List) migrationsProducer.e(applicationContext);
                 ee.z_2 scope = this.scope;
                 ActionHandler fileProducer = new ActionHandler(applicationContext, 0, this);
-                g7.d_2.i(migrations, "migrations");
-                g7.d_2.i(scope, "scope");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(migrations, "migrations");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
                 z0.a0_2 wrappedFileProducer = new z0.a0_2(fileProducer, 1);
                 if (corruptionHandler == null) {
                     corruptionHandler = new a1.a_2(0);
@@ -48,7 +48,7 @@ public final class PreferencesDataStoreDelegate {
                 this.cachedStore = new c1.d_2(new z0.m0_2(wrappedFileProducer, com.bumptech.glide.c_2.q(new z0.d_2(migrations, null)), corruptionHandler, scope));
             }
             preferenceStore = this.cachedStore;
-            g7.d_2.f(preferenceStore);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(preferenceStore);
         }
         return preferenceStore;
     }

@@ -1,6 +1,6 @@
 package app.datastore2;
 
-import g7.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A ResultState carrying the Throwable given at construction; failure is never replaced.
@@ -9,7 +9,7 @@ public final class FailedResult extends ResultState {
     public final Throwable failure;
 
     public FailedResult(Throwable throwable) {
-        d_2.i(throwable, "finalException");
+        Intrinsics.checkNotNullParameter(throwable, "finalException");
         super();
         this.failure = throwable;
     }

@@ -12,7 +12,7 @@ import app.ads.binding.DialogBinding;
 import app.brandsearch.MultiTypeAdapter;
 import app.datastore.ActionHandler;
 
-import callback.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.zalvevel.universalcontrol.R;
@@ -20,7 +20,7 @@ import com.zalvevel.universalcontrol.fragment.castmirror.service.ScreenAlike;
 
 import compat.ColorCompat;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 /**
  * host and subject are untyped and cast according to action. Passing the wrong types for an action
@@ -132,7 +132,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
          }
          default: {
             View animatedView = (View)subject;
-            ActionFunction afterPerformAction = (ActionFunction)host;
+            Function0 afterPerformAction = (Function0)host;
             NullChecks.checkNotNullParameter(animatedView, "$this_clickAndAnimateView");
             NullChecks.checkNotNullParameter(afterPerformAction, "$afterPerformAction");
             // This is the same 97%, 100 ms press animation as action 1, with mode 1 and the

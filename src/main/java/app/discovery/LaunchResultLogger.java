@@ -4,7 +4,7 @@ import com.connectsdk.service.capability.Launcher;
 import com.connectsdk.service.command.ServiceCommandError;
 import com.connectsdk.service.sessions.LaunchSession;
 
-import g7.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same handling as LaunchErrorLogger; a success result of any other type than LaunchSession throws
@@ -12,12 +12,12 @@ import g7.d_2;
  */
 public final class LaunchResultLogger implements Launcher.AppLaunchListener {
     @Override
-    public final void onSuccess(Object obj) {
-        d_2.i((LaunchSession) obj, "session");
+    public final void onSuccess(LaunchSession obj) {
+        Intrinsics.checkNotNullParameter((LaunchSession) obj, "session");
     }
     
     @Override
     public final void onError(ServiceCommandError error) {
-        d_2.i(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 }

@@ -25,50 +25,50 @@ public final class NavClickListener implements View.OnClickListener {
           // owner is fixed at construction, so this throws on every click if the listener was
           // built with null.
           NullChecks.checkParameter(owner, "this$0");
-          owner.getViewModel().pickedDevice.h("true");
+          owner.getViewModel().pickedDevice.postValue("true");
           return;
         }
         case 1: {
           int i = OnBoardOneFragment.ZERO_INDEX;
           NullChecks.checkParameter(owner, "this$0");
-          owner.getViewModel().pickedDevice.h("true");
+          owner.getViewModel().pickedDevice.postValue("true");
           return;
         }
         case 2: {
           int i = OnBoardOneFragment.ZERO_INDEX;
           NullChecks.checkParameter(owner, "this$0");
-          owner.getViewModel().pickedDevice.h("true");
+          owner.getViewModel().pickedDevice.postValue("true");
           return;
         }
         case 3: {
           int i = OnBoardOneFragment.ZERO_INDEX;
           NullChecks.checkParameter(owner, "this$0");
-          owner.getViewModel().pickedDevice.h("true");
+          owner.getViewModel().pickedDevice.postValue("true");
           return;
         }
         case 4: {
           int i = OnBoardOneFragment.ZERO_INDEX;
           NullChecks.checkParameter(owner, "this$0");
-          owner.getViewModel().pickedDevice.h("true");
+          owner.getViewModel().pickedDevice.postValue("true");
           return;
         }
         case 5: {
           int i = OnBoardOneFragment.ZERO_INDEX;
           NullChecks.checkParameter(owner, "this$0");
-          owner.getViewModel().pickedDevice.h("true");
+          owner.getViewModel().pickedDevice.postValue("true");
           return;
         }
         case 6: {
           int i = OnBoardOneFragment.ZERO_INDEX;
           NullChecks.checkParameter(owner, "this$0");
-          owner.getViewModel().pickedDevice.h("skip");
+          owner.getViewModel().pickedDevice.postValue("skip");
           return;
         }
         // Any action outside 0 to 6 is treated as skip.
         default: {
           int i = OnBoardOneFragment.ZERO_INDEX;
           NullChecks.checkParameter(owner, "this$0");
-          owner.getViewModel().pickedDevice.h("skip");
+          owner.getViewModel().pickedDevice.postValue("skip");
           return;
         }
       }

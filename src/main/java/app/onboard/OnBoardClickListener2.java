@@ -24,35 +24,35 @@ public final class OnBoardClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = OnBoardTwoFragment.START_INDEX;
-                onBoardTwoFragment.getViewModel().pickedDevice.h("true");
+                onBoardTwoFragment.getViewModel().pickedDevice.postValue("true");
                 return;
             case 1:
                 int i3 = OnBoardTwoFragment.START_INDEX;
-                onBoardTwoFragment.getViewModel().pickedDevice.h("true");
+                onBoardTwoFragment.getViewModel().pickedDevice.postValue("true");
                 return;
             case 2:
                 int i4 = OnBoardTwoFragment.START_INDEX;
-                onBoardTwoFragment.getViewModel().pickedDevice.h("true");
+                onBoardTwoFragment.getViewModel().pickedDevice.postValue("true");
                 return;
             case 3:
                 int i5 = OnBoardTwoFragment.START_INDEX;
-                onBoardTwoFragment.getViewModel().pickedDevice.h("true");
+                onBoardTwoFragment.getViewModel().pickedDevice.postValue("true");
                 return;
             case 4:
                 int i6 = OnBoardTwoFragment.START_INDEX;
-                onBoardTwoFragment.getViewModel().pickedDevice.h("true");
+                onBoardTwoFragment.getViewModel().pickedDevice.postValue("true");
                 return;
             case 5:
                 int i7 = OnBoardTwoFragment.START_INDEX;
-                onBoardTwoFragment.getViewModel().pickedDevice.h("true");
+                onBoardTwoFragment.getViewModel().pickedDevice.postValue("true");
                 return;
             case 6:
                 int i8 = OnBoardTwoFragment.START_INDEX;
-                onBoardTwoFragment.getViewModel().pickedDevice.h("skip");
+                onBoardTwoFragment.getViewModel().pickedDevice.postValue("skip");
                 return;
             default:
                 int i9 = OnBoardTwoFragment.START_INDEX;
-                onBoardTwoFragment.getViewModel().pickedDevice.h("skip");
+                onBoardTwoFragment.getViewModel().pickedDevice.postValue("skip");
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class OnBoardNavCallback extends FunctionBase implements ParamFunct
           if (p0) {
             OnBoardFragment fragment = this.fragment;
             // isLoading is cleared before onLoadingComplete runs.
-            fragment.getViewModel().isLoading.h(Boolean.FALSE);
+            fragment.getViewModel().isLoading.postValue(Boolean.FALSE);
             fragment.onLoadingComplete();
           }
           return unit;
@@ -46,7 +46,7 @@ public final class OnBoardNavCallback extends FunctionBase implements ParamFunct
           // and when that "" comes back here it does nothing.
           if (p0 != null && p0.length() != 0) {
             OnBoardFragment fragment = this.fragment;
-            fragment.getViewModel().pickedDevice.h("");
+            fragment.getViewModel().pickedDevice.postValue("");
             if (NullChecks.areEqual(p0, "true")) {
               int a = fragment.currentPage;
               OnBoardPagerAdapter b = fragment.viewPagerAdapter;

@@ -61,7 +61,7 @@ public final class DeviceConnectionListener implements ConnectableDeviceListener
         SearchDeviceFragment searchDeviceFragment = this.fragment;
         // Readiness is judged on the device held by the view model, not on the callback argument.
         // All six capabilities must be present before the screen goes back.
-        ConnectableDevice connectableDevice = searchDeviceFragment.getViewModel().device;
+        ConnectableDevice connectableDevice = searchDeviceFragment.getViewModel().connectedDevice;
         if (connectableDevice != null) {
             boolean hasPowerOff = connectableDevice.hasCapability("PowerControl.Off");
             boolean hasPowerOn = connectableDevice.hasCapability("PowerControl.On");
@@ -77,14 +77,14 @@ public final class DeviceConnectionListener implements ConnectableDeviceListener
         // Otherwise the stored device is disconnected and cleared, so the view model no longer
         // holds it. Failures here are only logged, and the time-out message still follows.
         try {
-            if (searchDeviceFragment.getViewModel().device != null) {
-                ConnectableDevice current = searchDeviceFragment.getViewModel().device;
+            if (searchDeviceFragment.getViewModel().connectedDevice != null) {
+                ConnectableDevice current = searchDeviceFragment.getViewModel().connectedDevice;
                 if (current != null && current.isConnected()) {
-                    ConnectableDevice connected = searchDeviceFragment.getViewModel().device;
+                    ConnectableDevice connected = searchDeviceFragment.getViewModel().connectedDevice;
                     if (connected != null) {
                         connected.disconnect();
                     }
-                    searchDeviceFragment.getViewModel().device = null;
+                    searchDeviceFragment.getViewModel().connectedDevice = null;
                 }
             }
         } catch (Exception e) {

@@ -8,12 +8,12 @@ import android.app.Activity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import na.b_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Completion callback for the remote config task started in
- * RemoteConfigLoader#fetchConfig. When the task succeeds it calls the
- * remote config client again and then parses the config into the ad
+ * RemoteConfigLoader#fetchConfig. When the task succeeds it activates the
+ * fetched values and then parses the config into the ad
  * preferences.
  */
 public final class ConfigFetchListener implements OnCompleteListener {
@@ -43,9 +43,9 @@ public final class ConfigFetchListener implements OnCompleteListener {
         // values.
         if (task.isSuccessful()) {
             // This field is read when the task completes, not when the listener was built.
-            b_2 rc = owner.remoteConfig;
+            FirebaseRemoteConfig rc = owner.remoteConfig;
             if (rc != null) {
-                rc.a();
+                rc.activate();
             }
             owner.parseConfig(activity, adConfig, adsBinding);
         }

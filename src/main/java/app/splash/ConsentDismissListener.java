@@ -23,7 +23,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
 
     @Override
     public final void onConsentFormDismissed(FormError formError) {
-        int i = SplashFragment.defaultTab;
         SplashFragment splashFragment = this.fragment;
         NullChecks.checkNotNullParameter(splashFragment, "this$0");
         ConsentInformation consentInformation = this.consentInformation;

@@ -2,11 +2,11 @@ package app.splash;
 
 import ads.NativeAdLoaderHelper;
 
-import ud.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vd.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LambdaFactory extends i_2 implements a_2 {
+public final class LambdaFactory extends Lambda implements Function0 {
     public static final LambdaFactory CONFIG_FACTORY = new LambdaFactory(0);
     public static final LambdaFactory LOADER_FACTORY = new LambdaFactory(1);
     public final int kind;
@@ -17,12 +17,12 @@ public final class LambdaFactory extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 (CONFIG_FACTORY) yields NativeAdLoaderHelper, and any other kind yields
         // RemoteConfigLoader. The cast in RemoteConfigLoader.getAdHelper relies on this pairing.
         switch (kind) {
             case 0:
-                return new NativeAdLoaderHelper();
+                return NativeAdLoaderHelper.INSTANCE;
             default:
                 return new RemoteConfigLoader();
         }

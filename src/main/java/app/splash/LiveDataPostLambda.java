@@ -1,23 +1,23 @@
 package app.splash;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.config.DevicePickerViewModel;
 import app.ads.config.OneShotEvent;
 
-import md.j_2;
+import kotlin.Unit;
 
-import ud.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vd.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the received Boolean in a OneShotEvent and hands it to the
  * isConnecting LiveData of the view model held by SplashNavigation.
  */
 public final class LiveDataPostLambda
-        extends i_2
-        implements l_2 {
+        extends Lambda
+        implements Function1 {
 
     public static final LiveDataPostLambda INSTANCE = new LiveDataPostLambda(1);
 
@@ -26,21 +26,21 @@ public final class LiveDataPostLambda
     }
 
     @Override
-    public final Object e(Object o) {
+    public final Object invoke(Object o) {
         // A null argument fails here with a NullPointerException during unboxing.
         boolean connected = (Boolean) o;
         // The view model is read on each call. While it or its isConnecting is null, the value is
         // dropped, and the same result is still returned.
         DevicePickerViewModel vm = SplashNavigation.instance;
-        g0_2 live;
+        MutableLiveData live;
         if (vm != null) {
             live = vm.isConnecting;
         } else {
             live = null;
         }
         if (live != null) {
-            live.g(new OneShotEvent(connected));
+            live.setValue(new OneShotEvent(connected));
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,13 +10,10 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.zalvevel.universalcontrol.R;
 
-import d1.y_2;
-
-import na.b_2;
-import na.j_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,13 +28,13 @@ public final class RemoteConfigLoader {
     /**
      * This is built from CONFIG_FACTORY, whose kind 0 produces a NativeAdLoaderHelper.
      */
-    public final md.h_2 adHelperLazy = new md.h_2(LambdaFactory.CONFIG_FACTORY);
+    public final kotlin.Lazy adHelperLazy = kotlin.LazyKt.lazy(LambdaFactory.CONFIG_FACTORY);
 
     /**
      * This stays null until fetchConfig runs. Every read in parseConfig tolerates null, and that
      * section then sees null content.
      */
-    public b_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
     public RemoteConfigLoader() {
     }
@@ -49,7 +46,7 @@ public final class RemoteConfigLoader {
     public static void applyTimeBaseAdTimer(AdPreferences adConfig) {
         // A null preferences object leaves the delay untouched.
         if (adConfig != null) {
-            SharedPreferences preferences = adConfig.preferences;
+            SharedPreferences preferences = adConfig.prefs;
             // A missing key reads as 0 and falls to the default, so it gives 60000, the same as
             // option 1. Larger options give shorter delays; for example, option 4 gives 20000.
             int timerValue = preferences.getInt("timeBaseAdTimerValue", 0);
@@ -88,26 +85,20 @@ public final class RemoteConfigLoader {
 
         // The client is stored in remoteConfig so that ConfigFetchListener and parseConfig read
         // the same one later.
-        b_2 client = ((j_2) o8.h_2.c().b(j_2.class)).a("firebase");
+        FirebaseRemoteConfig client = FirebaseRemoteConfig.getInstance();
         this.remoteConfig = client;
 
-        int[] configDefaults = oa.g_2.j;
-
-        y_2 settings = new y_2();
-        settings.a = 60L;
-        settings.b = 1L;
-        // Tasks.call runs the callable on client.c and returns at once. The call to rc.a() below
-        // does not wait for it to finish.
+        // The settings call returns at once. The fetch below does not wait for it to finish.
         if (client != null) {
-            Tasks.call(client.c, new c9.n_2(client, 2, settings));
+            client.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(1L).build());
         }
 
-        b_2 rc = this.remoteConfig;
+        FirebaseRemoteConfig rc = this.remoteConfig;
 
         // When the client or its task is null, no listener is attached. parseConfig then never
         // runs from this path, and the preferences stay as they were.
         if (rc != null) {
-            Task task = rc.a();
+            Task task = rc.fetchAndActivate();
             if (task != null) {
                 // The listener re-reads owner.remoteConfig on completion and calls parseConfig
                 // only if the task succeeded.
@@ -127,10 +118,10 @@ public final class RemoteConfigLoader {
         if (adConfig != null) {
             try {
                 try {
-                    b_2 rc = this.remoteConfig;
+                    FirebaseRemoteConfig rc = this.remoteConfig;
                     // With no client, the content is null. A null is turned into "" so that
                     // JSONObject throws a JSONException, which the section catch logs.
-                    String splashContent = (rc != null) ? rc.d(mActivity.getString(R.string.splash_json)) : null;
+                    String splashContent = (rc != null) ? rc.getString(mActivity.getString(R.string.splash_json)) : null;
                     Log.d("checkException", "splashDebug:   " + splashContent);
 
                     JSONObject splashJson = new JSONObject(splashContent == null ? "" : splashContent);
@@ -181,8 +172,8 @@ public final class RemoteConfigLoader {
                 }
 
                 try {
-                    b_2 screenClient = this.remoteConfig;
-                    String control = screenClient != null ? screenClient.d(mActivity.getString(R.string.screen_controls_json)) : null;
+                    FirebaseRemoteConfig screenClient = this.remoteConfig;
+                    String control = screenClient != null ? screenClient.getString(mActivity.getString(R.string.screen_controls_json)) : null;
                     Log.d("checkException", "screenControlDebug:   " + control);
                     JSONObject jsonScreenControl = new JSONObject(control == null ? "" : control);
                     // Keys must match the remote JSON exactly as spelled here.
@@ -209,8 +200,8 @@ public final class RemoteConfigLoader {
                 }
 
                 try {
-                    b_2 languageConfig = this.remoteConfig;
-                    String lang = languageConfig != null ? languageConfig.d(mActivity.getString(R.string.localization_json)) : null;
+                    FirebaseRemoteConfig languageConfig = this.remoteConfig;
+                    String lang = languageConfig != null ? languageConfig.getString(mActivity.getString(R.string.localization_json)) : null;
                     Log.d("checkException", "langDebug:   " + lang);
                     JSONObject jsonLang = new JSONObject(lang == null ? "" : lang);
                     // Each getter throws on a missing key and ends the section there. For example,
@@ -238,8 +229,8 @@ public final class RemoteConfigLoader {
                 }
 
                 try {
-                    b_2 onBoardClient = this.remoteConfig;
-                    String boardConfig = onBoardClient != null ? onBoardClient.d(mActivity.getString(R.string.onboarding_json)) : null;
+                    FirebaseRemoteConfig onBoardClient = this.remoteConfig;
+                    String boardConfig = onBoardClient != null ? onBoardClient.getString(mActivity.getString(R.string.onboarding_json)) : null;
 
                     Log.d("checkException", "onBoardDebug:   " + boardConfig);
                     JSONObject jsonBoardConfig = new JSONObject(boardConfig == null ? "" : boardConfig);
@@ -295,8 +286,8 @@ public final class RemoteConfigLoader {
                 }
 
                 try {
-                    b_2 otherClient = this.remoteConfig;
-                    String otherContent = otherClient != null ? otherClient.d(mActivity.getString(R.string.other_json)) : null;
+                    FirebaseRemoteConfig otherClient = this.remoteConfig;
+                    String otherContent = otherClient != null ? otherClient.getString(mActivity.getString(R.string.other_json)) : null;
                     Log.d("checkException", "onBoardDebug:   " + otherContent);
                     // Fifteen arrays are read in sequence here, and a gap stops all that follow. A
                     // missing "premium", for example, leaves SelectCast through AudioView unset.

@@ -9,11 +9,12 @@ import androidx.fragment.app.Fragment;
 import com.zalvevel.universalcontrol.R;
 import com.zalvevel.universalcontrol.fragment.splash.SplashFragment;
 
-import blaster.BlasterCallback;
+import ads.interstitial.InterstitialCallback;
 import app.ads.AdPreferences;
 import app.ads.config.DevicePickerViewModel;
 import checks.NullChecks;
-import nav.Destination;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Static routing helpers for the splash, premium, onboarding and localization screens, plus
@@ -28,7 +29,14 @@ public abstract class SplashNavigation {
     public static boolean premiumNavigated = false;
     public static DevicePickerViewModel instance;
 
-    public static final BlasterCallback noOpHandler = new BlasterCallback(0);
+    /** An interstitial callback that does nothing, for shows whose outcome is observed elsewhere. */
+    public static final InterstitialCallback noOpHandler = new InterstitialCallback() {
+        public void onAdUnavailable(String from) {
+        }
+
+        public void onAdReady(String from) {
+        }
+    };
 
     // ── Navigation helpers ────────────────────────────────────────────────────
     // Each helper navigates with FROM_SPLASH only while the given screen is the current destination.
@@ -42,12 +50,12 @@ public abstract class SplashNavigation {
             // A fragment that is not visible drops the call silently. A later call has to be made
             // to move on.
             if (fragment.isVisible()) {
-                Destination entry = com.bumptech.glide.d_2.l(fragment).getCurrentDestination();
+                NavDestination entry = NavHostFragment.findNavController(fragment).getCurrentDestination();
                 // A null destination, or any screen other than splash, also drops the call. A
                 // repeated or late callback therefore cannot fire a splash action from another
                 // screen.
-                if (entry != null && entry.id == R.id.splashFragment) {
-                    com.bumptech.glide.d_2.l(fragment).navigate(actionId, bundle, null);
+                if (entry != null && entry.getId() == R.id.splashFragment) {
+                    NavHostFragment.findNavController(fragment).navigate(actionId, bundle, null);
                 }
             }
         } catch (IllegalStateException e) {
@@ -67,9 +75,9 @@ public abstract class SplashNavigation {
             Bundle bundle = new Bundle();
             bundle.putBoolean("FROM_SPLASH", true);
             if (fragment.isVisible()) {
-                Destination entry = com.bumptech.glide.d_2.l(fragment).getCurrentDestination();
-                if (entry != null && entry.id == R.id.premiumFragment) {
-                    com.bumptech.glide.d_2.l(fragment).navigate(actionId, bundle, null);
+                NavDestination entry = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                if (entry != null && entry.getId() == R.id.premiumFragment) {
+                    NavHostFragment.findNavController(fragment).navigate(actionId, bundle, null);
                 }
             }
         } catch (IllegalStateException e) {
@@ -86,9 +94,9 @@ public abstract class SplashNavigation {
             Bundle bundle = new Bundle();
             bundle.putBoolean("FROM_SPLASH", true);
             if (fragment.isVisible()) {
-                Destination entry = com.bumptech.glide.d_2.l(fragment).getCurrentDestination();
-                if (entry != null && entry.id == R.id.onBoardFragment) {
-                    com.bumptech.glide.d_2.l(fragment).navigate(actionId, bundle, null);
+                NavDestination entry = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                if (entry != null && entry.getId() == R.id.onBoardFragment) {
+                    NavHostFragment.findNavController(fragment).navigate(actionId, bundle, null);
                 }
             }
         } catch (IllegalStateException e) {
@@ -105,9 +113,9 @@ public abstract class SplashNavigation {
             Bundle bundle = new Bundle();
             bundle.putBoolean("FROM_SPLASH", true);
             if (fragment.isVisible()) {
-                Destination entry = com.bumptech.glide.d_2.l(fragment).getCurrentDestination();
-                if (entry != null && entry.id == R.id.localizationFragment) {
-                    com.bumptech.glide.d_2.l(fragment).navigate(actionId, bundle, null);
+                NavDestination entry = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                if (entry != null && entry.getId() == R.id.localizationFragment) {
+                    NavHostFragment.findNavController(fragment).navigate(actionId, bundle, null);
                 }
             }
         } catch (IllegalStateException e) {

@@ -14,17 +14,17 @@ import app.ads.config.OneShotEvent;
 
 import checks.NullChecks;
 
-import functions.OneArgFunction;
-import lambdas.ArityLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 /**
  * A one-argument callback for splash events. The variant picks the branch of handle: 0 routes away
  * from the splash screen, and any other value decides between the skip flow, premium and the ads
  * permission request.
  */
-public final class SplashResultHandler extends ArityLambda implements OneArgFunction {
+public final class SplashResultHandler extends Lambda implements Function1 {
     /** 0: route from the splash screen, otherwise: decide between premium, ads permission and default flow. */
     public final int variant;
     public final SplashFragment fragment;
@@ -68,7 +68,7 @@ public final class SplashResultHandler extends ArityLambda implements OneArgFunc
                         try {
                             // A failing analytics call is printed and ignored so that it cannot
                             // block navigation.
-                            analytics.a.h(null, "sp_1st_time", bundle, false);
+                            analytics.logEvent("sp_1st_time", bundle);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -83,7 +83,7 @@ public final class SplashResultHandler extends ArityLambda implements OneArgFunc
                         NullChecks.checkNotNullExpressionValue(analytics, "getInstance(...)");
                         Bundle bundle = new Bundle();
                         try {
-                            analytics.a.h(null, "sp_2nd_time", bundle, false);
+                            analytics.logEvent("sp_2nd_time", bundle);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -234,7 +234,7 @@ public final class SplashResultHandler extends ArityLambda implements OneArgFunc
                     // When skip is set, neither variant value is read and neither analytics event
                     // is logged.
                     if (prefHelper6.getSkipSplashFlow()) {
-                        com.bumptech.glide.f_2.d(splashFragment);
+                        splashFragment.onAdUnavailable("");
                     } else {
                         AdPreferences prefHelper7 = splashFragment.prefHelper;
                         if (prefHelper7 == null) {
@@ -263,13 +263,13 @@ public final class SplashResultHandler extends ArityLambda implements OneArgFunc
                                             NullChecks.checkNotNullExpressionValue(analytics, "getInstance(...)");
                                             Bundle bundle = new Bundle();
                                             try {
-                                                analytics.a.h(null, "sp_1st_time", bundle, false);
+                                                analytics.logEvent("sp_1st_time", bundle);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
                                             Bundle bundle1 = new Bundle();
                                             bundle1.putBoolean("FROM_SPLASH", true);
-                                            com.bumptech.glide.f_2.e(splashFragment, bundle1);
+                                            SplashNavigation.navigateIfAtSplash(splashFragment, R.id.action_splashFragment_to_premiumFragment);
                                         } else {
                                             NullChecks.throwUninitializedPropertyAccessException("activity");
                                             throw null;
@@ -284,7 +284,7 @@ public final class SplashResultHandler extends ArityLambda implements OneArgFunc
                             } else if (premFirstSplashVar2 == 2 || premFirstSplashVar2 == 3 || premFirstSplashVar2 == 4 || premFirstSplashVar2 == 5) {
                                 splashFragment.requestAdsPermission();
                             } else {
-                                com.bumptech.glide.f_2.d(splashFragment);
+                                splashFragment.onAdUnavailable("");
                             }
                         } else {
                             AdPreferences prefHelper10 = splashFragment.prefHelper;
@@ -306,13 +306,13 @@ public final class SplashResultHandler extends ArityLambda implements OneArgFunc
                                             NullChecks.checkNotNullExpressionValue(analytics, "getInstance(...)");
                                             Bundle bundle = new Bundle();
                                             try {
-                                                analytics.a.h(null, "sp_2nd_time", bundle, false);
+                                                analytics.logEvent("sp_2nd_time", bundle);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
                                             Bundle bundle1 = new Bundle();
                                             bundle1.putBoolean("FROM_SPLASH", true);
-                                            com.bumptech.glide.f_2.e(splashFragment, bundle1);
+                                            SplashNavigation.navigateIfAtSplash(splashFragment, R.id.action_splashFragment_to_premiumFragment);
                                         } else {
                                             NullChecks.throwUninitializedPropertyAccessException("activity");
                                             throw null;
@@ -329,7 +329,7 @@ public final class SplashResultHandler extends ArityLambda implements OneArgFunc
                                 // premium flag.
                                 splashFragment.requestAdsPermission();
                             } else {
-                                com.bumptech.glide.f_2.d(splashFragment);
+                                splashFragment.onAdUnavailable("");
                             }
                         }
                     }
@@ -343,7 +343,7 @@ public final class SplashResultHandler extends ArityLambda implements OneArgFunc
     public final Object invoke(Object obj) {
         // Both cases call the same handler, which does its own switch on the variant. An argument
         // that is not a OneShotEvent throws ClassCastException before any work is done.
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 handle((OneShotEvent) obj);

@@ -2,38 +2,37 @@ package app.splash;
 
 import android.app.Activity;
 
-import callbacks.SplashCallback;
 
 import com.zalvevel.universalcontrol.fragment.splash.SplashFragment;
 
-import results.IrResultStrings;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import async.Resumable;
-import blocks.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import scopes.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.VoidResult;
 
-import startup.AdsInitializer;
+import ads.AdsInitializer;
 
 import checks.NullChecks;
 
 /**
  * A two-argument suspend block whose body initializes ads for one splash fragment.
  */
-public final class SplashStartCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class SplashStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SplashFragment fragment;
 
-    public SplashStartCoroutine(SplashFragment splashFragment, Resumable continuation) {
+    public SplashStartCoroutine(SplashFragment splashFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = splashFragment;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SplashStartCoroutine(this.fragment, continuation);
     }
 
@@ -41,8 +40,8 @@ public final class SplashStartCoroutine extends SuspendBlock implements TwoArgFu
     public final Object invoke(Object obj, Object obj2) {
         // The body runs at once and its result is discarded. The caller always receives
         // VoidResult.INSTANCE.
-        SplashStartCoroutine splashStartCoroutine = (SplashStartCoroutine) create((Scope) obj, (Resumable) obj2);
-        VoidResult unit = VoidResult.INSTANCE;
+        SplashStartCoroutine splashStartCoroutine = (SplashStartCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         splashStartCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -51,7 +50,7 @@ public final class SplashStartCoroutine extends SuspendBlock implements TwoArgFu
     public final Object invokeSuspend(Object obj) {
         // This call sits outside the try, so anything it throws reaches the caller instead of
         // being swallowed.
-        IrResultStrings.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             SplashFragment fragment = this.fragment;
             Activity activity = fragment.activity;
@@ -61,7 +60,7 @@ public final class SplashStartCoroutine extends SuspendBlock implements TwoArgFu
                 NullChecks.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            AdsInitializer.initialize(activity, new SplashCallback(fragment, 5));
+            AdsInitializer.initialize(activity, () -> null);
         } catch (NullPointerException e) {
             e.printStackTrace();
         } catch (RuntimeException e2) {
@@ -70,6 +69,6 @@ public final class SplashStartCoroutine extends SuspendBlock implements TwoArgFu
             e3.printStackTrace();
         }
         // Every path that gets past the first check returns unit, even when initialization threw.
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

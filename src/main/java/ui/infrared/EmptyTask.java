@@ -1,17 +1,17 @@
 package ui.infrared;
 
-import c.p_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
- * The flag goes unchanged to the superclass; a() does nothing.
+ * The flag goes unchanged to the superclass; handleOnBackPressed() does nothing.
  */
-public final class EmptyTask extends p_2 {
+public final class EmptyTask extends OnBackPressedCallback {
     public EmptyTask(boolean enabled) {
         super(enabled);
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
 
     }
 }

@@ -2,17 +2,17 @@ package app.base.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import functions.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Zero-argument function that returns the host activity's default view-model creation extras for
  * every kind value, including unknown ones.
  */
-public final class ActivityExtrasLambda extends Lambda implements ActionFunction {
+public final class ActivityExtrasLambda extends Lambda implements Function0 {
     public final int kind;
     public final Fragment fragment;
 
@@ -44,20 +44,20 @@ public final class ActivityExtrasLambda extends Lambda implements ActionFunction
      * Uses requireActivity, so calling this while the fragment is detached throws instead of
      * returning null.
      */
-    public final ViewModelExtras extras() {
+    public final CreationExtras extras() {
         switch (this.kind) {
             case 0:
-                return (ViewModelExtras) this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return (CreationExtras) this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 1:
-                return (ViewModelExtras) this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return (CreationExtras) this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return (ViewModelExtras) this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return (CreationExtras) this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 3:
-                return (ViewModelExtras) this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return (CreationExtras) this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 4:
-                return (ViewModelExtras) this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return (CreationExtras) this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return (ViewModelExtras) this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return (CreationExtras) this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 }

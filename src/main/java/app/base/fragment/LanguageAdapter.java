@@ -16,8 +16,7 @@ import app.brandsearch.ItemClickListener;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import compat.ContextDrawables;
-import compat.ContextSupport;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -48,11 +47,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // already had.
         try {
             if (languageItem.selected) {
-                Object token = ContextSupport.token;
-                ((ConstraintLayout) languageViewHolder.binding.container).setBackground(ContextDrawables.getDrawable(this.context, com.zalvevel.universalcontrol.R.drawable.bg_app_button_stock_grey));
+                ((ConstraintLayout) languageViewHolder.binding.container).setBackground(ContextCompat.getDrawable(this.context, com.zalvevel.universalcontrol.R.drawable.bg_app_button_stock_grey));
             } else {
-                Object token = ContextSupport.token;
-                ((ConstraintLayout) languageViewHolder.binding.container).setBackground(ContextDrawables.getDrawable(this.context, com.zalvevel.universalcontrol.R.drawable.bg_app_unselect));
+                ((ConstraintLayout) languageViewHolder.binding.container).setBackground(ContextCompat.getDrawable(this.context, com.zalvevel.universalcontrol.R.drawable.bg_app_unselect));
             }
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();

@@ -8,10 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p1_2;
-import androidx.lifecycle.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 
-import async.LazyCreators;
 
 import app.ads.config.DevicePickerViewModel;
 
@@ -19,9 +18,9 @@ import app.firebase.helper.AppHelper;
 
 import java.util.Locale;
 
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
-import support.FragmentCallback;
+import app.datastore2.CancelOrCallbackAction;
 
     /**
      * Base fragment that reapplies the saved language code to the default locale and the context's
@@ -33,8 +32,8 @@ import support.FragmentCallback;
          * Resolved on the first getViewModel call, with the host activity's creation extras
          * supplied by ActivityExtrasLambda.
          */
-        public final d1_2 viewModel = LazyCreators.viewModelLazy(this, ClassReferences.kotlinClass(DevicePickerViewModel.class), new p1_2(this, 1), new ActivityExtrasLambda(this, 0), new p1_2(this, 2));
-        public final FragmentCallback statusHelper = new FragmentCallback(this, 4);
+        public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DevicePickerViewModel.class), () -> requireActivity().getViewModelStore(), new ActivityExtrasLambda(this, 0), () -> requireActivity().getDefaultViewModelProviderFactory());
+        public final CancelOrCallbackAction statusHelper = new CancelOrCallbackAction(this, 4);
 
         public final DevicePickerViewModel getViewModel() {
             return (DevicePickerViewModel) this.viewModel.getValue();

@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -20,10 +22,14 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import app.ads.AdPreferences
 import app.ads.ExitDialogClickListener
 import app.ads.RatingStarClickListener
 import app.ads.binding.RateDialogViews
+import com.zalvevel.universalcontrol.activity.MainActivity
 import app.brandsearch.DismissDialogClickListener
 import app.dialog.MultiActionClickListener
 import ads.AppOpenAdLoadCallback
@@ -31,40 +37,19 @@ import ads.AppOpenFullScreenCallback
 import ads.interstitial.InterstitialCallback2
 import ads.interstitial.InterstitialLoadLogger
 import ads.interstitial.SplashInterstitialLoadListener
-import com.google.android.gms.internal.ads.td_2
+import ads.interstitial.InterstitialState
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.components.ComponentRegistrar
-import com.google.firebase.installations.FirebaseInstallationsApi
-import com.google.protobuf.x_2
 import com.zalvevel.universalcontrol.R
-import kotlinx.coroutines.tasks.await
-import m5.f_2
-import m5.g_2
 import views.ViewFinder
-import appopen.AppOpenAdState
-import sa.s_2
-import v8.a_2
-import v8.e_2
-import rating.RatingState
+import ads.AppOpenAdState
+import app.ads.RatingState
 
-class AppHelper : x_2, e_2 {
+class AppHelper {
 
     companion object {
-        @JvmField
-        var sharedInstance: AppHelper? = null
-
-        @JvmField
-        val firstInstance = AppHelper()
-
-        @JvmField
-        val secondInstance = AppHelper()
-        @JvmField
-        val thirdInstance = AppHelper()
-        @JvmField
-        val fourthInstance = AppHelper()
-        @JvmField
-        val fifthInstance = AppHelper()
-
         // Only start a load from the idle (0) or failed (404) state.
         @JvmStatic
         fun loadAppOpenAd(activity: Activity, nId: String) {
@@ -80,7 +65,7 @@ class AppHelper : x_2, e_2 {
                 AppOpenAdState.callback = AppOpenAdLoadCallback()
                 val adPref = getAdPrefs(activity)
                 if (!adPref.appPurchased) {
-                    td_2.a(activity, nId, g_2(f_2()), AppOpenAdState.callback!!)
+                    AppOpenAd.load(activity, nId, AdRequest.Builder().build(), AppOpenAdState.callback!!)
                 }
             }
         }
@@ -93,10 +78,10 @@ class AppHelper : x_2, e_2 {
                 Log.d("AppOpenManagerSplash", "Will show ad.")
                 val fullScreenCallback = AppOpenFullScreenCallback()
                 // The full-screen callback is attached before the ad is shown.
-                AppOpenAdState.ad?.let { it.b.b = fullScreenCallback }
+                AppOpenAdState.ad?.let { it.fullScreenContentCallback = fullScreenCallback }
                 val adPref = getAdPrefs(activity)
                 if (!adPref.appPurchased) {
-                    AppOpenAdState.ad?.b(activity)
+                    AppOpenAdState.ad?.show(activity)
                 }
             } else {
                 AppOpenAdState.ad = null
@@ -107,7 +92,7 @@ class AppHelper : x_2, e_2 {
         @JvmStatic
         fun loadInterstitialAd(activity: Activity, loc_ad: String) {
             // This is reset before any check, so it is cleared even when no request is sent.
-            com.bumptech.glide.d_2.d = 0
+            InterstitialState.status = 0
 
             // Every failure is printed and swallowed, so the caller never sees an exception from
             // the load.
@@ -119,13 +104,13 @@ class AppHelper : x_2, e_2 {
                     if (loc_ad.isEmpty() || loc_ad == "0") {
                         Log.i("InterstitialAdClass", "loadInterstitialAdmob: isEmpty")
                         return
-                    } else if (com.bumptech.glide.d_2.b != null) {
+                    } else if (InterstitialState.ad != null) {
                         Log.i("InterstitialAdClass", "loadInterstitialAdmob: return")
                         return
                     }
-                    val adRequest = g_2(f_2())
+                    val adRequest = AdRequest.Builder().build()
 
-                    w5.a_2.a(activity,
+                    InterstitialAd.load(activity,
                         loc_ad,
                         adRequest,
                         InterstitialLoadLogger())
@@ -144,6 +129,42 @@ class AppHelper : x_2, e_2 {
             }
         }
 
+        @JvmStatic
+        fun getPrefHelper(context: Context?): AdPreferences = getAdPrefs(context)
+
+        @JvmStatic
+        fun getPreferences(context: Context?): AdPreferences = getAdPrefs(context)
+
+        @JvmStatic
+        fun getAdPreferences(context: Context?): AdPreferences = getAdPrefs(context)
+
+        /** Loads the time-based interstitial that the next gated action may show. */
+        @JvmStatic
+        fun showTimeBaseInterstitial(activity: Activity, adId: String) = loadInterstitialAd(activity, adId)
+
+        /** Shows the system navigation bar when show is set, else hides it (immersive, swipe to reveal). */
+        @JvmStatic
+        fun showSystemNavigation(show: Boolean, activity: Activity) {
+            val controller = WindowCompat.getInsetsController(activity.window, activity.window.decorView)
+            if (show) {
+                controller.show(WindowInsetsCompat.Type.navigationBars())
+            } else {
+                controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                controller.hide(WindowInsetsCompat.Type.navigationBars())
+            }
+        }
+
+        /** The device is on a Wi-Fi network. */
+        @JvmStatic
+        fun isWifiOn(context: Context): Boolean {
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val capabilities = manager.getNetworkCapabilities(manager.activeNetwork)
+            return capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+        }
+
+        @JvmStatic
+        fun trackScreen(context: Context, screen: String) = logAnalyticsEvent(context, screen)
+
         // Creates the shared preferences holder on first use
         @JvmStatic
         fun getAdPrefs(context: Context?): AdPreferences {
@@ -152,7 +173,7 @@ class AppHelper : x_2, e_2 {
             if (AdPreferences.instance == null) {
                 val adPreferences = AdPreferences()
                 if (context != null) {
-                    adPreferences.sharedPreferences =
+                    adPreferences.prefs =
                         context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE)
                 }
                 AdPreferences.instance = adPreferences
@@ -166,7 +187,7 @@ class AppHelper : x_2, e_2 {
             id: String,
             intersCallBack: InterstitialCallback2
         ) {
-            com.bumptech.glide.d_2.d = 0
+            InterstitialState.status = 0
             try {
                 val adPref = getAdPrefs(context)
                 if (!adPref.appPurchased) {
@@ -175,13 +196,13 @@ class AppHelper : x_2, e_2 {
                     // gets no result from it.
                     if (id.isEmpty() || id == "0") {
                         Log.i("InterstitialAdClass", "loadInterstitialAdmob: isEmpty")
-                    } else if (com.bumptech.glide.d_2.b != null) {
+                    } else if (InterstitialState.ad != null) {
                         Log.i("InterstitialAdClass", "loadInterstitialAdmob: return")
                     } else {
                         // The analytics event is logged only when a request is actually sent.
                         logAnalyticsEvent(context, "Splash_Int_Call")
-                        val adRequest = g_2(f_2())
-                        w5.a_2.a(
+                        val adRequest = AdRequest.Builder().build()
+                        InterstitialAd.load(
                             context,
                             id,
                             adRequest,
@@ -248,7 +269,7 @@ class AppHelper : x_2, e_2 {
             try {
                 val params = Bundle()
                 // The event is sent with an empty parameter bundle.
-                mFirebaseAnalytics.a.h(null, firebaseEvent, params, false)
+                mFirebaseAnalytics.logEvent(firebaseEvent, params)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -256,41 +277,11 @@ class AppHelper : x_2, e_2 {
 
     }
 
-    // Named components get their factory wrapped together with their name
-    override fun a(registrar: ComponentRegistrar): List<a_2<*>> {
-        // The registrar's order is kept. Unnamed components are added unchanged, and for named
-        // ones every field but the factory is copied as is.
-        val list = ArrayList<a_2<*>>()
-        for (component in registrar.components) {
-            var current = component
-            val name = current.a
-            if (name != null) {
-                val factory = ma.d_2(1, current, name)
-                current = a_2(name, current.b, current.c, current.d, current.e, factory, current.g)
-            }
-            list.add(current)
+    /** Back from the dashboard: with isExit, the exit screen, where the user exits or stays. */
+    fun handleBack(isExit: Boolean, activity: Activity) {
+        if (isExit) {
+            (activity as MainActivity).navigateTo(R.id.exitFragment)
         }
-        return list
-    }
-
-    /**
-     * Reads the installation auth token and id; a failed step is logged and yields an empty string.
-     */
-    suspend fun createInstallationId(firebaseInstallations: FirebaseInstallationsApi): s_2 {
-        val authToken: String = try {
-            firebaseInstallations.getToken(false).await().token
-        } catch (e: Exception) {
-            Log.w("InstallationId", "Error getting authentication token.", e)
-            ""
-        }
-        // This runs even when the token lookup failed; s_2 receives the id first, then the token.
-        val fid: String = try {
-            firebaseInstallations.id.await()
-        } catch (e: Exception) {
-            Log.w("InstallationId", "Error getting Firebase installation id .", e)
-            ""
-        }
-        return s_2(fid, authToken)
     }
 
     fun showRateDialog(isCancelVisible: Boolean, activity: Activity) {
@@ -347,7 +338,7 @@ class AppHelper : x_2, e_2 {
 
         dialog.setContentView(view)
         val ratingState = RatingState()
-        ratingState.lastStar = 4 // Four stars are preselected
+        ratingState.step = 4 // Four stars are preselected
 
         // With isCancelVisible, the actionBtn group replaces the single rate button and the close
         // icon. Otherwise actionBtn is INVISIBLE, so it still takes its space, and close keeps its
@@ -363,7 +354,7 @@ class AppHelper : x_2, e_2 {
 
         // The dialog is shown before the star images are set.
         dialog.show()
-        // The images must match lastStar = 4: the first four stars are filled and the fifth is
+        // The images must match step = 4: the first four stars are filled and the fifth is
         // unfilled.
         star1.setImageResource(R.drawable.star_filled)
         star2.setImageResource(R.drawable.star_filled)

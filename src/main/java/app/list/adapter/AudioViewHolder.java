@@ -13,7 +13,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
    public AudioViewHolder(View itemView) {
       super(itemView);
       View itemView0 = itemView.findViewById(R.id.audioName);
-      g7.d_2.h(itemView0, "findViewById(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView0, "findViewById(...)");
       this.nameView = ((TextView)itemView0);
    }
 }

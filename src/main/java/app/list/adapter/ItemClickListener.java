@@ -24,16 +24,16 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    g7.d_2.i(adapter, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                     String filePath = adapter.items.get(position).path;
-                    ((ListItemsFragment) adapter.fileClickListener).onFileClick(filePath, adapter.listType);
+                    ((ListItemsFragment) adapter.fileClickListener).openFile(filePath, adapter.listType);
                     return;
                 }
             default:
                 {
-                    g7.d_2.i(adapter, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                     String filePath = adapter.items.get(position).path;
-                    ((ListItemsFragment) adapter.fileClickListener).onFileClick(filePath, adapter.listType);
+                    ((ListItemsFragment) adapter.fileClickListener).openFile(filePath, adapter.listType);
                     return;
                 }
         }

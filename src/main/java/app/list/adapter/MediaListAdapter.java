@@ -11,14 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ce.h_2;
-
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
 import com.zalvevel.universalcontrol.R;
-
-import e4.i_2;
-import e4.o_2;
 
 import java.util.ArrayList;
 
@@ -36,8 +30,8 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    
    public MediaListAdapter(Activity activity, String listType, ArrayList<FileItem> mList, FileClickListener onFileClick) {
       super();
-      g7.d_2.i(mList, "mList");
-      g7.d_2.i(onFileClick, "onFileClick");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mList, "mList");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFileClick, "onFileClick");
       new ArrayList<>();
       this.items = mList;
       this.fileClickListener = onFileClick;
@@ -54,8 +48,8 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    @Override
    public final int getItemViewType(int i) {
       int v1;
-      if(!g7.d_2.c(h_2.Z(this.listType).toString(), "imageList") && !g7.d_2.c(h_2.Z(this.listType).toString(), "videoList"))
-        v1 = g7.d_2.c(h_2.Z(this.listType).toString(), "audioList")?this.audioViewType:this.fallbackViewType;
+      if(!kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trim((CharSequence) this.listType).toString(), "imageList") && !kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trim((CharSequence) this.listType).toString(), "videoList"))
+        v1 = kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trim((CharSequence) this.listType).toString(), "audioList")?this.audioViewType:this.fallbackViewType;
       else
         v1 = 0;
       return v1;
@@ -64,21 +58,19 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    @Override
    public final void onBindViewHolder(
            RecyclerView.ViewHolder holder, int position) {
-      g7.d_2.i(holder, "holder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
       int itemViewType = getItemViewType(position);
       ArrayList<FileItem> items = this.items;
       if(itemViewType == 0) {
          ImageViewHolder imageHolder = (ImageViewHolder)holder;
-         if(g7.d_2.c(h_2.Z(this.listType).toString(), "videoList"))
+         if(kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trim((CharSequence) this.listType).toString(), "videoList"))
             imageHolder.playIcon.setVisibility(0);
          try {
             Context context = this.context;
             if(context == null)
                throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            p_2 requestManager = com.bumptech.glide.b_2.b(context).h.b(context);
             String path = items.get(position).path;
-            k4.a_2 request = new n_2(requestManager.b, requestManager, Drawable.class, requestManager.c).A(path);
-            ((n_2) request.p(o_2.c, new i_2())).y(imageHolder.imageView);
+            Glide.with(context).load(path).centerCrop().into(imageHolder.imageView);
             imageHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 0));
          } catch(Exception e_2) {
             e_2.printStackTrace();
@@ -107,22 +99,22 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(
            ViewGroup viewGroup, int viewType) {
-      g7.d_2.i(viewGroup, "viewGroup");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
       RecyclerView.ViewHolder holder;
       if(viewType == 0) {
          View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_image_view, viewGroup, false);
-         g7.d_2.h(inflate, "inflate(...)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
          ImageViewHolder imageHolder = new ImageViewHolder(inflate);
          holder = imageHolder;
          View findViewById = inflate.findViewById(R.id.imageView);
-         g7.d_2.h(findViewById, "findViewById(...)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
          imageHolder.imageView = (ImageView)findViewById;
          View videoPlayIcon = inflate.findViewById(R.id.videoPlayIcon);
-         g7.d_2.h(videoPlayIcon, "findViewById(...)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoPlayIcon, "findViewById(...)");
          imageHolder.playIcon = (ImageView)videoPlayIcon;
       } else {
          View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_audio_view, viewGroup, false);
-         g7.d_2.h(inflate, "inflate(...)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
          holder = new AudioViewHolder(inflate);
       }
       return holder;

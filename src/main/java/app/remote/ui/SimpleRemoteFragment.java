@@ -37,7 +37,7 @@ import com.connectsdk.service.capability.VolumeControl;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalvevel.universalcontrol.R;
 
-import ui.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Remote-control screen: a fixed button layout whose taps animate and are then turned into named
@@ -250,7 +250,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
     public static final void sendKey(SimpleRemoteFragment simpleRemoteFragment, String str) {
         // Without a status helper no command is sent; the error event is raised for observers of
         // the view model.
-        if (simpleRemoteFragment.getViewModel().statusHelper == null) {
+        if (simpleRemoteFragment.getViewModel().pickerVisibility == null) {
             simpleRemoteFragment.getViewModel().errorEvent.setValue(Boolean.TRUE);
             return;
         }

@@ -1,5 +1,7 @@
 package app.ui.castmirror;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import android.app.Activity;
 import android.os.Build;
 import android.util.Log;
@@ -8,9 +10,9 @@ import android.view.View;
 import com.zalvevel.universalcontrol.R;
 import com.zalvevel.universalcontrol.fragment.castmirror.casting.SelectCastFragment;
 
-import activityresult.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import checks.NullChecks;
-import compat.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shared listener for the media-choice buttons; clickAction selects the branch. Every media branch
@@ -28,14 +30,13 @@ public final class SelectCastClickListener implements View.OnClickListener {
     // 0: premium screen, 1: photos, 2: videos, any other value: audio
     @Override
     public final void onClick(View view) {
-        int defaultChoice = SelectCastFragment.DEFAULT_CHOICE;
         SelectCastFragment selectCastFragment;
         switch (this.clickAction) {
             case 0:
                 selectCastFragment = this.fragment;
                 NullChecks.checkNotNullParameter(selectCastFragment, "this$0");
                 try {
-                    com.bumptech.glide.d_2.l(selectCastFragment).navigate(R.ViewIds.premiumFragment, null, null);
+                    NavHostFragment.findNavController(selectCastFragment).navigate(R.id.premiumFragment, null, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -57,7 +58,7 @@ public final class SelectCastClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(selectCastFragment, "this$0");
                 selectCastFragment.selectedLayout = "audioLayout";
                 int sdkVersion = Build.VERSION.SDK_INT;
-                PermissionLauncher permissionLauncher = selectCastFragment.mediaPermissionsLegacyLauncher;
+                ActivityResultLauncher permissionLauncher = selectCastFragment.mediaPermissionsLegacyLauncher;
                 // On API 33 and above, audio is checked against the fragment's audioPermissions
                 // list. Older versions check only storage read access.
                 if (sdkVersion >= 33) {
@@ -72,7 +73,7 @@ public final class SelectCastClickListener implements View.OnClickListener {
                         }
                         // A result of 0 means granted. The early return skips navigation, which
                         // then depends on the launcher's result callback.
-                        if (ContextPermissions.checkSelfPermission(activity, str) != 0) {
+                        if (ContextCompat.checkSelfPermission(activity, str) != 0) {
                             permissionLauncher.launch(permissions);
                             return;
                         }
@@ -89,7 +90,7 @@ public final class SelectCastClickListener implements View.OnClickListener {
                     }
                     // Only READ_EXTERNAL_STORAGE is checked here. If it is missing, the whole
                     // storagePermissions set is requested.
-                    if (ContextPermissions.checkSelfPermission(activity_, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    if (ContextCompat.checkSelfPermission(activity_, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                         selectCastFragment.navigateToList();
                         break;
                     } else {

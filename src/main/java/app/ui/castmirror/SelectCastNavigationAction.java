@@ -1,18 +1,20 @@
 package app.ui.castmirror;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.zalvevel.universalcontrol.R;
 import com.zalvevel.universalcontrol.fragment.castmirror.casting.SelectCastFragment;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import actions.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action bound to SelectCastFragment that navigates according to mode and returns the unit value.
  */
-public final class SelectCastNavigationAction extends LambdaBase implements ActionFunction {
+public final class SelectCastNavigationAction extends Lambda implements Function0 {
     public final SelectCastFragment fragment;
     public final int mode;
 
@@ -24,7 +26,7 @@ public final class SelectCastNavigationAction extends LambdaBase implements Acti
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Both branches make the same call, because navigate itself switches on mode.
         switch (this.mode) {
             case 0:
@@ -43,7 +45,7 @@ public final class SelectCastNavigationAction extends LambdaBase implements Acti
                 // Navigation exceptions are printed and swallowed, so a failed navigation never
                 // reaches the caller of invoke.
                 try {
-                    com.bumptech.glide.d_2.l(this.fragment).navigate(R.ViewIds.action_selectCastFragment_to_castFragment, null, null);
+                    NavHostFragment.findNavController(this.fragment).navigate(R.id.action_selectCastFragment_to_castFragment, null, null);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -51,7 +53,7 @@ public final class SelectCastNavigationAction extends LambdaBase implements Acti
                 }
             default:
                 try {
-                    com.bumptech.glide.d_2.l(this.fragment).navigate(R.ViewIds.dashboardFragment, null, null);
+                    NavHostFragment.findNavController(this.fragment).navigate(R.id.dashboardFragment, null, null);
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();

@@ -5,7 +5,6 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
 
-import com.google.android.gms.internal.measurement.o0_2;
 import com.zalvevel.universalcontrol.fragment.castmirror.casting.SelectCastFragment;
 
 import java.util.Iterator;
@@ -13,15 +12,15 @@ import java.util.Map;
 
 import app.ads.AdPreferences;
 import app.firebase.helper.AppHelper;
-import activityresult.PermissionResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import checks.NullChecks;
-import compat.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles results from three permission launchers of SelectCastFragment. Types 0 and 1 receive a
  * map from permission to grant result. Any other type receives an ActivityResult.
  */
-public final class SelectCastPermissionCallback implements PermissionResultCallback {
+public final class SelectCastPermissionCallback implements ActivityResultCallback {
     public final SelectCastFragment fragment;
     public final int callbackType;
 
@@ -31,7 +30,7 @@ public final class SelectCastPermissionCallback implements PermissionResultCallb
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.callbackType;
         int n = 0;
         // allGranted is cleared only in the default branch. There, n also serves as the array
@@ -41,7 +40,6 @@ public final class SelectCastPermissionCallback implements PermissionResultCallb
         switch (i) {
             case 0:
                 Map map = (Map) obj;
-                int i2 = SelectCastFragment.DEFAULT_CHOICE;
                 NullChecks.checkNotNullParameter(selectCastFragment, "this$0");
                 // Case 0 decides from the fragment's current permission state and never reads the
                 // map it was given.
@@ -92,7 +90,7 @@ public final class SelectCastPermissionCallback implements PermissionResultCallb
                         int i4 = selectCastFragment.selectedIndex;
                         // The value written comes from selectedIndex plus one, not from the
                         // counter just read. The two drift apart if they do not start equal.
-                        o0_2.m(adPrefs.prefs, "permissionCounter", i4);
+                        adPrefs.prefs.edit().putInt("permissionCounter", i4).apply();
                     }
                 } else {
                     selectCastFragment.navigateToList();
@@ -101,7 +99,6 @@ public final class SelectCastPermissionCallback implements PermissionResultCallb
                 break;
             case 1:
                 Map map2 = (Map) obj;
-                int i5 = SelectCastFragment.DEFAULT_CHOICE;
                 NullChecks.checkNotNullParameter(selectCastFragment, "this$0");
                 // Unlike case 0, case 1 judges from the result map itself.
                 NullChecks.checkNotNull(map2);
@@ -163,7 +160,7 @@ public final class SelectCastPermissionCallback implements PermissionResultCallb
                         }
                         AdPreferences adPrefs2 = AppHelper.getAdPrefs(activity11);
                         int i7 = selectCastFragment.selectedIndex;
-                        o0_2.m(adPrefs2.prefs, "permissionCounter", i7);
+                        adPrefs2.prefs.edit().putInt("permissionCounter", i7).apply();
                     }
                 } else {
                     Log.i("audioonClick", "allPermissionsGranted: " + (n != 0));
@@ -172,7 +169,6 @@ public final class SelectCastPermissionCallback implements PermissionResultCallb
                 break;
             default:
                 ActivityResult activityResult = (ActivityResult) obj;
-                int i8 = SelectCastFragment.DEFAULT_CHOICE;
                 NullChecks.checkNotNullParameter(selectCastFragment, "this$0");
                 // The ActivityResult is not inspected. Each storage permission is checked again,
                 // stopping at the first one still missing.
@@ -181,7 +177,7 @@ public final class SelectCastPermissionCallback implements PermissionResultCallb
                 while (true) {
                     if (n < length) {
                         String str2 = permissions[n];
-                        if (ContextPermissions.checkSelfPermission(selectCastFragment.requireActivity(), str2) != 0) {
+                        if (ContextCompat.checkSelfPermission(selectCastFragment.requireActivity(), str2) != 0) {
                             allGranted = 0;
                             Log.i("audioonClick", ": onRequestPermissionDenial else");
                             break;

@@ -1,6 +1,8 @@
 package com.zalvevel.universalcontrol.fragment.brandCategory;
 
-import binding.BrandCategoryBinding;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.ads.binding.BrandCategoryBinding;
 
 import app.ads.ClickAnimateRunnable;
 
@@ -18,18 +20,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n0_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import app.brandsearch.BrandCategoryAction;
 import app.brandsearch.BrandModel;
 import app.brandsearch.BrandModelList;
 import app.brandsearch.MultiTypeAdapter;
 import app.brandsearch.BrandCatAdapter;
+import app.brandsearch.BrandSearchWatcher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 
 import app.ads.binding.AdLayoutBinding;
 import app.ads.binding.AdContainerBinding;
@@ -38,9 +43,9 @@ import app.ads.AdPreferences;
 
 import com.zalvevel.universalcontrol.R;
 
-import e.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import g7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -49,16 +54,16 @@ import app.base.fragment.LocaleFragment;
 
 import app.firebase.helper.AppHelper;
 
-import r1.NavController;
-import r1.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import ads.AdManager;
 
 import ads.NativeAdLoaderHelper;
 
-import listener.BrandListener;
+import listeners.BrandListener;
 
-import listener.ModelListener;
+import listeners.ModelListener;
 
 /**
  * Brand picker screen. It shows a three-column grid of brands with logos and a one-column list of
@@ -80,7 +85,7 @@ public final class BrandCategoryFragment extends LocaleFragment implements View.
         // registerForActivityResult must be called before the fragment is created, so the launcher
         // is registered here in the constructor rather than when it is first needed. The result is
         // kept in a final field so the same launcher lives as long as the fragment.
-        final ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new f.d_2(), new u0.b_2(this, 21));
+        final ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.resultLauncher = registerForActivityResult;
     }
@@ -93,14 +98,14 @@ public final class BrandCategoryFragment extends LocaleFragment implements View.
      */
     public final void handleNavigation(final String s) {
         try {
-            final NavController navController = com.bumptech.glide.d_2.l(this);
+            final NavController navController = NavHostFragment.findNavController(this);
             final NavDestination destination = navController.getCurrentDestination();
             // A null destination, or one whose id is not R.id.brandCategoryFragment, means another
             // screen is current, so the call does nothing.
-            if (destination != null && destination.j == R.id.brandCategoryFragment) {
+            if (destination != null && destination.getId() == R.id.brandCategoryFragment) {
                 if (this.isVisible()) {
                     if (Intrinsics.areEqual(s, "backPress")) {
-                        navController.k();
+                        navController.popBackStack();
                     } else if (Intrinsics.areEqual(s, "scan_to_search")) {
                         navController.navigate(R.id.action_brandCategoryFragment_to_remoteControllerFragment, null, null);
                     }
@@ -121,7 +126,7 @@ public final class BrandCategoryFragment extends LocaleFragment implements View.
      * running directly.
      */
     @Override
-    public void c(final BrandModel brandModel) {
+    public void onModelClick(final BrandModel brandModel) {
         Intrinsics.checkNotNullParameter(brandModel, "model");
         hideKeyboard();
         final Activity activity = this.activity;
@@ -140,7 +145,7 @@ public final class BrandCategoryFragment extends LocaleFragment implements View.
      * with action code 1.
      */
     @Override
-    public void d(final BrandModelList brandModelList) {
+    public void onBrandClick(final BrandModelList brandModelList) {
         Intrinsics.checkNotNullParameter(brandModelList, "model");
         hideKeyboard();
         final Activity activity = this.activity;
@@ -171,12 +176,12 @@ public final class BrandCategoryFragment extends LocaleFragment implements View.
      */
     public final boolean updateSearchButtonStyle(final EditText editText, final EditText editText2, final TextView textView) {
         boolean b = true;
-        if ((editText.getText().toString().length() > 0 || !ce.h_2.Q(editText.getText().toString()) || !Intrinsics.areEqual(editText.getText().toString(), "")) && (editText2.getText().toString().length() > 0 || !ce.h_2.Q(editText2.getText().toString()) || !Intrinsics.areEqual(editText2.getText().toString(), ""))) {
-            textView.setBackgroundTintList(f0.h_2.b(activity, R.color.selectedDot));
-            textView.setTextColor(f0.h_2.b(activity, R.color.white));
+        if ((editText.getText().toString().length() > 0 || !kotlin.text.StringsKt.isBlank(editText.getText().toString()) || !Intrinsics.areEqual(editText.getText().toString(), "")) && (editText2.getText().toString().length() > 0 || !kotlin.text.StringsKt.isBlank(editText2.getText().toString()) || !Intrinsics.areEqual(editText2.getText().toString(), ""))) {
+            textView.setBackgroundTintList(ContextCompat.getColorStateList(activity, R.color.selectedDot));
+            textView.setTextColor(ContextCompat.getColorStateList(activity, R.color.white));
         } else {
-            textView.setBackgroundTintList(f0.h_2.b(activity, R.color.white));
-            textView.setTextColor(f0.h_2.b(activity, R.color.light));
+            textView.setBackgroundTintList(ContextCompat.getColorStateList(activity, R.color.white));
+            textView.setTextColor(ContextCompat.getColorStateList(activity, R.color.light));
             b = false;
         }
         return b;
@@ -279,42 +284,42 @@ public final class BrandCategoryFragment extends LocaleFragment implements View.
         // Each lookup first sets missingId to the id it is about to check, so the exception at the
         // end names the first view that failed. For example, if everything up to htu is found but
         // htu is not, the message ends with the resource name of R.id.htu.
-        final View adLayoutView = pe.j_2.m(R.id.adLayout, inflate);
+        final View adLayoutView = views.ViewFinder.findChildViewById(R.id.adLayout, inflate);
         if (adLayoutView != null) {
             final AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(adLayoutView);
             missingId = R.id.bacKButton;
-            final ImageView imageView = (ImageView) pe.j_2.m(R.id.bacKButton, inflate);
+            final ImageView imageView = (ImageView) views.ViewFinder.findChildViewById(R.id.bacKButton, inflate);
             if (imageView != null) {
                 missingId = R.id.detail1;
                 // detail1, detail2, header and scanLayout only have to exist; they are checked but
                 // not kept in the binding.
-                if ((TextView) pe.j_2.m(R.id.detail1, inflate) != null) {
+                if ((TextView) views.ViewFinder.findChildViewById(R.id.detail1, inflate) != null) {
                     missingId = R.id.detail2;
-                    if ((TextView) pe.j_2.m(R.id.detail2, inflate) != null) {
+                    if ((TextView) views.ViewFinder.findChildViewById(R.id.detail2, inflate) != null) {
                         missingId = R.id.header;
-                        if ((ConstraintLayout) pe.j_2.m(R.id.header, inflate) != null) {
+                        if ((ConstraintLayout) views.ViewFinder.findChildViewById(R.id.header, inflate) != null) {
                             missingId = R.id.htu;
-                            final ImageView imageView2 = (ImageView) pe.j_2.m(R.id.htu, inflate);
+                            final ImageView imageView2 = (ImageView) views.ViewFinder.findChildViewById(R.id.htu, inflate);
                             if (imageView2 != null) {
                                 missingId = R.id.mAdLayout;
-                                final ConstraintLayout constraintLayout = (ConstraintLayout) pe.j_2.m(R.id.mAdLayout, inflate);
+                                final ConstraintLayout constraintLayout = (ConstraintLayout) views.ViewFinder.findChildViewById(R.id.mAdLayout, inflate);
                                 if (constraintLayout != null) {
                                     missingId = R.id.premiumButton;
-                                    final ImageView imageView3 = (ImageView) pe.j_2.m(R.id.premiumButton, inflate);
+                                    final ImageView imageView3 = (ImageView) views.ViewFinder.findChildViewById(R.id.premiumButton, inflate);
                                     if (imageView3 != null) {
                                         missingId = R.id.recyclerview;
-                                        final RecyclerView recyclerView = (RecyclerView) pe.j_2.m(R.id.recyclerview, inflate);
+                                        final RecyclerView recyclerView = (RecyclerView) views.ViewFinder.findChildViewById(R.id.recyclerview, inflate);
                                         if (recyclerView != null) {
                                             missingId = R.id.recyclerviewList;
-                                            final RecyclerView recyclerView2 = (RecyclerView) pe.j_2.m(R.id.recyclerviewList, inflate);
+                                            final RecyclerView recyclerView2 = (RecyclerView) views.ViewFinder.findChildViewById(R.id.recyclerviewList, inflate);
                                             if (recyclerView2 != null) {
                                                 missingId = R.id.scanIt;
-                                                final TextView textView = (TextView) pe.j_2.m(R.id.scanIt, inflate);
+                                                final TextView textView = (TextView) views.ViewFinder.findChildViewById(R.id.scanIt, inflate);
                                                 if (textView != null) {
                                                     missingId = R.id.scanLayout;
-                                                    if ((ConstraintLayout) pe.j_2.m(R.id.scanLayout, inflate) != null) {
+                                                    if ((ConstraintLayout) views.ViewFinder.findChildViewById(R.id.scanLayout, inflate) != null) {
                                                         missingId = R.id.searchItem;
-                                                        final EditText editText = (EditText) pe.j_2.m(R.id.searchItem, inflate);
+                                                        final EditText editText = (EditText) views.ViewFinder.findChildViewById(R.id.searchItem, inflate);
                                                         if (editText != null) {
                                                             // The binding is assigned only after every required
                                                             // view is found, so the rest of the fragment can
@@ -627,20 +632,25 @@ public final class BrandCategoryFragment extends LocaleFragment implements View.
                                                 // All ad settings come from the shared preferences
                                                 // under the brandCat* keys. A missing key yields 0,
                                                 // "" or false.
-                                                NativeAdLoaderHelper.loadAds(activity, "BrandCat", prefHelper.prefs.getInt("brandCatChoiceAd", 0), (ConstraintLayout) binding.adLayout.adsLayout, (FrameLayout) binding.adLayout.nativeAdLarge, ((AdContainerBinding) binding.adLayout.nativeAdLargePlaceholder).rootView, (FrameLayout) binding.adLayout.nativeAd, ((AdContainerBinding) binding.adLayout.nativeAdPlaceholder).rootView, (FrameLayout) binding.adLayout.banner, ((AdContainerBinding) binding.adLayout.bannerPlaceholder).rootView, String.valueOf(prefHelper.prefs.getString("brandCatBannerAd", "")), String.valueOf(prefHelper.prefs.getString("brandCatNativeAd", "")), prefHelper.prefs.getInt("brandCatNatCTAHeight", 0), prefHelper.prefs.getInt("brandCatNatCTASize", 0), prefHelper.prefs.getBoolean("brandCatAdClickAble", false), String.valueOf(prefHelper.prefs.getString("brandCatNatTxtColor", "")), String.valueOf(prefHelper.prefs.getString("brandCatNatBtnColor", "")), prefHelper.prefs.getBoolean("brandCatShowAdLoading", false), prefHelper.prefs.getInt("brandCatAdRefresh", 0));
+                                                NativeAdLoaderHelper.loadNativeAd(activity, "BrandCat", prefHelper.prefs.getInt("brandCatChoiceAd", 0), (ConstraintLayout) binding.adLayout.adsLayout, (FrameLayout) binding.adLayout.nativeAdLarge, ((AdContainerBinding) binding.adLayout.nativeAdLargePlaceholder).rootView, (FrameLayout) binding.adLayout.nativeAd, ((AdContainerBinding) binding.adLayout.nativeAdPlaceholder).rootView, (FrameLayout) binding.adLayout.banner, ((AdContainerBinding) binding.adLayout.bannerPlaceholder).rootView, String.valueOf(prefHelper.prefs.getString("brandCatBannerAd", "")), String.valueOf(prefHelper.prefs.getString("brandCatNativeAd", "")), prefHelper.prefs.getInt("brandCatNatCTAHeight", 0), prefHelper.prefs.getInt("brandCatNatCTASize", 0), prefHelper.prefs.getBoolean("brandCatAdClickAble", false), String.valueOf(prefHelper.prefs.getString("brandCatNatTxtColor", "")), String.valueOf(prefHelper.prefs.getString("brandCatNatBtnColor", "")), prefHelper.prefs.getBoolean("brandCatShowAdLoading", false), prefHelper.prefs.getInt("brandCatAdRefresh", 0));
                                                 final BrandCategoryBinding binding8 = this.binding;
                                                 if (binding8 != null) {
-                                                    ((EditText) binding8.searchItem).addTextChangedListener(new m.t2_2(this, 3));
+                                                    ((EditText) binding8.searchItem).addTextChangedListener(new BrandSearchWatcher(this));
 
                                                     // Handle the system back press while the view is alive
-                                                    final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().j;
+                                                    final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
                                                     final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
                                                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                                                     // The callback is tied to the view lifecycle, so it
                                                     // is removed when the view is destroyed. Without
                                                     // this, every return to this screen would add
                                                     // another callback to the activity's dispatcher.
-                                                    onBackPressedDispatcher.addCallback(viewLifecycleOwner, new n0_2(this, 2));
+                                                    onBackPressedDispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
+                                                        @Override
+                                                        public void handleOnBackPressed() {
+                                                            new BrandCategoryAction(BrandCategoryFragment.this, 3).invoke();
+                                                        }
+                                                    });
                                                     return;
                                                 }
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

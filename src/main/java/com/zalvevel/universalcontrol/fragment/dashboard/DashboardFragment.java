@@ -1,5 +1,7 @@
 package com.zalvevel.universalcontrol.fragment.dashboard;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import actions.DashboardAction;
 import actions.DashboardResultAction;
 import app.ads.AdPreferences;
@@ -11,10 +13,9 @@ import app.ads.binding.AdContainerBinding;
 import app.ads.binding.AdLayoutBinding;
 import databinding.DashboardBinding;
 import app.ads.config.OneShotEvent;
+import app.datastore2.CancelOrCallbackAction;
 import app.firebase.helper.AppHelper;
 import app.dialog.MultiActionClickListener;
-import prefs.PrefsWriter;
-import results.ResultCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,49 +33,35 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.q0_2;
-import androidx.fragment.app.t0_2;
-import androidx.fragment.app.x0_2;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.y_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-import com.applovin.impl.adview.p_2;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import ads.interstitial.InterstitialState;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.zalvevel.universalcontrol.R;
-
-import e.b_2;
-
-import f.c_2;
-
-import f0.h_2;
 
 import java.util.List;
 import java.util.Locale;
 
-import nd.l_2;
-
-import pe.j_2;
-
-import r1.b0_2;
-import r1.t_2;
-
-import app.datastore2.s_2;
+import views.ViewFinder;
 
 public final class DashboardFragment extends LocaleFragment {
     public DashboardBinding binding;
     public Activity activity;
     public AdPreferences prefHelper;
-    public final b_2 permissionLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
 
     public DashboardFragment() {
         // Activity-result launchers must be registered before the fragment reaches CREATED, which
         // is why this is done in the constructor.
-        b_2 launcher = registerForActivityResult(new c_2(0), new ResultCallback(this, 22));
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> subscribeToTopic());
         this.permissionLauncher = launcher;
     }
 
@@ -84,13 +71,13 @@ public final class DashboardFragment extends LocaleFragment {
      */
     public static final void handleNavigationEvent(DashboardFragment dashboardFragment, String str) {
         try {
-            t_2 navController = d_2.l(dashboardFragment);
-            b0_2 destination = navController.f();
-            if (destination != null && destination.j == R.id.dashboardFragment && dashboardFragment.isVisible()) {
+            NavController navController = NavHostFragment.findNavController(dashboardFragment);
+            NavDestination destination = navController.getCurrentDestination();
+            if (destination != null && destination.getId() == R.id.dashboardFragment && dashboardFragment.isVisible()) {
                 if ("backPress".equals(str)) {
                     new AppHelper().handleBack(true, dashboardFragment.activity);
                 } else if ("select_cat".equals(str)) {
-                    navController.i(R.id.action_dashboardFragment_to_selectCategory, null, null);
+                    navController.navigate(R.id.action_dashboardFragment_to_selectCategory, null, null);
                 }
             }
         } catch (IllegalStateException e) {
@@ -116,37 +103,37 @@ public final class DashboardFragment extends LocaleFragment {
         // i is updated before each lookup so that the exception below can report which view was
         // absent.
         int i = R.id.adLayout;
-        View adLayoutView = j_2.m(R.id.adLayout, view);
+        View adLayoutView = ViewFinder.findChildViewById(R.id.adLayout, view);
         if (adLayoutView != null) {
             AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(adLayoutView);
             i = R.id.buttonFaq;
-            ImageView imageView = (ImageView) j_2.m(R.id.buttonFaq, view);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.buttonFaq, view);
             if (imageView != null) {
                 i = R.id.buttonStart;
-                TextView textView = (TextView) j_2.m(R.id.buttonStart, view);
+                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.buttonStart, view);
                 if (textView != null) {
                     i = R.id.dbImg;
-                    ImageView imageView2 = (ImageView) j_2.m(R.id.dbImg, view);
+                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.dbImg, view);
                     if (imageView2 != null) {
                         i = R.id.mAdLayout;
                         // This view and the toolbar, txtDevice and txtToolbarTitle views are only
                         // checked for presence; DashboardBinding does not receive them.
-                        if (((ConstraintLayout) j_2.m(R.id.mAdLayout, view)) != null) {
+                        if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.mAdLayout, view)) != null) {
                             i = R.id.premiumButton;
-                            ImageView imageView3 = (ImageView) j_2.m(R.id.premiumButton, view);
+                            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.id.premiumButton, view);
                             if (imageView3 != null) {
                                 i = R.id.settings;
-                                ImageView imageView4 = (ImageView) j_2.m(R.id.settings, view);
+                                ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(R.id.settings, view);
                                 if (imageView4 != null) {
                                     i = R.id.toolbar;
-                                    if (((ConstraintLayout) j_2.m(R.id.toolbar, view)) != null) {
+                                    if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.toolbar, view)) != null) {
                                         i = R.id.txtDevice;
-                                        if (((TextView) j_2.m(R.id.txtDevice, view)) != null) {
+                                        if (((TextView) ViewFinder.findChildViewById(R.id.txtDevice, view)) != null) {
                                             i = R.id.txtFind;
-                                            TextView textView2 = (TextView) j_2.m(R.id.txtFind, view);
+                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.txtFind, view);
                                             if (textView2 != null) {
                                                 i = R.id.txtToolbarTitle;
-                                                if (((TextView) j_2.m(R.id.txtToolbarTitle, view)) != null) {
+                                                if (((TextView) ViewFinder.findChildViewById(R.id.txtToolbarTitle, view)) != null) {
                                                     this.binding = new DashboardBinding((ConstraintLayout) view, adLayoutBinding, imageView, textView, imageView2, imageView3, imageView4, textView2);
                                                     // onAttach runs before onCreateView, so activity is
                                                     // already set here.
@@ -205,8 +192,8 @@ public final class DashboardFragment extends LocaleFragment {
         super.onResume();
         // The flag is cleared before the interstitial is shown, so later resumes skip it until the
         // flag is raised again.
-        if (d_2.f) {
-            d_2.f = false;
+        if (InterstitialState.showOnResume) {
+            InterstitialState.showOnResume = false;
             Activity activity = this.activity;
             if (AdPreferences.instance == null) {
                 AdPreferences adPreferences = new AdPreferences();
@@ -223,21 +210,19 @@ public final class DashboardFragment extends LocaleFragment {
         super.onViewCreated(view, savedInstanceState);
         Activity activity = this.activity;
         this.prefHelper = AppHelper.getPrefHelper(activity);
-        getViewModel().statusHelper.g(new OneShotEvent("show"));
+        getViewModel().pickerVisibility.setValue(new OneShotEvent("show"));
         Activity activity2 = this.activity;
         AppHelper.trackScreen(activity2, "dashboard");
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip both
         // the check and the prompt.
-        if (!d_2.c && Build.VERSION.SDK_INT >= 33) {
+        if (!InterstitialState.showing && Build.VERSION.SDK_INT >= 33) {
             Activity activity3 = this.activity;
-            if (h_2.a(activity3, "android.permission.POST_NOTIFICATIONS") == 0) {
-                FirebaseMessaging firebaseMessagingInstance = FirebaseMessaging.getInstance();
-                String string = getString(R.string.fcm_topic);
-                firebaseMessagingInstance.h.onSuccessTask(new ResultCallback(string, 16)).addOnCompleteListener(new p_2(0));
+            if (ContextCompat.checkSelfPermission(activity3, "android.permission.POST_NOTIFICATIONS") == 0) {
+                subscribeToTopic();
             } else if (!shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                 // The prompt is launched only when no rationale should be shown. When a rationale
                 // is due, nothing happens and the permission stays ungranted.
-                this.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
         }
         Activity activity4 = this.activity;
@@ -257,7 +242,7 @@ public final class DashboardFragment extends LocaleFragment {
         int i3 = sharedPreferences.getInt("dashboardNewAdRefresh", 0);
         int i4 = sharedPreferences.getInt("dashboardNewChoiceAd", 0);
         AdLayoutBinding adLayoutBinding = (AdLayoutBinding) binding.adLayout;
-        NativeAdLoaderHelper.loadAds(activity4, "DashboardTop", i4, (ConstraintLayout) adLayoutBinding.adsLayout, (FrameLayout) adLayoutBinding.nativeAdLarge, ((AdContainerBinding) adLayoutBinding.nativeAdLargePlaceholder).root, (FrameLayout) adLayoutBinding.nativeAd, ((AdContainerBinding) adLayoutBinding.nativeAdPlaceholder).root, (FrameLayout) adLayoutBinding.banner, ((AdContainerBinding) adLayoutBinding.bannerPlaceholder).root, string2, string3, i, i2, z, string4, string5, z2, i3);
+        NativeAdLoaderHelper.loadNativeAd(activity4, "DashboardTop", i4, (ConstraintLayout) adLayoutBinding.adsLayout, (FrameLayout) adLayoutBinding.nativeAdLarge, ((AdContainerBinding) adLayoutBinding.nativeAdLargePlaceholder).root, (FrameLayout) adLayoutBinding.nativeAd, ((AdContainerBinding) adLayoutBinding.nativeAdPlaceholder).root, (FrameLayout) adLayoutBinding.banner, ((AdContainerBinding) adLayoutBinding.bannerPlaceholder).root, string2, string3, i, i2, z, string4, string5, z2, i3);
         AdPreferences adPreferences2 = this.prefHelper;
         if (adPreferences2.getAppPurchased()) {
             // Visibility 8 is View.GONE. The button is only ever hidden here, never shown again
@@ -268,10 +253,10 @@ public final class DashboardFragment extends LocaleFragment {
         Activity activity5 = this.activity;
         AdPreferences adPreferences3 = this.prefHelper;
         SharedPreferences sharedPreferences2 = adPreferences3.prefs;
-        e_2.q(sharedPreferences2.getBoolean("showDashboardSysNav", false), activity5);
+        AppHelper.showSystemNavigation(sharedPreferences2.getBoolean("showDashboardSysNav", false), activity5);
         AdPreferences adPreferences4 = this.prefHelper;
         // This is cleared every time the dashboard view is created, not just the first time.
-        PrefsWriter.putBoolean(adPreferences4.prefs, "first_Time", false);
+        adPreferences4.prefs.edit().putBoolean("first_Time", false).apply();
         // The FAQ and settings buttons are hidden regardless of any preference.
         View buttonFaq = this.binding.buttonFaq;
         buttonFaq.setVisibility(8);
@@ -280,25 +265,25 @@ public final class DashboardFragment extends LocaleFragment {
         TextView textView = this.binding.buttonStart;
         Activity activity6 = this.activity;
         DashboardAction startAction = new DashboardAction(this, 0);
-        s_2 lambda = clickLambda;
+        CancelOrCallbackAction lambda = statusHelper;
         // The start button's clicks are bound to the host activity's top fragment
         try {
             List fragments = null;
-            e0_2 hostActivity = activity6 instanceof e0_2 ? (e0_2) activity6 : null;
-            x0_2 fragmentManager = hostActivity != null ? hostActivity.v.a() : null;
-            Fragment fragment = (fragmentManager == null || (fragments = fragmentManager.c.f()) == null) ? null : (Fragment) l_2.V(fragments);
+            FragmentActivity hostActivity = activity6 instanceof FragmentActivity ? (FragmentActivity) activity6 : null;
+            FragmentManager fragmentManager = hostActivity != null ? hostActivity.getSupportFragmentManager() : null;
+            Fragment fragment = (fragmentManager == null || (fragments = fragmentManager.getFragments()) == null || fragments.isEmpty()) ? null : (Fragment) fragments.get(fragments.size() - 1);
             // When no fragment is found, the start button gets no click listener at all.
             if (fragment != null) {
-                g0_2 clickState = new g0_2(new OneShotEvent(Boolean.FALSE));
+                MutableLiveData clickState = new MutableLiveData(new OneShotEvent(Boolean.FALSE));
                 LiveDataObserver observer = new LiveDataObserver(startAction, 0);
-                clickState.e(fragment.getViewLifecycleOwner(), observer);
+                clickState.observe(fragment.getViewLifecycleOwner(), observer);
                 textView.setOnClickListener(new ClickHandler(textView, fragment, activity6, lambda, clickState));
             }
         } catch (Exception e) {
             // If the listener cannot be attached, for example because the top fragment has no view
             // and getViewLifecycleOwner throws, the start action runs at once instead of waiting
             // for a click.
-            startAction.a();
+            startAction.invoke();
             e.printStackTrace();
         }
         ImageView premiumButton2 = (ImageView) this.binding.premiumButton;
@@ -306,27 +291,19 @@ public final class DashboardFragment extends LocaleFragment {
         premiumButton2.setOnClickListener(new MultiActionClickListener(premiumButton2, 3, premiumAction));
         // Listens for the PREMIUM_BACK result for as long as this fragment's lifecycle is alive
         DashboardResultAction resultAction = new DashboardResultAction(this, 0);
-        x0_2 parentFragmentManager = getParentFragmentManager();
-        ResultCallback listener = new ResultCallback(resultAction, 1);
-        androidx.lifecycle.p_2 lifecycle = getLifecycle();
-        // Nothing is registered once the lifecycle has reached DESTROYED, because the observer
-        // would never be cleaned up.
-        if (((y_2) lifecycle).d != o_2.DESTROYED) {
-            q0_2 lifecycleObserver = new q0_2(parentFragmentManager, listener, lifecycle);
-            t0_2 resultListener = new t0_2(lifecycle, listener, lifecycleObserver);
-            // Registering under a key that is already in use replaces the old listener, and the
-            // old lifecycle observer is removed, so only one PREMIUM_BACK listener is ever active.
-            t0_2 previous = (t0_2) parentFragmentManager.l.put("PREMIUM_BACK", resultListener);
-            if (previous != null) {
-                previous.b.b(previous.d);
+        // Registering under a key that is already in use replaces the old listener, so only one
+        // PREMIUM_BACK listener is ever active; it lives as long as this fragment's lifecycle.
+        getParentFragmentManager().setFragmentResultListener("PREMIUM_BACK", this, (key, result) -> resultAction.invoke(result));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                handleNavigationEvent(DashboardFragment.this, "backPress");
             }
-            if (Log.isLoggable("FragmentManager", 2)) {
-                Log.v("FragmentManager",
-                        "Setting FragmentResultListener with key PREMIUM_BACK lifecycleOwner " + lifecycle
-                        + " and listener " + listener);
-            }
-            lifecycle.a(lifecycleObserver);
-        }
-        requireActivity().j.b(getViewLifecycleOwner(), new n0_2(this, 10));
+        });
+    }
+
+    /** Subscribes this install to the app's messaging topic. */
+    private void subscribeToTopic() {
+        FirebaseMessaging.getInstance().subscribeToTopic(getString(R.string.fcm_topic));
     }
 }

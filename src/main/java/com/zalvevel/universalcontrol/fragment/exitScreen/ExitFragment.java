@@ -135,7 +135,7 @@ public final class ExitFragment extends LocaleFragment implements View.OnClickLi
         NullChecks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Posts a "hide" event to the view model each time a view is created for this screen.
-        getViewModel().events.setValue(new OneShotEvent("hide"));
+        getViewModel().pickerVisibility.setValue(new OneShotEvent("hide"));
         ExitFragmentBinding binding = ((ExitFragment) this).binding;
         if (binding == null) {
             NullChecks.throwUninitialized("binding");

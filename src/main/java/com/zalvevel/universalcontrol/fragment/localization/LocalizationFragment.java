@@ -1,5 +1,7 @@
 package com.zalvevel.universalcontrol.fragment.localization;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -21,16 +23,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.n0_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import com.google.android.material.snackbar.Snackbar;
+import ads.interstitial.InterstitialState;
+import app.firebase.helper.AppHelper;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.ActivityResultOwner;
 
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mbridge.msdk.thrid.okhttp.internal.platform.a_2;
 import com.zalvevel.universalcontrol.R;
 
 import app.ads.AdPreferences;
@@ -53,21 +58,16 @@ import app.base.fragment.LanguageItem;
 import app.base.fragment.LanguageSelectListener;
 import app.base.fragment.LocaleFragment;
 
-import navigation.ScreenDestination;
 
-import snackbar.CustomSnackbar;
-import snackbar.SnackbarCallback;
-import snackbar.SnackbarManager;
-import snackbar.SnackbarRecord;
 
 import app.splash.SplashNavigation;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import ui.ViewFinder;
+import views.ViewFinder;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * Language picker screen. The FROM_SPLASH argument chooses between the first-run flow, with
@@ -164,95 +164,9 @@ public final class LocalizationFragment extends LocaleFragment implements Langua
                 throw null;
             }
             String message = context.getString(R.string.select_language);
-            int[] styleAttrs = CustomSnackbar.contentStyleAttrs;
-            // Find the nearest CoordinatorLayout or content frame to host the snackbar
-            ViewGroup parentGroup = null;
-            // Walk up from the root. A CoordinatorLayout is taken at once, and so is the frame
-            // with id android.R.id.content. Any other FrameLayout is only remembered, and a higher
-            // one overwrites a lower one, so the outermost such frame below the content frame is
-            // the fallback host.
-            do {
-                if (view instanceof CoordinatorLayout) {
-                    parentGroup = (ViewGroup) view;
-                    break;
-                }
-                if (view instanceof FrameLayout) {
-                    if (view.getId() == android.R.id.content) {
-                        parentGroup = (ViewGroup) view;
-                        break;
-                    }
-                    parentGroup = (ViewGroup) view;
-                }
-                ViewParent parent = view.getParent();
-                if (parent instanceof View) {
-                    view = (View) parent;
-                } else {
-                    view = null;
-                }
-            } while (view != null);
-            // Reached only when no ancestor is a CoordinatorLayout or a FrameLayout, including
-            // when the binding root has no such parent.
-            if (parentGroup == null) {
-                throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-            }
-            Context snackbarContext = parentGroup.getContext();
-            LayoutInflater inflater = LayoutInflater.from(snackbarContext);
-            // Two style attributes are read, with -1 as the default when unset. The mtrl layout is
-            // used only when both resolve; otherwise the design layout is used.
-            TypedArray array = snackbarContext.obtainStyledAttributes(CustomSnackbar.contentStyleAttrs);
-            int resourceId = array.getResourceId(0, -1);
-            int resourceId1 = array.getResourceId(1, -1);
-            // The TypedArray is released right after reading and must not be touched afterwards.
-            array.recycle();
-            SnackbarContentLayout layout = (SnackbarContentLayout) inflater.inflate(resourceId != -1
-                    && resourceId1 != -1 ? R.layout.mtrl_layout_snackbar_include
-                    : R.layout.design_layout_snackbar_include, parentGroup, false);
-            CustomSnackbar snackbar = new CustomSnackbar(snackbarContext, parentGroup, layout, layout);
-            ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(message);
-            // -1 is stored as the duration before it is adjusted below.
-            snackbar.duration = -1;
-            SnackbarManager manager = SnackbarManager.getInstance();
-            int duration = snackbar.duration;
-            // -2 is passed through unchanged. Any other duration is first given to a_2.d with the
-            // accessibility manager on API 29 and up.
-            if (duration == -2) {
-                duration = -2;
-            } else if (Build.VERSION.SDK_INT >= 29) {
-                duration = a_2.d(snackbar.accessibilityManager, duration);
-            }
-            SnackbarCallback callback = snackbar.managerCallback;
-            Object lock = manager.lock;
-            // All reads and writes of currentSnackbar and nextSnackbar happen under manager.lock.
-            synchronized (lock) {
-                // This snackbar is already the one showing. Its duration is updated and its
-                // timeout restarted, and nothing is queued.
-                if (manager.isCurrentSnackbarLocked(callback)) {
-                    SnackbarRecord current = manager.currentSnackbar;
-                    current.duration = duration;
-                    manager.handler.removeCallbacksAndMessages(current);
-                    manager.scheduleTimeoutLocked(manager.currentSnackbar);
-                    return;
-                }
-                SnackbarRecord next = manager.nextSnackbar;
-                // It is already queued as next, so only its duration changes. No second record is
-                // created for the same callback.
-                if (next != null && callback != null && next.callback.get() == callback) {
-                    manager.nextSnackbar.duration = duration;
-                } else {
-                    manager.nextSnackbar = new SnackbarRecord(duration, callback);
-                }
-                SnackbarRecord current = manager.currentSnackbar;
-                // A different snackbar is current. When cancelSnackbarLocked reports true, return
-                // and leave this one as nextSnackbar. Otherwise clear the current slot and show
-                // the next one now.
-                if (current != null && manager.cancelSnackbarLocked(current, 4)) {
-                    return;
-                }
-                manager.currentSnackbar = null;
-                manager.showNextSnackbarLocked();
-                // Nothing is saved while no language is selected.
-                return;
-            }
+            Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
+            // Nothing is saved while no language is selected.
+            return;
         }
         AdPreferences adPreferences = prefHelper;
         if (adPreferences == null) {
@@ -274,7 +188,7 @@ public final class LocalizationFragment extends LocaleFragment implements Langua
         prefs.edit().putInt("languagePos", position).apply();
 
         Boolean apply2 = Boolean.TRUE;
-        getViewModel().languageApplied.postValue(new OneShotEvent<Boolean>(apply2));
+        getViewModel().languageApplied.postValue(new OneShotEvent(apply2));
 
         // runActionWithAd can call handleAction and navigate straight away when the app is
         // purchased or the ad flag is set. The "language_close" event below is therefore logged
@@ -292,7 +206,7 @@ public final class LocalizationFragment extends LocaleFragment implements Langua
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity2);
             NullChecks.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
             try {
-                firebaseAnalytics.a.h(null, "language_close", bundle, false);
+                firebaseAnalytics.logEvent("language_close", bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -353,11 +267,11 @@ public final class LocalizationFragment extends LocaleFragment implements Langua
         }
 
         try {
-            ScreenDestination navDestination = com.bumptech.glide.d_2.l(this).getCurrentDestination();
-            if (navDestination != null && navDestination.id == R.id.localizationFragment) {
+            NavDestination navDestination = NavHostFragment.findNavController(this).getCurrentDestination();
+            if (navDestination != null && navDestination.getId() == R.id.localizationFragment) {
                 View view = getView();
                 if (view != null) {
-                    ViewFinder.findNavController(view).navigateUp();
+                    Navigation.findNavController(view).navigateUp();
                 }
             }
         } catch (IllegalArgumentException e) {
@@ -370,8 +284,8 @@ public final class LocalizationFragment extends LocaleFragment implements Langua
     }
 
     /**
-     * Purchased users skip the ad step. Otherwise, when d_2.e is false, the action is handed to
-     * e_2.u with this fragment as callback. When d_2.e is true, the action runs immediately.
+     * Purchased users skip the ad step. Otherwise, when the splash ad has not been shown, the action
+     * is handed to InterstitialState.show with this fragment as callback; else it runs immediately.
      */
     public final void runActionWithAd(String action) {
         AdPreferences adPreferences = prefHelper;
@@ -384,7 +298,7 @@ public final class LocalizationFragment extends LocaleFragment implements Langua
             return;
         }
 
-        boolean isEnabled = com.bumptech.glide.d_2.e;
+        boolean isEnabled = InterstitialState.splashShown;
         Activity activity0 = null;
         if (!isEnabled) {
             Activity activity1 = activity;
@@ -394,7 +308,7 @@ public final class LocalizationFragment extends LocaleFragment implements Langua
                 NullChecks.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            com.bumptech.glide.e_2.u(activity0, this, action, adLoader);
+            InterstitialState.show(activity0, this, action, shown -> kotlin.Unit.INSTANCE);
             return;
         }
         handleAction(action);
@@ -444,7 +358,7 @@ public final class LocalizationFragment extends LocaleFragment implements Langua
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
                 NullChecks.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                 try {
-                    firebaseAnalytics.a.h(null, "language_skip", bundle, false);
+                    firebaseAnalytics.logEvent("language_skip", bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -617,7 +531,7 @@ public final class LocalizationFragment extends LocaleFragment implements Langua
             }
             SharedPreferences prefs = adPreferences.prefs;
             NullChecks.checkNotNull(prefs);
-            com.bumptech.glide.e_2.q(prefs.getBoolean("showLangSysNav", false), activity);
+            AppHelper.showSystemNavigation(prefs.getBoolean("showLangSysNav", false), activity);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -643,8 +557,8 @@ public final class LocalizationFragment extends LocaleFragment implements Langua
         // Must be set before anything below, since every later step reads these prefs.
         prefHelper = preferences;
 
-        OneShotEvent<String> oneShotEvent = new OneShotEvent<String>("hide");
-        getViewModel().navigationState.postValue(oneShotEvent);
+        OneShotEvent oneShotEvent = new OneShotEvent("hide");
+        getViewModel().pickerVisibility.postValue(oneShotEvent);
 
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -742,7 +656,7 @@ public final class LocalizationFragment extends LocaleFragment implements Langua
                     LanguageAdapter adapter = new LanguageAdapter();
                     adapter.items = arrayList5;
                     adapter.listener = this;
-                    adapter.activity = listItems;
+                    adapter.context = listItems;
                     this.languageAdapter = adapter;
                 } else {
                     NullChecks.throwUninitializedPropertyAccessException("activity");
@@ -872,7 +786,7 @@ public final class LocalizationFragment extends LocaleFragment implements Langua
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity3);
             NullChecks.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
             try {
-                firebaseAnalytics.a.h(null, "language", bundle2, false);
+                firebaseAnalytics.logEvent("language", bundle2);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -998,9 +912,19 @@ public final class LocalizationFragment extends LocaleFragment implements Langua
         // Observation is tied to the view lifecycle, so it stops after onDestroyView.
         LiveDataObserver liveDataObserver = new LiveDataObserver(this, 1);
         getViewModel().adLoadingState.observe(getViewLifecycleOwner(), liveDataObserver);
-        ActivityResultOwner activityResultOwner = requireActivity().j;
+        OnBackPressedDispatcher activityResultOwner = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         NullChecks.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        activityResultOwner.addCallback(viewLifecycleOwner, new n0_2(this, 15));
+        activityResultOwner.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                // Back on the start route leaves the app; from Settings it returns there.
+                if (fromSplash) {
+                    requireActivity().finish();
+                } else {
+                    navigateBack();
+                }
+            }
+        });
     }
 }

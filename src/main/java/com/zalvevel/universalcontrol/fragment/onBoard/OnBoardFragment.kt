@@ -40,7 +40,7 @@ class OnBoardFragment : LocaleFragment(), InterstitialCallback {
     private lateinit var prefHelper: AdPreferences
     
     override fun onAdReady(placementName: String) {
-        viewModel.isLoading.h(true)
+        viewModel.isLoading.postValue(true)
     }
     
     override fun onAdUnavailable(placementName: String) {
@@ -201,13 +201,13 @@ class OnBoardFragment : LocaleFragment(), InterstitialCallback {
         
         // Any true value leads straight to navigateNext, so each true emission while the view is
         // alive triggers one navigation.
-        viewModel.isLoading.e(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             if (it) {
                 navigateNext()
             }
         }
         
-        viewModel.pickedDevice.e(viewLifecycleOwner) {
+        viewModel.pickedDevice.observe(viewLifecycleOwner) {
             showInterstitialOrNavigate()
         }
         

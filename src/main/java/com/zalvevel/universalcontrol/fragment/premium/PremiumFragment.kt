@@ -81,7 +81,7 @@ class PremiumFragment : LocaleFragment() {
             val pref = AdPreferences.instance!!
             // Tied to the view lifecycle, so each splashEvent while the view exists routes by
             // isFirstFlowOnBoard alone, whichever flow is active.
-            viewModel.splashEvent.observe(viewLifecycleOwner) {
+            viewModel.isConnecting.observe(viewLifecycleOwner) {
                 if (pref.isFirstFlowOnBoard()) {
                     SplashNavigation.navigateIfAtPremium(this, R.id.action_premiumFragment_to_onBoardFragment)
                 } else {

@@ -123,7 +123,7 @@ public final class SelectCategoryFragment extends LocaleFragment {
         NullChecks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         prefHelper = AppHelper.getAdPrefs(activity);
-        getViewModel().uiEvent.g(new OneShotEvent("hide"));
+        getViewModel().pickerVisibility.setValue(new OneShotEvent("hide"));
         AppHelper.logAnalyticsEvent(activity, "select_cat");
         Activity activity2 = activity;
         AdPreferences prefHelper2 = prefHelper;

@@ -240,7 +240,7 @@ public final class SettingsFragment extends LocaleFragment implements View.OnCli
         // prefHelper is set here and not in onCreateView, so the click handlers can use it only
         // after the view has been created.
         this.prefHelper = AppHelper.getAdPrefs(activity);
-        getViewModel().adEvent.setValue(new OneShotEvent("show"));
+        getViewModel().pickerVisibility.setValue(new OneShotEvent("show"));
         this.rateUs = new AppHelper();
         ((ConstraintLayout) binding.itemRateUs).setOnClickListener(this);
         binding.itemFeedBack.setOnClickListener(this);

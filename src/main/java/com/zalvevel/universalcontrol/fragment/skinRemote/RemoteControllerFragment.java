@@ -1,5 +1,15 @@
 package com.zalvevel.universalcontrol.fragment.skinRemote;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import app.firebase.helper.AppHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import androidx.navigation.fragment.NavHostFragment;
+
 import databinding.RemoteControllerBinding;
 
 import app.ads.ClickAnimateRunnable;
@@ -17,14 +27,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n0_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import activity.ActivityResultOwner;
 
-import com.bumptech.glide.d_2;
 import com.connectsdk.device.ConnectableDevice;
 import com.google.android.material.tabs.TabLayout;
 import com.zalvevel.universalcontrol.R;
@@ -37,12 +44,9 @@ import app.base.fragment.LocaleFragment;
 
 import views.ViewFinder;
 
-import r1.b0_2;
-import r1.t_2;
 
 import remote.SectionPagerAdapter;
 
-import remote.ReceiverAlike;
 
 import checks.NullChecks;
 
@@ -59,13 +63,13 @@ public final class RemoteControllerFragment extends LocaleFragment implements Vi
      */
     public final void handleNavigation(String action) {
         try {
-            t_2 navController = d_2.l(this);
-            b0_2 currentBackStackEntry = navController.f();
-            if (currentBackStackEntry != null && currentBackStackEntry.j == R.id.remoteControllerFragment && isVisible()) {
+            NavController navController = NavHostFragment.findNavController(this);
+            NavDestination currentBackStackEntry = navController.getCurrentDestination();
+            if (currentBackStackEntry != null && currentBackStackEntry.getId() == R.id.remoteControllerFragment && isVisible()) {
                 if (NullChecks.areEqual(action, "backPress")) {
-                    navController.k();
+                    navController.popBackStack();
                 } else if (NullChecks.areEqual(action, "search")) {
-                    navController.i(R.id.action_remoteControllerFragment_to_searchDeviceFragment, null, null);
+                    navController.navigate(R.id.action_remoteControllerFragment_to_searchDeviceFragment, null, null);
                 }
             }
         } catch (IllegalStateException e) {
@@ -100,7 +104,10 @@ public final class RemoteControllerFragment extends LocaleFragment implements Vi
             View view = binding2.backButton;
             if (view == null) return;
 
-            ReceiverAlike action = new ReceiverAlike(this, 1);
+            Function0<Unit> action = () -> {
+                handleNavigation("backPress");
+                return Unit.INSTANCE;
+            };
 
             view.animate()
                     .scaleX(0.97f).scaleY(0.97f)
@@ -226,7 +233,6 @@ public final class RemoteControllerFragment extends LocaleFragment implements Vi
         }
         // The activity must already be attached; every access below throws the same way if it is
         // not.
-        AdManager.setupActivity(activity);
         RemoteControllerBinding binding = this.binding;
         if (binding != null) {
             View it = binding.backButton;
@@ -262,14 +268,14 @@ public final class RemoteControllerFragment extends LocaleFragment implements Vi
         }
         RemoteControllerBinding binding5 = this.binding;
         if (binding5 != null && (viewPager2 = binding5.viewPager) != null) {
-            viewPager2.b(0, false);
+            viewPager2.setCurrentItem(0, false);
         }
         Activity activity2 = this.activity;
         if (activity2 == null) {
             NullChecks.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        AdManager.logEvent(activity2, "remote_controller");
+        AppHelper.logAnalyticsEvent(activity2, "remote_controller");
         // The title reflects the connection only as it was when the view was created.
         if (getViewModel().connectedDevice != null) {
             RemoteControllerBinding binding6 = this.binding;
@@ -304,10 +310,15 @@ public final class RemoteControllerFragment extends LocaleFragment implements Vi
         }
         // Registered against the view lifecycle owner, not the fragment, so the registration ends
         // with this view and a recreated view registers again.
-        getViewModel().deviceEvent.e(getViewLifecycleOwner(), new LiveDataObserver(this, 2));
-        ActivityResultOwner activityResultOwner = requireActivity().j;
+        getViewModel().searchRequested.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 2));
+        OnBackPressedDispatcher activityResultOwner = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         NullChecks.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        activityResultOwner.addCallback(viewLifecycleOwner, new n0_2(this, 21));
+        activityResultOwner.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                handleNavigation("backPress");
+            }
+        });
     }
 }

@@ -17,12 +17,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 
 import app.ads.config.OneShotEvent;
 
-import activity.ActivityResultOwner;
-import activity.RefreshTask;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentInformation;
@@ -32,30 +32,30 @@ import com.zalvevel.universalcontrol.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import util.LazyAdState;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.base.fragment.LocaleFragment;
 
 import views.ViewFinder;
 
-import bridge.FunctionObserver;
 
 import app.splash.RemoteConfigLoader;
-import startup.InitializationListener;
 import app.splash.SplashResultHandler;
 import app.splash.SplashStartCoroutine;
 import app.splash.LambdaFactory;
 
 import ads.interstitial.InterstitialCallback;
 import ads.interstitial.InterstitialCallback2;
+import ads.interstitial.InterstitialState;
 
 import ui.infrared.EmptyTask;
 
-import consent.ConsentFailureHandler;
+import app.splash.ConsentDismissListener;
 
-import o8.h_2;
+import com.google.firebase.FirebaseApp;
 
-import ads.AdManager;
+import app.firebase.helper.AppHelper;
 
 import app.ads.AdPreferences;
 
@@ -69,22 +69,23 @@ public final class SplashFragment extends LocaleFragment implements Interstitial
      * Timeout before the splash gives up waiting: 11 s by default, lowered to 4 s in onViewCreated
      * when the short splash is enabled.
      */
-    public final LazyAdState adLoader = new LazyAdState(LambdaFactory.LOADER_FACTORY);
+    public final Lazy adLoader = LazyKt.lazy(LambdaFactory.LOADER_FACTORY);
     public long timeoutMillis = 11000L;
     public final AtomicBoolean started = new AtomicBoolean(false);
     public AdPreferences prefHelper;
     public boolean paused;
-    public final RefreshTask timeoutRunnable = new RefreshTask(this, 19);
+    /** The splash timeout: the splash goes on as if no ad were to come. */
+    public final Runnable timeoutRunnable = () -> onAdUnavailable("timeout");
 
     @Override
     public final void onAdReady(String unit) {
-        getViewModel().splashAdDone.g(new OneShotEvent(Boolean.TRUE));
+        getViewModel().splashAdDone.setValue(new OneShotEvent(Boolean.TRUE));
     }
 
     @Override
     public final void onAdUnavailable(String type) {
         NullChecks.checkNotNullParameter(type, "type");
-        getViewModel().splashAdDone.g(new OneShotEvent(Boolean.TRUE));
+        getViewModel().splashAdDone.setValue(new OneShotEvent(Boolean.TRUE));
     }
 
     public final void startAds() {
@@ -100,13 +101,13 @@ public final class SplashFragment extends LocaleFragment implements Interstitial
                 NullChecks.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            h_2.f(activity);
+            FirebaseApp.initializeApp(activity);
             Activity activity3 = this.activity;
             if (activity3 == null) {
                 NullChecks.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            MobileAds.a(activity3, new InitializationListener());
+            MobileAds.initialize(activity3, status -> { });
             Activity activity4 = this.activity;
             if (activity4 == null) {
                 NullChecks.throwUninitializedPropertyAccessException("activity");
@@ -114,7 +115,7 @@ public final class SplashFragment extends LocaleFragment implements Interstitial
             }
             String string = activity4.getString(R.string.splash_interstitial);
             NullChecks.checkNotNullExpressionValue(string, "getString(...)");
-            AdManager.loadInterstitial(activity4, string, this);
+            AppHelper.loadInterstitialAdWithCallback(activity4, string, this);
             RemoteConfigLoader instance = (RemoteConfigLoader) this.adLoader.getValue();
 
             Activity altActivity = this.activity;
@@ -132,12 +133,12 @@ public final class SplashFragment extends LocaleFragment implements Interstitial
                 NullChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            instance.load(altActivity, prefHelper, binding);
+            instance.fetchConfig(altActivity, prefHelper, binding);
             // Any pending timeout is removed before posting, so only one is ever queued and the
             // countdown restarts from timeoutMillis. handler is null until onViewCreated; before
             // then no timeout is posted.
             Handler timeoutHandler = this.handler;
-            RefreshTask runnable = this.timeoutRunnable;
+            Runnable runnable = this.timeoutRunnable;
             if (timeoutHandler != null) {
                 timeoutHandler.removeCallbacks(runnable);
             }
@@ -155,9 +156,9 @@ public final class SplashFragment extends LocaleFragment implements Interstitial
         // Only code 400 is handled. It raises splashError and cancels the pending timeout so that
         // only one outcome fires. Every other code is ignored.
         if (code == 400) {
-            getViewModel().splashError.g(new OneShotEvent(Boolean.TRUE));
+            getViewModel().splashError.setValue(new OneShotEvent(Boolean.TRUE));
             progressListener = this.handler;
-            RefreshTask progressRunnable = this.timeoutRunnable;
+            Runnable progressRunnable = this.timeoutRunnable;
             if (progressListener != null) {
                 progressListener.removeCallbacks(progressRunnable);
             }
@@ -170,7 +171,7 @@ public final class SplashFragment extends LocaleFragment implements Interstitial
             NullChecks.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        com.bumptech.glide.e_2.u(activity, this, "", adCallback);
+        InterstitialState.show(activity, this, "", shown -> kotlin.Unit.INSTANCE);
     }
 
 
@@ -241,7 +242,7 @@ public final class SplashFragment extends LocaleFragment implements Interstitial
         if (this.paused) {
             this.paused = false;
             Handler progressListener = this.handler;
-            RefreshTask progressRunnable = this.timeoutRunnable;
+            Runnable progressRunnable = this.timeoutRunnable;
             if (progressListener != null) {
                 progressListener.removeCallbacks(progressRunnable);
             }
@@ -271,7 +272,7 @@ public final class SplashFragment extends LocaleFragment implements Interstitial
         this.prefHelper = adPreferences;
         // The Handler is bound to the main looper, so the timeout task runs on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
-        getViewModel().visibilityEvent.g(new OneShotEvent("hide"));
+        getViewModel().pickerVisibility.setValue(new OneShotEvent("hide"));
         AdPreferences prefHelper = this.prefHelper;
         if (prefHelper == null) {
             NullChecks.throwUninitializedPropertyAccessException("prefHelper");
@@ -282,6 +283,8 @@ public final class SplashFragment extends LocaleFragment implements Interstitial
         if (prefHelper.isShortSplashEnabled()) {
             this.timeoutMillis = 4000L;
         }
+        // The timeout is posted here too, so the splash moves on even if consent never answers.
+        this.handler.postDelayed(this.timeoutRunnable, this.timeoutMillis);
         // The UMP request marks the user as not under the age of consent. requestConsentInfoUpdate
         // takes a success listener first and a failure listener second.
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
@@ -298,21 +301,23 @@ public final class SplashFragment extends LocaleFragment implements Interstitial
             NullChecks.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        consentInfo.requestConsentInfoUpdate(activity2, params, new androidx.fragment.app.d_2(this, 9, consentInfo), new ConsentFailureHandler(this, 23));
-        NullChecks.launch(com.bumptech.glide.f_2.g(this), null, new SplashStartCoroutine(this, null), 3);
+        consentInfo.requestConsentInfoUpdate(activity2, params,
+                () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity2, new ConsentDismissListener(this, consentInfo)),
+                formError -> startAds());
+        NullChecks.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SplashStartCoroutine(this, null), 3);
 
         // Both splash results are observed with the view lifecycle owner, so they are delivered
         // only while this view exists.
-        e0_2 adLoadStatus = getViewModel().splashAdDone;
+        LiveData<OneShotEvent> adLoadStatus = getViewModel().splashAdDone;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         SplashResultHandler onAdLoadStatusChanged = new SplashResultHandler(this, 0);
-        adLoadStatus.e(viewLifecycleOwner, new FunctionObserver(5, onAdLoadStatusChanged));
+        adLoadStatus.observe(viewLifecycleOwner, onAdLoadStatusChanged::invoke);
 
-        e0_2 adErrorStatus = getViewModel().splashError;
+        LiveData<OneShotEvent> adErrorStatus = getViewModel().splashError;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         SplashResultHandler onAdErrorStatusChanged = new SplashResultHandler(this, 1);
-        adErrorStatus.e(viewLifecycleOwner2, new FunctionObserver(5, onAdErrorStatusChanged));
-        ActivityResultOwner activityResultOwner = requireActivity().j;
+        adErrorStatus.observe(viewLifecycleOwner2, onAdErrorStatusChanged::invoke);
+        OnBackPressedDispatcher activityResultOwner = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner it = getViewLifecycleOwner();
         NullChecks.checkNotNullExpressionValue(it, "getViewLifecycleOwner(...)");
         activityResultOwner.addCallback(it, new EmptyTask(true));

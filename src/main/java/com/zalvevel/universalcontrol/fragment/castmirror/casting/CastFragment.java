@@ -207,7 +207,7 @@ public final class CastFragment extends LocaleFragment {
         // method.
         this.castScreen = (RelativeLayout) findViewById;
 
-        getViewModel().uiEvent.g(new OneShotEvent("hide"));
+        getViewModel().pickerVisibility.setValue(new OneShotEvent("hide"));
 
         {
             Activity activity6 = this.activity;

@@ -1,7 +1,12 @@
 package com.zalvevel.universalcontrol.fragment.castmirror.casting;
 
+import android.content.Intent;
+import androidx.activity.OnBackPressedCallback;
+
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.ads.binding.AdLayoutBinding;
-import app.ads.binding.VideoPlayerBinding;
+import app.ads.binding.FragmentSelectCastBinding;
 import app.ads.binding.AdContainerBinding;
 
 import android.app.Activity;
@@ -28,7 +33,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.n0_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.AdPreferences;
@@ -49,12 +53,12 @@ import views.ViewFinder;
 
 public final class SelectCastFragment extends LocaleFragment {
     public Activity activity;
-    public VideoPlayerBinding binding;
+    public FragmentSelectCastBinding binding;
     public AdPreferences prefHelper;
 
     public final ActivityResultLauncher<String[]> mediaPermissionsLauncher;
     public final ActivityResultLauncher<String[]> mediaPermissionsLegacyLauncher;
-    public final ActivityResultLauncher<?> storagePermissionLauncher;
+    public final ActivityResultLauncher<Intent> storagePermissionLauncher;
 
     public String selectedLayout = "";
     public int selectedIndex = 1;
@@ -93,8 +97,8 @@ public final class SelectCastFragment extends LocaleFragment {
                 new SelectCastPermissionCallback(this, 1)
         );
         this.mediaPermissionsLegacyLauncher = legacyLauncher;
-        ActivityResultLauncher<?> storageLauncher = registerForActivityResult(
-                new f.d_2(),
+        ActivityResultLauncher<Intent> storageLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
                 new SelectCastPermissionCallback(this, 2)
         );
         this.storagePermissionLauncher = storageLauncher;
@@ -181,7 +185,7 @@ public final class SelectCastFragment extends LocaleFragment {
                                                                     ConstraintLayout videoLayout = (ConstraintLayout) ViewFinder.find(R.id.videoLayout, view);
 
                                                                     if (videoLayout != null) {
-                                                                        this.binding = new VideoPlayerBinding((ConstraintLayout) view, adLayoutBinding, imageView, audioLayout, img01, castLayout, adsConstraint, photoLayout, premiumButton, text01, txtAudio, txtPhoto, toolbar, nameToolbar, videoLayout);
+                                                                        this.binding = new FragmentSelectCastBinding((ConstraintLayout) view, adLayoutBinding, imageView, audioLayout, img01, castLayout, adsConstraint, photoLayout, premiumButton, text01, txtAudio, txtPhoto, toolbar, nameToolbar, videoLayout);
 
                                                                         ConstraintLayout binder = getBinding().root;
                                                                         return binder;
@@ -212,7 +216,7 @@ public final class SelectCastFragment extends LocaleFragment {
 
         // Must run before the purchase check below, which reads prefHelper.
         this.prefHelper = AppHelper.getAdPrefs(activity);
-        getViewModel().visibilityEvent.g(new OneShotEvent("show"));
+        getViewModel().pickerVisibility.setValue(new OneShotEvent("show"));
 
         AppHelper.logAnalyticsEvent(activity, "select_cast");
         // Purchased users get no premium button and no ad loading. Everyone else gets ads
@@ -222,7 +226,7 @@ public final class SelectCastFragment extends LocaleFragment {
             View premiumButton = getBinding().premiumButton;
             premiumButton.setVisibility(View.GONE);
         } else {
-            VideoPlayerBinding adBinding = getBinding();
+            FragmentSelectCastBinding adBinding = getBinding();
             SharedPreferences prefs = this.prefHelper.prefs;
             int choiceAd = prefs.getInt("selectCastChoiceAd", 0);
             AdLayoutBinding adLayout = adBinding.adLayout;
@@ -233,7 +237,7 @@ public final class SelectCastFragment extends LocaleFragment {
             ConstraintLayout nativeAdLoading = ((AdContainerBinding) adLayout.nativeAdLoading).root;
             FrameLayout banner = (FrameLayout) adLayout.banner;
             ConstraintLayout bannerLoading = ((AdContainerBinding) adLayout.bannerLoading).root;
-            NativeAdLoaderHelper.loadAds(
+            NativeAdLoaderHelper.loadNativeAd(
                 this.activity,
                 "SelectCast",
                 choiceAd,
@@ -257,17 +261,17 @@ public final class SelectCastFragment extends LocaleFragment {
         }
         // The premium listener is attached even when the button is hidden; GONE views receive no
         // clicks.
-        VideoPlayerBinding viewBinding = getBinding();
+        FragmentSelectCastBinding viewBinding = getBinding();
         SelectCastClickListener premiumClickListener = new SelectCastClickListener(this, 0);
         viewBinding.premiumButton.setOnClickListener(premiumClickListener);
 
         ConstraintLayout castLayout = getBinding().castLayout;
-        AdManager.setupFragmentClick(castLayout, activity, navController, new SelectCastNavigationAction(this, 0));
+        AdManager.setupFragmentClick(castLayout, activity, statusHelper, new SelectCastNavigationAction(this, 0));
 
         ((ConstraintLayout) getBinding().photoLayout).setOnClickListener(new SelectCastClickListener(this, 1));
         ((ConstraintLayout) getBinding().videoLayout).setOnClickListener(new SelectCastClickListener(this, 2));
 
-        VideoPlayerBinding layoutBinding = getBinding();
+        FragmentSelectCastBinding layoutBinding = getBinding();
         SelectCastClickListener layoutClickListener = new SelectCastClickListener(this, 3);
         layoutBinding.audioLayout.setOnClickListener(layoutClickListener);
 
@@ -277,13 +281,18 @@ public final class SelectCastFragment extends LocaleFragment {
 
         // Registering with the view lifecycle owner removes the back callback when this view is
         // destroyed, so it does not pile up across view recreations.
-        dispatcher.addCallback(viewLifecycleOwner, new n0_2(this, 4));
+        dispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                new SelectCastNavigationAction(SelectCastFragment.this, 1).invoke();
+            }
+        });
     }
 
     /**
      * Null before onCreateView has run.
      */
-    public final VideoPlayerBinding getBinding() {
+    public final FragmentSelectCastBinding getBinding() {
         return binding;
     }
 
@@ -435,7 +444,7 @@ public final class SelectCastFragment extends LocaleFragment {
                     b = new Bundle();
                     b.putString("listName", "audioList");
 
-                    com.bumptech.glide.d_2.l(this).i(
+                    NavHostFragment.findNavController(this).navigate(
                         R.id.action_selectCastFragment_to_listItemsFragment,
                         b,
                         null
@@ -452,7 +461,7 @@ public final class SelectCastFragment extends LocaleFragment {
                     b = new Bundle();
                     b.putString("listName", "videoList");
 
-                    com.bumptech.glide.d_2.l(this).i(
+                    NavHostFragment.findNavController(this).navigate(
                         R.id.action_selectCastFragment_to_listItemsFragment,
                         b,
                         null
@@ -467,7 +476,7 @@ public final class SelectCastFragment extends LocaleFragment {
                     b = new Bundle();
                     b.putString("listName", "imageList");
 
-                    com.bumptech.glide.d_2.l(this).i(
+                    NavHostFragment.findNavController(this).navigate(
                         R.id.action_selectCastFragment_to_listItemsFragment,
                         b,
                         null

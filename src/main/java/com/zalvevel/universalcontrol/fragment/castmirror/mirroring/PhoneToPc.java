@@ -39,15 +39,20 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.n0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import app.firebase.helper.AppHelper;
+import views.ViewFinder;
 
 import app.brandsearch.DismissDialogClickListener;
 
-import app.datastore2.ClipboardServiceProvider;
 
 import app.ads.config.DevicePickerViewModel;
 
@@ -59,10 +64,7 @@ import stream.StreamHandler;
 
 import listeners.ActionClickListener;
 
-import pe.j_2;
 
-import r0.y1_2;
-import r0.z1_2;
 
 import ads.DialogClickListener;
 
@@ -96,42 +98,42 @@ public class PhoneToPc extends Fragment {
         View root = getLayoutInflater().inflate(R.layout.fragment_phone_to_pc,null,false);
         // every required child view is checked; the last id tried names the missing one
         int missingId = R.id.adsLayout;
-        if ((ConstraintLayout) j_2.m(R.id.adsLayout, root) != null) {
+        if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.adsLayout, root) != null) {
             missingId = R.id.bacKButton;
-            ImageView backButton = (ImageView) j_2.m(R.id.bacKButton, root);
+            ImageView backButton = (ImageView) ViewFinder.findChildViewById(R.id.bacKButton, root);
             if (backButton != null) {
                 missingId = R.id.btn_start_stream;
-                if ((ConstraintLayout) j_2.m(R.id.btn_start_stream, root) != null) {
+                if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.btn_start_stream, root) != null) {
                     missingId = R.id.buttonFaq;
-                    if ((ImageView) j_2.m(R.id.buttonFaq, root) != null) {
+                    if ((ImageView) ViewFinder.findChildViewById(R.id.buttonFaq, root) != null) {
                         missingId = R.id.copyUrl;
-                        if ((AppCompatImageView) j_2.m(R.id.copyUrl, root) != null) {
+                        if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.copyUrl, root) != null) {
                             missingId = R.id.description;
-                            if ((ConstraintLayout) j_2.m(R.id.description, root) != null) {
+                            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.description, root) != null) {
                                 missingId = R.id.howtouse;
-                                if ((TextView) j_2.m(R.id.howtouse, root) != null) {
+                                if ((TextView) ViewFinder.findChildViewById(R.id.howtouse, root) != null) {
                                     missingId = R.id.pcUrl;
-                                    if ((TextView) j_2.m(R.id.pcUrl, root) != null) {
+                                    if ((TextView) ViewFinder.findChildViewById(R.id.pcUrl, root) != null) {
                                         missingId = R.id.premiumButton;
-                                        ImageView premiumButton = (ImageView) j_2.m(R.id.premiumButton, root);
+                                        ImageView premiumButton = (ImageView) ViewFinder.findChildViewById(R.id.premiumButton, root);
                                         if (premiumButton != null) {
                                             missingId = R.id.settings;
-                                            ImageView settingsButton = (ImageView) j_2.m(R.id.settings, root);
+                                            ImageView settingsButton = (ImageView) ViewFinder.findChildViewById(R.id.settings, root);
                                             if (settingsButton != null) {
                                                 missingId = R.id.shareUrl;
-                                                if ((AppCompatImageView) j_2.m(R.id.shareUrl, root) != null) {
+                                                if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.shareUrl, root) != null) {
                                                     missingId = R.id.textDesc1;
-                                                    if ((TextView) j_2.m(R.id.textDesc1, root) != null) {
+                                                    if ((TextView) ViewFinder.findChildViewById(R.id.textDesc1, root) != null) {
                                                         missingId = R.id.textDesc2;
-                                                        if ((TextView) j_2.m(R.id.textDesc2, root) != null) {
+                                                        if ((TextView) ViewFinder.findChildViewById(R.id.textDesc2, root) != null) {
                                                             missingId = R.id.textDesc3;
-                                                            if ((TextView) j_2.m(R.id.textDesc3, root) != null) {
+                                                            if ((TextView) ViewFinder.findChildViewById(R.id.textDesc3, root) != null) {
                                                                 missingId = R.id.textViewStream;
-                                                                if ((TextView) j_2.m(R.id.textViewStream, root) != null) {
+                                                                if ((TextView) ViewFinder.findChildViewById(R.id.textViewStream, root) != null) {
                                                                     missingId = R.id.toolbar;
-                                                                    if ((ConstraintLayout) j_2.m(R.id.toolbar, root) != null) {
+                                                                    if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.toolbar, root) != null) {
                                                                         missingId = R.id.txtToolbarTitle;
-                                                                        TextView toolbarTitle = (TextView) j_2.m(R.id.txtToolbarTitle, root);
+                                                                        TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(R.id.txtToolbarTitle, root);
                                                                         if (toolbarTitle != null) {
                                                                             RelativeLayout rootLayout = (RelativeLayout) root;
                                                                             // The binding keeps only these four child views; the
@@ -213,14 +215,14 @@ public class PhoneToPc extends Fragment {
         switch (action){
             case 0:
                 try {
-                    NavController controller= j_2.n(requireView());
+                    NavController controller= Navigation.findNavController(requireView());
 
                     // Acts only while the current destination is this fragment and it is visible.
                     // Exceptions are printed, not rethrown, and requireView throws
                     // IllegalStateException once the view is gone.
-                    if (controller.f() != null &&
-                            controller.f().j == R.id.phoneToPCFragment  && isVisible()) {
-                        controller.k();
+                    if (controller.getCurrentDestination() != null &&
+                            controller.getCurrentDestination().getId() == R.id.phoneToPCFragment  && isVisible()) {
+                        controller.popBackStack();
                     }
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
@@ -234,7 +236,7 @@ public class PhoneToPc extends Fragment {
 
                 // The trimmed URL text serves as both the clip label and the clip text.
                 String url = urlText.getText().toString().trim();
-                ClipboardManager mC = (ClipboardManager) new md.h_2(new ClipboardServiceProvider(context, 9)).getValue();
+                ClipboardManager mC = (ClipboardManager) context.getSystemService(ClipboardManager.class);
 
                 if (mC != null) {
                     ClipData dclip = ClipData.newPlainText(url, url);
@@ -271,7 +273,7 @@ public class PhoneToPc extends Fragment {
                 }
                 break;
             case 3:
-                if (com.bumptech.glide.e_2.p(context)) {
+                if (AppHelper.isWifiOn(context)) {
 
 
                     // The saved flag picks the direction: false starts the service and asks for
@@ -284,8 +286,7 @@ public class PhoneToPc extends Fragment {
                                 // The capture prompt appears only if ScreenAlike.instance and its
                                 // projectionManager exist; the result comes back to
                                 // onActivityResult with request code 1.
-                                Object object = f0.h_2.a;
-                                f0.f_2.b(context1,serviceIntent);
+                                ContextCompat.startForegroundService(context1, serviceIntent);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -311,7 +312,7 @@ public class PhoneToPc extends Fragment {
 
                 } else {
                     // Mirroring is neither started nor stopped while e_2.p returns false.
-                    com.bumptech.glide.e_2.v(context, context.getString(R.string.enable_wifi));
+                    Toast.makeText(context, context.getString(R.string.enable_wifi), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 4:
@@ -321,13 +322,13 @@ public class PhoneToPc extends Fragment {
                 View view2 = LayoutInflater.from(context).inflate(R.layout.mirroring_stop_dialog, null, false);
 
                 int i2 = R.id.no;
-                TextView noBtton = (TextView) j_2.m(i2, view2);
+                TextView noBtton = (TextView) ViewFinder.findChildViewById(i2, view2);
                 if (noBtton != null) {
                     i2 = R.id.titleText;
-                    TextView title = (TextView) j_2.m(i2, view2);
+                    TextView title = (TextView) ViewFinder.findChildViewById(i2, view2);
                     if (title != null) {
                         i2 = R.id.yes;
-                        TextView yesButton = (TextView) j_2.m(i2, view2);
+                        TextView yesButton = (TextView) ViewFinder.findChildViewById(i2, view2);
                         if (yesButton != null) {
 
                             dialogstop.setContentView((ConstraintLayout) view2);
@@ -432,7 +433,7 @@ public class PhoneToPc extends Fragment {
         Window window = context.getWindow();
         View view3 = context.getWindow().getDecorView();
 
-        (Build.VERSION.SDK_INT >= 30 ? new z1_2(window) : new y1_2(window, view3)).x();
+        WindowCompat.getInsetsController(window, view3).show(WindowInsetsCompat.Type.systemBars());
         context.getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         Context applicationContext = context;
         // AdPreferences is created once and shared; its prefs come from the file named after
@@ -452,9 +453,9 @@ public class PhoneToPc extends Fragment {
         ViewModelStore store = activity.getViewModelStore();
         ViewModelProvider.Factory defaultFactory = activity.getDefaultViewModelProviderFactory();
         CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-        h.d_2 viewModelProvider = new h.d_2(store, defaultFactory, extras);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(store, defaultFactory, extras);
         KClass<DevicePickerViewModel> modelClass = Reflection.getOrCreateKotlinClass(DevicePickerViewModel.class);
-        String canonicalName = j_2.o(modelClass);
+        String canonicalName = DevicePickerViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so no key can be built for them.
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
@@ -462,7 +463,7 @@ public class PhoneToPc extends Fragment {
         // The key repeats the one ViewModelProvider builds by default, so this is the same
         // activity-scoped instance any other fragment of this activity gets for
         // DevicePickerViewModel.
-        mirrorViewModel = (DevicePickerViewModel) viewModelProvider.E(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        mirrorViewModel = (DevicePickerViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), DevicePickerViewModel.class);
 
         Context applicationContext2 = context;
         Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(applicationContext2).getString(applicationContext2.getString(R.string.pref_key_server_port), "8080"));
@@ -478,8 +479,8 @@ public class PhoneToPc extends Fragment {
         TextView pcURLTextView = this.urlText;
         // ScreenAlike.instance and its server must already exist when the view is created, or this
         // throws NullPointerException.
-        String ip = ScreenAlike.instance.server.getIpAddress();
-        int port = ScreenAlike.instance.server.port;
+        String ip = ScreenAlike.instance.streamServer.getIpAddress();
+        int port = ScreenAlike.instance.streamServer.port;
 
 
         pcURLTextView.setText("http:/" + ip + ":" + port);
@@ -504,6 +505,11 @@ public class PhoneToPc extends Fragment {
         startStreamButton.setOnClickListener(new ActionClickListener(this,3));
         shareButton.setOnClickListener(new ActionClickListener(this,4));
         copyButton.setOnClickListener(new ActionClickListener(this,5));
-        requireActivity().j.b(getViewLifecycleOwner(), new n0_2(5,this,true));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                handleAction("onBackPressed");
+            }
+        });
     }
 }

@@ -1,6 +1,7 @@
 package com.zalvevel.universalcontrol.fragment.castmirror.service;
 
 import android.app.Notification;
+import android.content.pm.ServiceInfo;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -18,7 +19,8 @@ import com.zalvevel.universalcontrol.R;
 import com.zalvevel.universalcontrol.activity.MainActivity;
 import com.zalvevel.universalcontrol.fragment.castmirror.mirroring.PhoneToPc;
 
-import e0.b0_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.ServiceCompat;
 
 import components.ReceiverAlike;
 
@@ -89,19 +91,19 @@ public class BackgroundService extends Service {
                     PendingIntent.FLAG_IMMUTABLE);
         }
 
-        b0_2 builder = new b0_2(this, channelId);
-        builder.g = pendingIntent;
-        builder.t.icon = R.drawable.ic_phonetopc;
-        builder.f = b0_2.b(getString(R.string.app_name));
-        builder.c(2, true);
-        builder.j = -2;
-        builder.n = "service";
-        Notification notification = builder.a();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+        builder.setContentIntent(pendingIntent);
+        builder.setSmallIcon(R.drawable.ic_phonetopc);
+        builder.setContentTitle(getString(R.string.app_name));
+        builder.setOngoing(true);
+        builder.setPriority(-2);
+        builder.setCategory("service");
+        Notification notification = builder.build();
 
         // On Q and later, a failed start ends the service with a toast instead of crashing it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
-                com.mbridge.msdk.thrid.okhttp.internal.platform.a_2.r(this, notification);
+                ServiceCompat.startForeground(this, 1222, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
             } catch (RuntimeException e) {
                 Toast.makeText(getApplicationContext(), "Try Again", Toast.LENGTH_SHORT).show();
                 stopSelf();

@@ -12,10 +12,9 @@ import com.zalvevel.universalcontrol.R;
 import components.StartupRunnable;
 
 import stream.FClients_manager;
-import stream.StreamSettings;
-import stream.StreamSession;
+import mirror.StreamSettings;
 
-import g7.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -25,23 +24,22 @@ import server.StreamServer;
 import app.server.ServiceThread;
 
 /**
- * Application that holds process-wide streaming state in statics. app is set in onCreate.
+ * Application that holds process-wide streaming state in statics. instance is set in onCreate.
  */
 public class ScreenAlike extends Application {
-    public static ScreenAlike app;
+    public static ScreenAlike instance;
     public static StreamServer streamServer;
     public static AdPreferences adPreferences;
     public MediaProjectionManager projectionManager;
     public MediaProjection mediaProjection;
     public StreamSettings settings;
-    public StreamSession session;
 
     /**
-     * Needs app, app.settings and streamServer set. Once this returns, the server is always
+     * Needs instance, instance.settings and streamServer set. Once this returns, the server is always
      * started.
      */
     public static void resetServer() {
-        byte[] streamId = app.settings.streamId;
+        byte[] streamId = instance.settings.streamId;
 
         if (((ServiceThread) streamServer.serverThread).isAlive()) {
             ((ServiceThread) streamServer.serverThread).interrupt();
@@ -67,7 +65,6 @@ public class ScreenAlike extends Application {
 
     public final void installBaseContext(Context base) {
         super.attachBaseContext(base);
-        q1.a_2.d(this);
     }
 
     @Override
@@ -79,7 +76,7 @@ public class ScreenAlike extends Application {
     public final void onCreate() {
         super.onCreate();
         // Set first so static access works for the rest of startup.
-        app = this;
+        instance = this;
 
         // Only one AdPreferences per process, backed by private SharedPreferences named after the
         // app name.
@@ -91,12 +88,15 @@ public class ScreenAlike extends Application {
         }
 
         AdPreferences preferences = AdPreferences.instance;
-        d_2.f(preferences);
+        Intrinsics.checkNotNull(preferences);
         ScreenAlike.adPreferences = preferences;
 
         // Startup work runs off the main thread so onCreate returns quickly.
         new Thread(new StartupRunnable(this, 0)).start();
+    }
 
-        q1.a_2.d(this);
+    /** Marks the phone-to-PC stream as running or stopped. */
+    public final void setRunning(boolean running) {
+        adPreferences.setSetStreamStatus(running);
     }
 }

@@ -1,7 +1,8 @@
 package com.zalvevel.universalcontrol.fragment.castmirror.storage;
 
 import app.ads.binding.AdLayoutBinding;
-import binding.AdPlaceholderBinding;
+import app.ads.binding.AdContainerBinding;
+import app.ads.AdPreferences;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n0_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,7 @@ import app.ads.config.OneShotEvent;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalvevel.universalcontrol.R;
 
-import util.IrResultStrings;
+import kotlin.io.CloseableKt;
 
 import java.util.ArrayList;
 
@@ -37,12 +38,11 @@ import app.firebase.helper.AppHelper;
 
 import app.base.fragment.LocaleFragment;
 
-import ads.AdLoader;
+import ads.NativeAdLoaderHelper;
 import ads.AdManager;
 
 import listener.FileClickListener;
 
-import prefs.AppPreferences;
 
 import app.list.adapter.MediaListAdapter;
 
@@ -51,7 +51,7 @@ import app.datastore.ActionHandler;
 import listitems.ListItemsClickListener;
 import listitems.ListItemsUpdateRunnable;
 
-import model.MediaFile;
+import model.FileItem;
 
 import views.ViewFinder;
 
@@ -62,7 +62,7 @@ public final class ListItemsFragment extends LocaleFragment implements FileClick
     public Activity activity;
     public String message;
     public static final int FILE_TYPE_DEFAULT = 0;
-    public AppPreferences prefHelper;
+    public AdPreferences prefHelper;
 
     public AdLayoutBinding binding;
 
@@ -92,9 +92,9 @@ public final class ListItemsFragment extends LocaleFragment implements FileClick
 
     public final void loadAds() {
         Activity activity2 = this.activity;
-        AppPreferences appPreferences = this.prefHelper;
+        AdPreferences appPreferences = this.prefHelper;
         AdLayoutBinding fragmentBinding = getBinding();
-        SharedPreferences preferences = appPreferences.preferences;
+        SharedPreferences preferences = appPreferences.prefs;
         // Every ad setting comes from preferences under "listItems" keys, defaulting to 0, empty
         // text or false when a key is absent.
         int adType = preferences.getInt("listItemsChoiceAd", 0);
@@ -103,12 +103,12 @@ public final class ListItemsFragment extends LocaleFragment implements FileClick
         AdLayoutBinding adLayout = (AdLayoutBinding) fragmentBinding.adLayoutOrBannerPlaceholder;
         ConstraintLayout adsLayout = (ConstraintLayout) adLayout.adsLayout;
         FrameLayout nativeAdLarge = (FrameLayout) adLayout.premiumOrNativeAdLarge;
-        ConstraintLayout largePlaceholder = ((AdPlaceholderBinding) adLayout.titleOrLargePlaceholder).root;
+        ConstraintLayout largePlaceholder = ((AdContainerBinding) adLayout.titleOrLargePlaceholder).root;
         FrameLayout nativeAd = (FrameLayout) adLayout.backOrNativeAd;
-        ConstraintLayout nativePlaceholder = ((AdPlaceholderBinding) adLayout.recyclerOrNativePlaceholder).root;
+        ConstraintLayout nativePlaceholder = ((AdContainerBinding) adLayout.recyclerOrNativePlaceholder).root;
         FrameLayout banner = (FrameLayout) adLayout.banner;
-        ConstraintLayout bannerPlaceholder = ((AdPlaceholderBinding) adLayout.adLayoutOrBannerPlaceholder).root;
-        AdLoader.load(activity2, "ListItems", adType, adsLayout, nativeAdLarge, largePlaceholder, nativeAd,
+        ConstraintLayout bannerPlaceholder = ((AdContainerBinding) adLayout.adLayoutOrBannerPlaceholder).root;
+        NativeAdLoaderHelper.loadNativeAd(activity2, "ListItems", adType, adsLayout, nativeAdLarge, largePlaceholder, nativeAd,
                 nativePlaceholder, banner, bannerPlaceholder,
                 String.valueOf(preferences.getString("listItemsBannerAd", "")),
                 String.valueOf(preferences.getString("listItemsNativeAd", "")),
@@ -189,7 +189,7 @@ public final class ListItemsFragment extends LocaleFragment implements FileClick
         this.message = String.valueOf(arguments != null ? arguments.getString("listName") : null);
         // loadAds reads prefHelper, so it has to be set before any ad loading runs.
         this.prefHelper = AppHelper.getPreferences(this.activity);
-        getViewModel().uiEvent.setValue(new OneShotEvent("hide"));
+        getViewModel().pickerVisibility.setValue(new OneShotEvent("hide"));
         // The list is replaced before loading so a recreated view does not show earlier rows
         // twice.
         this.items = new ArrayList();
@@ -220,7 +220,12 @@ public final class ListItemsFragment extends LocaleFragment implements FileClick
         }
         // Registered with the view's lifecycle owner, so the callback stops once this fragment's
         // view is destroyed.
-        requireActivity().j.addCallback(getViewLifecycleOwner(), new n0_2(this, 6));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                new ListItemsClickListener(ListItemsFragment.this, 0).onClick(null);
+            }
+        });
     }
 
     // Logs the list event, collects the matching files into items and refreshes the list on the UI thread
@@ -256,13 +261,13 @@ public final class ListItemsFragment extends LocaleFragment implements FileClick
                         // Integer division truncates to whole kilobytes: 1536 bytes shows as "1
                         // KB" and any file under 1024 bytes shows as "0 KB".
                         String size = cursor.getLong(sizeColumn) / 1024 + " KB";
-                        this.items.add(new MediaFile(name, path, size));
+                        this.items.add(new FileItem(name, path, size));
                     }
                 } catch (Throwable t) {
-                    IrResultStrings.closeFinally(cursor, t);
+                    CloseableKt.closeFinally(cursor, t);
                     throw t;
                 }
-                IrResultStrings.closeFinally(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
             }
             // The refresh is posted even when the query returns no cursor, so the list still
             // updates, with no rows.

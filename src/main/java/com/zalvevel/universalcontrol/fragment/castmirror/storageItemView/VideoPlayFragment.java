@@ -205,7 +205,7 @@ public final class VideoPlayFragment extends LocaleFragment {
         NullChecks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        this.getViewModel().visibilityEvent.g(new OneShotEvent("hide"));
+        this.getViewModel().pickerVisibility.setValue(new OneShotEvent("hide"));
 
         Activity activity = this.activity;
         // activity is set in onAttach, which runs before onViewCreated, so each else branch that

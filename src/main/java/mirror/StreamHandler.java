@@ -1,0 +1,49 @@
+package mirror;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+import server.StreamServer;
+import stream.FClients_manager;
+
+/** Serves the screen stream to one client as multipart JPEG (MJPEG) until the client leaves. */
+public final class StreamHandler {
+    private static final String BOUNDARY = "screenframe";
+    private final StreamServer server;
+
+    public StreamHandler(StreamServer server) {
+        this.server = server;
+    }
+
+    public void serve(Socket socket) throws IOException {
+        FClients_manager clients = (FClients_manager) server.clients;
+        clients.add(socket);
+        try {
+            OutputStream out = socket.getOutputStream();
+            out.write(("HTTP/1.1 200 OK\r\nContent-Type: multipart/x-mixed-replace; boundary=" + BOUNDARY
+                    + "\r\nCache-Control: no-cache\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+            byte[] sent = null;
+            while (!socket.isClosed() && !Thread.currentThread().isInterrupted()) {
+                byte[] frame = FClients_manager.latestFrame();
+                if (frame != null && frame != sent) {
+                    out.write(("--" + BOUNDARY + "\r\nContent-Type: image/jpeg\r\nContent-Length: " + frame.length + "\r\n\r\n")
+                            .getBytes(StandardCharsets.US_ASCII));
+                    out.write(frame);
+                    out.write("\r\n".getBytes(StandardCharsets.US_ASCII));
+                    out.flush();
+                    sent = frame;
+                }
+                Thread.sleep(50L);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } catch (IOException e) {
+            // the client went away
+        } finally {
+            clients.remove(socket);
+            socket.close();
+        }
+    }
+}

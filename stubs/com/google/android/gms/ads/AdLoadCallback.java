@@ -1,0 +1,10 @@
+package com.google.android.gms.ads;
+
+/* Stand-in for Google Mobile Ads (play-services-ads is not served): see StandIn. */
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.android.gms.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Stand-in for Google Mobile Ads (play-services-ads is not served here). Every load answers on the
+ * main looper: no fill by default; with -Dads.fill=true a plain ad that names its ad unit.
+ */
+final class StandIn {
+    private StandIn() {
+    }
+
+    static boolean fill() {
+        return Boolean.getBoolean("ads.fill");
+    }
+
+    static void post(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
+    }
+
+    static LoadAdError noFill() {
+        return new LoadAdError(3, "No fill.", "com.google.android.gms.ads");
+    }
+}
