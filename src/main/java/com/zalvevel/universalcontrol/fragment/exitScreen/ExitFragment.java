@@ -1,5 +1,7 @@
 package com.zalvevel.universalcontrol.fragment.exitScreen;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.ads.binding.ExitFragmentBinding;
 
 import android.app.Activity;
@@ -17,14 +19,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.zalvevel.universalcontrol.R;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 import app.base.fragment.LocaleFragment;
 
 import views.ViewFinder;
 
-import navigation.NavBackStackEntry;
-import navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 /**
  * Exit confirmation screen. One button closes the whole app; the other returns to the previous
@@ -82,11 +84,11 @@ public final class ExitFragment extends LocaleFragment implements View.OnClickLi
             if (NullChecks.areEqual(p0, (MaterialButton) binding2.keepButton)) {
                 // Close the exit screen only while it is the visible current destination.
                 try {
-                    NavController l10 = com.bumptech.glide.d_2.l(this);
-                    NavBackStackEntry f6 = l10.getCurrentEntry();
+                    NavController l10 = NavHostFragment.findNavController(this);
+                    NavBackStackEntry f6 = l10.getCurrentBackStackEntry();
                     // The destination and visibility check stops a second quick tap from popping
                     // whatever screen lies under this one after the first pop.
-                    if (f6 != null && f6.destinationId == R.id.exitFragment && ((ExitFragment) this).isVisible()) {
+                    if (f6 != null && f6.getDestination().getId() == R.id.exitFragment && ((ExitFragment) this).isVisible()) {
                         l10.popBackStack();
                     }
                 } catch (IllegalStateException e) {

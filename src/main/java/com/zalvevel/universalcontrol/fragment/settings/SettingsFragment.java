@@ -1,5 +1,7 @@
 package com.zalvevel.universalcontrol.fragment.settings;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.ads.binding.AdContainerBinding;
 import app.ads.binding.AdLayoutBinding;
 import app.ads.binding.FragmentSettingBinding;
@@ -21,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n0_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.AdPreferences;
@@ -32,18 +34,18 @@ import app.base.fragment.LocaleFragment;
 
 import ads.NativeAdLoaderHelper;
 
-import c.v_2;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.zalvevel.universalcontrol.R;
 
-import helpers.CommonUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
 import views.ViewFinder;
 
-import r1.b0_2;
-import r1.t_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import settings.SettingsAction;
 import settings.VibrateSwitchListener;
@@ -260,11 +262,11 @@ public final class SettingsFragment extends LocaleFragment implements View.OnCli
         AdLayoutBinding adLayoutBinding = binding.adLayout;
         ConstraintLayout adsLayout = (ConstraintLayout) adLayoutBinding.adsLayout;
         FrameLayout nativeAdLarge = (FrameLayout) adLayoutBinding.nativeAdLarge;
-        ConstraintLayout root = ((AdContainerBinding) adLayoutBinding.nativeLargeCont).root;
+        ConstraintLayout root = ((AdContainerBinding) adLayoutBinding.nativeAdLargePlaceholder).root;
         FrameLayout nativeAd = (FrameLayout) adLayoutBinding.nativeAd;
-        ConstraintLayout root2 = ((AdContainerBinding) adLayoutBinding.nativeCont).root;
+        ConstraintLayout root2 = ((AdContainerBinding) adLayoutBinding.nativeAdPlaceholder).root;
         FrameLayout banner = (FrameLayout) adLayoutBinding.banner;
-        ConstraintLayout root3 = ((AdContainerBinding) adLayoutBinding.bannerCont).root;
+        ConstraintLayout root3 = ((AdContainerBinding) adLayoutBinding.bannerPlaceholder).root;
         // Unset keys fall back to empty strings for the ad unit ids and colours, to defaultValue
         // for the two CTA sizes, to false for the two flags and to 0 for the refresh setting.
         NativeAdLoaderHelper.loadNativeAd(activity3, "Settings", adChoice, adsLayout, nativeAdLarge, root, nativeAd, root2, banner, root3, String.valueOf(sharedPreferences.getString("drawerBannerAd", "")), String.valueOf(sharedPreferences.getString("drawerNativeAd", "")), sharedPreferences.getInt("drawerNatCTAHeight", defaultValue), sharedPreferences.getInt("drawerNatCTASize", defaultValue), sharedPreferences.getBoolean("drawerAdClickAble", false), String.valueOf(sharedPreferences.getString("drawerNatTxtColor", "")), String.valueOf(sharedPreferences.getString("drawerNatBtnColor", "")), sharedPreferences.getBoolean("drawerShowAdLoading", false), sharedPreferences.getInt("drawerAdRefresh", 0));
@@ -281,9 +283,14 @@ public final class SettingsFragment extends LocaleFragment implements View.OnCli
         ((SwitchCompat) binding.vibrateSwitch).setOnCheckedChangeListener(new VibrateSwitchListener(this));
         ImageView premiumButton2 = binding.premiumButton;
         premiumButton2.setOnClickListener(new MultiActionClickListener(premiumButton2, 3, new SettingsAction(this, 0)));
-        v_2 dispatcher = requireActivity().j;
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        dispatcher.b(viewLifecycleOwner, new n0_2(this, 20));
+        dispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                NavHostFragment.findNavController(SettingsFragment.this).navigateUp();
+            }
+        });
     }
 
     @Override
@@ -297,7 +304,7 @@ public final class SettingsFragment extends LocaleFragment implements View.OnCli
                 // the flip.
                 switchCompat.setChecked(!switchCompat.isChecked());
                 boolean isChecked = ((SwitchCompat) binding.vibrateSwitch).isChecked();
-                CommonUtils.putBoolean(prefHelper.prefs, "isVibrate", isChecked);
+                prefHelper.prefs.edit().putBoolean("isVibrate", isChecked).apply();
             } else if (v == (ConstraintLayout) binding.itemUpdate) {
                 Activity activity6 = this.activity;
                 try {
@@ -310,16 +317,16 @@ public final class SettingsFragment extends LocaleFragment implements View.OnCli
                 }
             } else if (v == binding.itemLanguage) {
                 // navController is only used when its current destination is this screen.
-                t_2 navController = com.bumptech.glide.d_2.l(this);
+                NavController navController = NavHostFragment.findNavController(this);
                 Bundle bundle = new Bundle();
                 // "callFrom" tells the language screen that it was opened from settings.
                 bundle.putString("callFrom", "settings");
-                b0_2 destination = navController.f();
+                NavDestination destination = navController.getCurrentDestination();
                 // Navigation is limited to when the current destination's id equals
                 // settingsFragment and this fragment is visible. A second tap after navigation has
                 // begun then does nothing.
-                if (destination != null && destination.j == R.id.settingsFragment && isVisible()) {
-                    navController.i(R.id.action_settingsFragment_to_localizationFragment, bundle, null);
+                if (destination != null && destination.getId() == R.id.settingsFragment && isVisible()) {
+                    navController.navigate(R.id.action_settingsFragment_to_localizationFragment, bundle, null);
                 }
             } else if (v == (ConstraintLayout) binding.itemRateUs) {
                 rateUs.showRateDialog(false, this.activity);
@@ -351,9 +358,8 @@ public final class SettingsFragment extends LocaleFragment implements View.OnCli
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", string);
                 intent.putExtra("android.intent.extra.TEXT",
-                        com.bumptech.glide.d_2.z("\n                 "
-                        + CommonUtils.builderOf(com.bumptech.glide.d_2.z("\n                 \n                 Recommend Others\n                 \n                 \n                 "),
-                        "").append(activity10.getPackageName()).append("\n\n").toString() + link
+                        StringsKt.trimIndent("\n                 "
+                        + new StringBuilder(StringsKt.trimIndent("\n                 \n                 Recommend Others\n                 \n                 \n                 ")).append(activity10.getPackageName()).append("\n\n").toString() + link
                         + "\n                 \n                 \n                 "));
                 // A chooser intent always has a handler, so unlike the other links this call is
                 // not wrapped in try/catch.
