@@ -2,6 +2,8 @@ package ads
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.net.ConnectivityManager
@@ -471,7 +473,9 @@ class AdManager {
 
                 // Failures setting up the tap-to-continue handler are logged and do not stop the
                 // rest of the population.
-                tapToContinue?.setOnClickListener { adView.callToActionView?.performClick() }
+                tapToContinue?.setOnClickListener {
+                    LocalBroadcastManager.getInstance(adView.context).sendBroadcast(Intent("ad_layout_button_clicked"))
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -130,6 +130,97 @@ public final class AdPreferences {
         return prefs.getBoolean("htmlPageEnabled", true);
     }
 
+    // ── Onboarding (the pages read the Remote Config values under these names) ──
+
+    public final boolean getOnBoardLoadControl() {
+        return prefs.getBoolean("onBoardLoadControl", false);
+    }
+
+    public final boolean isOnBoardTwoAdsEnabled() {
+        return getOnBoardLoadControl();
+    }
+
+    public final boolean useOnBoardThreeAds() {
+        return getOnBoardLoadControl();
+    }
+
+    public final String getOnBoardOneNativeAd() {
+        return prefs.getString("onBoardOneNativeAd", "");
+    }
+
+    public final int getOnBoardOneNatCTASize() {
+        return prefs.getInt("onBoardOneNatCTASize", 0);
+    }
+
+    public final int getOnBoardOneNatCtaSize() {
+        return getOnBoardOneNatCTASize();
+    }
+
+    public final int getOnBoardNatCTAHeight() {
+        return prefs.getInt("onBoardNatCTAHeight", 0);
+    }
+
+    public final int getNativeAdType() {
+        return getOnBoardNatCTAHeight();
+    }
+
+    public final boolean getOnBoardAdClickAble() {
+        return prefs.getBoolean("onBoardAdClickAble", false);
+    }
+
+    public final boolean getCtaBackgroundColor() {
+        return getOnBoardAdClickAble();
+    }
+
+    public final boolean getNativeCtaColor() {
+        return getOnBoardAdClickAble();
+    }
+
+    public final String getOnBoardNatCtaTxtColor() {
+        return prefs.getString("onBoardNatCtaTxtColor", "");
+    }
+
+    public final String getCtaTextColor() {
+        return getOnBoardNatCtaTxtColor();
+    }
+
+    public final String getNativeCtaTextColor() {
+        return getOnBoardNatCtaTxtColor();
+    }
+
+    public final String getOnBoardNatBtnColor() {
+        return prefs.getString("onBoardNatBtnColor", "");
+    }
+
+    public final String getAdTextColor() {
+        return getOnBoardNatBtnColor();
+    }
+
+    public final String getNativeBackgroundColor() {
+        return getOnBoardNatBtnColor();
+    }
+
+    public final boolean getOnBoardShowAdLoading() {
+        return prefs.getBoolean("onBoardShowAdLoading", false);
+    }
+
+    public final boolean getAdBackgroundColor() {
+        return getOnBoardShowAdLoading();
+    }
+
+    public final boolean getNativeAdTimer() {
+        return getOnBoardShowAdLoading();
+    }
+
+    /** Where the next button sits (onboarding's button_position). */
+    public final int getOnBoardPos() {
+        return prefs.getInt("onBoardPos", 0);
+    }
+
+    public final int getOnBoardBtnPosition() {
+        return getOnBoardPos();
+    }
+
     // ── Remote Config values (RemoteConfigLoader.parseConfig) ────────────────
 
     public final void setAllAppOpenId(String value) {

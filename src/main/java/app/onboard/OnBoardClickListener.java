@@ -22,19 +22,19 @@ public final class OnBoardClickListener implements View.OnClickListener {
         // "skip".
         switch (clickId) {
             case 0:
-                ((DevicePickerViewModel) owner.viewModel.getValue()).onBoardAction.h("true");
+                ((DevicePickerViewModel) owner.viewModel.getValue()).pickedDevice.postValue("true");
                 break;
             case 1:
-                ((DevicePickerViewModel) owner.viewModel.getValue()).onBoardAction.h("true");
+                ((DevicePickerViewModel) owner.viewModel.getValue()).pickedDevice.postValue("true");
                 break;
             case 2:
-                ((DevicePickerViewModel) owner.viewModel.getValue()).onBoardAction.h("true");
+                ((DevicePickerViewModel) owner.viewModel.getValue()).pickedDevice.postValue("true");
                 break;
             case 3:
-                ((DevicePickerViewModel) owner.viewModel.getValue()).onBoardAction.h("skip");
+                ((DevicePickerViewModel) owner.viewModel.getValue()).pickedDevice.postValue("skip");
                 break;
             default:
-                ((DevicePickerViewModel) owner.viewModel.getValue()).onBoardAction.h("skip");
+                ((DevicePickerViewModel) owner.viewModel.getValue()).pickedDevice.postValue("skip");
         }
     }
 }

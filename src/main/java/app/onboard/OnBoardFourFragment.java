@@ -20,15 +20,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p1_2;
-import androidx.lifecycle.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 import ads.AppOpenAdManager;
 import ads.NativeAdLoaderHelper;
 
-import binding.AdBinding;
+import app.ads.binding.AdBinding;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import checks.NullChecks;
 
@@ -37,11 +39,9 @@ import com.zalvevel.universalcontrol.fragment.onBoard.OnBoardFragment;
 
 import app.ads.config.DevicePickerViewModel;
 
-import core.LazyAdState;
 
 import app.base.fragment.ActivityExtrasLambda;
 
-import functions.ClassReferences;
 
 import app.firebase.helper.AppHelper;
 
@@ -49,7 +49,6 @@ import app.ads.AdPreferences;
 
 import receivers.ActionReceiver;
 
-import viewmodels.ViewModelLazies;
 
 import views.ViewFinder;
 
@@ -63,11 +62,9 @@ public final class OnBoardFourFragment extends Fragment {
   /**
    * The only read of this value is getValue() in onViewCreated.
    */
-  public final LazyAdState adLoader = new LazyAdState(OnBoardPageType.SECOND);
+  public final Lazy adLoader = LazyKt.lazy(OnBoardPageType.SECOND);
 
-  public final d1_2 viewModel = ViewModelLazies.createViewModelLazy(this,
-          ClassReferences.forClass(DevicePickerViewModel.class), new p1_2(this, 5),
-          new ActivityExtrasLambda(this, 2), new p1_2(this, 6));
+  public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DevicePickerViewModel.class), () -> requireActivity().getViewModelStore(), new ActivityExtrasLambda(this, 2), () -> requireActivity().getDefaultViewModelProviderFactory());
 
   @Override
   public void onAttach(Context context) {
@@ -201,13 +198,13 @@ public final class OnBoardFourFragment extends Fragment {
     super.onDestroyView();
     // nativeAdShowing is static and shared by every onboarding page, so whichever page's onResume
     // or onDestroyView runs last decides its value.
-    AppOpenAdManager.nativeAdShowing = false;
+    AppOpenAdManager.skipAppOpen = false;
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    AppOpenAdManager.nativeAdShowing = true;
+    AppOpenAdManager.skipAppOpen = true;
   }
 
   @Override
@@ -284,7 +281,7 @@ public final class OnBoardFourFragment extends Fragment {
     // The receiver is registered each time the view is created and reacts only to the
     // "ad_layout_button_clicked" action.
     ActionReceiver receiver = new ActionReceiver(this, 18);
-    LocalBroadcaster a3 = LocalBroadcaster.getInstance(requireContext());
+    LocalBroadcastManager a3 = LocalBroadcastManager.getInstance(requireContext());
     IntentFilter intentFilter = new IntentFilter();
     intentFilter.addAction("ad_layout_button_clicked");
     a3.registerReceiver(receiver, intentFilter);

@@ -4,17 +4,17 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads.binding.OnBoardBinding;
 
-import callbacks.ParamFunction;
+import kotlin.jvm.functions.Function1;
 
 import checks.NullChecks;
 
 import com.zalvevel.universalcontrol.fragment.onBoard.OnBoardFragment;
 
-import core.NoResult;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import functions.FunctionBase;
 
-public final class OnBoardNavCallback extends FunctionBase implements ParamFunction {
+public final class OnBoardNavCallback extends Lambda implements Function1 {
     public final int kind;
 	public final OnBoardFragment fragment;
 
@@ -27,7 +27,7 @@ public final class OnBoardNavCallback extends FunctionBase implements ParamFunct
     // Kind 0 reacts to the loading flag; other kinds move the pager on "true" or "skip".
     @Override
     public final Object invoke(Object object) {
-      NoResult unit = NoResult.VALUE;
+      Unit unit = Unit.INSTANCE;
       switch (kind) {
         case 0: {
           Boolean p0 = (Boolean) object;
@@ -63,7 +63,7 @@ public final class OnBoardNavCallback extends FunctionBase implements ParamFunct
                 if (binding != null) {
                   ViewPager2 a2 = binding.viewPager;
                   if (a2 != null) {
-                    a2.b(fragment.currentPage + 1, true);
+                    a2.setCurrentItem(fragment.currentPage + 1, true);
                   }
                 }
               }
@@ -87,7 +87,7 @@ public final class OnBoardNavCallback extends FunctionBase implements ParamFunct
                       NullChecks.throwUninitialized("viewPagerAdapter");
                       throw null;
                     }
-                    a2.b(temp.fragments.size() - 1, true);
+                    a2.setCurrentItem(temp.fragments.size() - 1, true);
                   }
                 }
               }

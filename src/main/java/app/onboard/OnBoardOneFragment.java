@@ -2,14 +2,13 @@ package app.onboard;
 
 import app.ads.binding.AdContainerBinding;
 import app.ads.binding.AdLayoutBinding;
-import app.ads.binding.FragmentSettingBinding;
+import app.ads.binding.OnBoardPageBinding;
 import app.ads.AdPreferences;
 import app.ads.config.DevicePickerViewModel;
 import app.base.fragment.ActivityExtrasLambda;
 import app.firebase.helper.AppHelper;
 import ads.NativeAdLoaderHelper;
-import intrinsics.NullChecks;
-import lazy.LazyAdState;
+import checks.NullChecks;
 import views.ViewFinder;
 
 import android.app.Activity;
@@ -33,16 +32,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p1_2;
-import androidx.lifecycle.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvevel.universalcontrol.R;
 import com.zalvevel.universalcontrol.fragment.onBoard.OnBoardFragment;
 
-import viewmodel.FragmentViewModels;
 
-import reflection.KotlinClasses;
 
 /**
  * Onboarding page one. onCreateView binds every required child view. onViewCreated shows and
@@ -50,15 +49,15 @@ import reflection.KotlinClasses;
  * of these steps reads the activity stored by onAttach.
  */
 public final class OnBoardOneFragment extends Fragment {
-    public FragmentSettingBinding binding;
+    public OnBoardPageBinding binding;
     public Activity activity;
     public AdPreferences adPreferences;
-    public final d1_2 viewModel;
+    public final Lazy viewModel;
     /**
      * Resolved on every resume and cast to NativeAdLoaderHelper there; any other value type throws
      * ClassCastException at that cast.
      */
-    public final LazyAdState adState = new LazyAdState(ReceiverAlike.INSTANCE);
+    public final Lazy adState = LazyKt.lazy(OnBoardPageType.THIRD);
 
     /**
      * Casts whatever the holder yields; the holder was built for DevicePickerViewModel in the
@@ -70,7 +69,7 @@ public final class OnBoardOneFragment extends Fragment {
 
     public OnBoardOneFragment() {
         super();
-        viewModel = FragmentViewModels.createViewModelLazy(this, KotlinClasses.get(DevicePickerViewModel.class), new p1_2(this, 7), new ActivityExtrasLambda(this, 3), new p1_2(this, 8));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DevicePickerViewModel.class), () -> requireActivity().getViewModelStore(), new ActivityExtrasLambda(this, 3), () -> requireActivity().getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -175,7 +174,7 @@ public final class OnBoardOneFragment extends Fragment {
                                                                                                         if (three != null) {
                                                                                                             // Only reached when all lookups succeeded, so no
                                                                                                             // view handed to the binding here is null.
-                                                                                                            FragmentSettingBinding fragmentSettingBinding = new FragmentSettingBinding(
+                                                                                                            OnBoardPageBinding fragmentSettingBinding = new OnBoardPageBinding(
                                                                                                                     root,
                                                                                                                     Two, adLayout, adLayoutMainOne, arrowNext,
                                                                                                                     background, btnNext, btnNextArrow, continueBtn,
@@ -228,7 +227,7 @@ public final class OnBoardOneFragment extends Fragment {
             // adPreferences is assigned in onViewCreated, which runs before onResume; if it is
             // still null this throws.
             NullChecks.checkNotNull(ad2);
-            FragmentSettingBinding settingOneBinding = binding;
+            OnBoardPageBinding settingOneBinding = binding;
             // Throws NullPointerException if the lazy helper resolved to null.
             nativeAdLoaderHelper.getClass();
             // With no view binding nothing is loaded and resume finishes quietly.
@@ -278,7 +277,7 @@ public final class OnBoardOneFragment extends Fragment {
             // onResume reads. A null result throws at the first checkNotNull below.
             AdPreferences adPreferences = AppHelper.getAdPreferences(activity2);
             this.adPreferences = adPreferences;
-            FragmentSettingBinding binding2 = binding;
+            OnBoardPageBinding binding2 = binding;
             // Without a binding all styling below is skipped, but the analytics event and the
             // listener setup further down still run.
             if (binding2 != null) {
@@ -337,7 +336,7 @@ public final class OnBoardOneFragment extends Fragment {
                         textView3.setTextColor(activity3.getResources().getColor(R.color.white));
                         ImageView imageView = binding2.arrowNext;
                         NullChecks.checkNotNullExpressionValue(imageView, "arrowNext");
-                        com.bumptech.glide.e_2.a(imageView, activity3);
+                        AppHelper.animateNextArrow(imageView, activity3);
                     }
                     AdPreferences adPreferences6 = adPreferences;
                     NullChecks.checkNotNull(adPreferences6);
@@ -444,7 +443,7 @@ public final class OnBoardOneFragment extends Fragment {
                     NullChecks.checkNotNullExpressionValue(imageFour, "four");
                     ImageView imageFive = binding2.five;
                     NullChecks.checkNotNullExpressionValue(imageFive, "five");
-                    com.bumptech.glide.e_2.d(activity3, adPreferences10, imageOne, imageTwo, imageThree, imageFour, imageFive);
+                    AppHelper.showPageDots(activity3, adPreferences10, imageOne, imageTwo, imageThree, imageFour, imageFive);
                 } else {
                     NullChecks.throwUninitializedPropertyAccessException("activity");
                     throw null;
@@ -464,56 +463,56 @@ public final class OnBoardOneFragment extends Fragment {
             }
             // Each control gets its own listener index, 0 through 7. The binding is reread before
             // every attach, and a null binding or view just skips that listener.
-            FragmentSettingBinding fragmentSettingBinding = binding;
+            OnBoardPageBinding fragmentSettingBinding = binding;
             if (fragmentSettingBinding != null) {
                 View btnNextArrow = fragmentSettingBinding.btnNextArrow;
                 if (btnNextArrow != null) {
                     btnNextArrow.setOnClickListener(new NavClickListener(this, 0));
                 }
             }
-            FragmentSettingBinding fragmentSettingBinding2 = binding;
+            OnBoardPageBinding fragmentSettingBinding2 = binding;
             if (fragmentSettingBinding2 != null) {
                 View continueBtnDownArrow = fragmentSettingBinding2.continueBtnDownArrow;
                 if (continueBtnDownArrow != null) {
                     continueBtnDownArrow.setOnClickListener(new NavClickListener(this, 1));
                 }
             }
-            FragmentSettingBinding fragmentSettingBinding3 = binding;
+            OnBoardPageBinding fragmentSettingBinding3 = binding;
             if (fragmentSettingBinding3 != null) {
                 View continueBtnArrow = fragmentSettingBinding3.continueBtnArrow;
                 if (continueBtnArrow != null) {
                     continueBtnArrow.setOnClickListener(new NavClickListener(this, 2));
                 }
             }
-            FragmentSettingBinding fragmentSettingBinding4 = binding;
+            OnBoardPageBinding fragmentSettingBinding4 = binding;
             if (fragmentSettingBinding4 != null) {
                 TextView textView10 = fragmentSettingBinding4.btnNext;
                 if (textView10 != null) {
                     textView10.setOnClickListener(new NavClickListener(this, 3));
                 }
             }
-            FragmentSettingBinding fragmentSettingBinding5 = binding;
+            OnBoardPageBinding fragmentSettingBinding5 = binding;
             if (fragmentSettingBinding5 != null) {
                 TextView t3 = (TextView) fragmentSettingBinding5.continueBtnDown;
                 if (t3 != null) {
                     t3.setOnClickListener(new NavClickListener(this, 4));
                 }
             }
-            FragmentSettingBinding fragmentSettingBinding6 = binding;
+            OnBoardPageBinding fragmentSettingBinding6 = binding;
             if (fragmentSettingBinding6 != null) {
                 TextView t2 = (TextView) fragmentSettingBinding6.continueBtn;
                 if (t2 != null) {
                     t2.setOnClickListener(new NavClickListener(this, 5));
                 }
             }
-            FragmentSettingBinding fragmentSettingBinding7 = binding;
+            OnBoardPageBinding fragmentSettingBinding7 = binding;
             if (fragmentSettingBinding7 != null) {
                 AppCompatButton skipButton = (AppCompatButton) fragmentSettingBinding7.skipBtn;
                 if (skipButton != null) {
                     skipButton.setOnClickListener(new NavClickListener(this, 6));
                 }
             }
-            FragmentSettingBinding fragmentSettingBinding8 = binding;
+            OnBoardPageBinding fragmentSettingBinding8 = binding;
             if (fragmentSettingBinding8 != null) {
                 LottieAnimationView skipAnim = (LottieAnimationView) fragmentSettingBinding8.skipAnim;
                 if (skipAnim != null) {

@@ -2,12 +2,11 @@ package app.onboard;
 
 import ads.NativeAdLoaderHelper;
 
-import callbacks.ActionFunction;
-
-import functions.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies a fresh native ad loader for one onboarding page.
-public final class OnBoardPageType extends FunctionBase implements ActionFunction {
+public final class OnBoardPageType extends Lambda implements Function0 {
     /**
      * Constants are listed out of numeric order: FIRST is kind 0 and FIFTH is kind 4, and each
      * holds its own instance.
@@ -30,17 +29,17 @@ public final class OnBoardPageType extends FunctionBase implements ActionFunctio
      */
     public final NativeAdLoaderHelper createHolder() {
       switch (kind) {
-        case 0: return new NativeAdLoaderHelper();
-        case 1: return new NativeAdLoaderHelper();
-        case 2: return new NativeAdLoaderHelper();
-        case 3: return new NativeAdLoaderHelper();
-        case 4: return new NativeAdLoaderHelper();
+        case 0: return NativeAdLoaderHelper.INSTANCE;
+        case 1: return NativeAdLoaderHelper.INSTANCE;
+        case 2: return NativeAdLoaderHelper.INSTANCE;
+        case 3: return NativeAdLoaderHelper.INSTANCE;
+        case 4: return NativeAdLoaderHelper.INSTANCE;
       }
-      return new NativeAdLoaderHelper();
+      return NativeAdLoaderHelper.INSTANCE;
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
       return createHolder();
     }
   }

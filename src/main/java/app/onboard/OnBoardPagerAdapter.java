@@ -1,21 +1,21 @@
 package app.onboard;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x0_2;
-import androidx.lifecycle.p_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.FragmentPageAdapter;
 
 /**
  * Pager adapter over a prebuilt list of fragments; one page per entry.
  */
-public final class OnBoardPagerAdapter extends FragmentPageAdapter {
+public final class OnBoardPagerAdapter extends FragmentStateAdapter {
     public final List fragments;
 
-    public OnBoardPagerAdapter(x0_2 fragmentManager, p_2 lifecycle, ArrayList arrayList) {
+    public OnBoardPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, ArrayList arrayList) {
         super(fragmentManager, lifecycle);
         this.fragments = arrayList;
 

@@ -1,6 +1,6 @@
 package app.onboard;
 
-import ads.AdLoader;
+import ads.NativeAdLoaderHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,49 +21,47 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p1_2;
-import androidx.lifecycle.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
-import callbacks.FragmentCallback;
+import app.base.fragment.ActivityExtrasLambda;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvevel.universalcontrol.R;
 import com.zalvevel.universalcontrol.fragment.onBoard.OnBoardFragment;
 
-import databinding.AdLoadingBinding;
-import databinding.FragmentOnBoardThreeBinding;
-import databinding.NativeLayoutBinding;
+import app.ads.binding.AdContainerBinding;
+import app.ads.binding.FragmentOnBoardThreeBinding;
+import app.ads.binding.AdLayoutBinding;
 
-import lazy.LazyValue;
 
-import lifecycleutils.ViewModelLazies;
 
-import prefs.AdPrefs;
+import app.ads.AdPreferences;
+import app.ads.config.DevicePickerViewModel;
 
-import reflection.ClassReferences;
 
-import utils.AppUtils;
+import app.firebase.helper.AppHelper;
 
-import viewmodel.OnBoardViewModel;
 
 import views.ViewFinder;
 
 /**
  * Third onboarding page. It binds its views by hand, styles the continue and skip controls from
- * AdPrefs flags when the view is created, and reloads its ads each time it resumes.
+ * AdPreferences flags when the view is created, and reloads its ads each time it resumes.
  */
 public final class OnBoardThreeFragment extends Fragment {
     public static final int initialIndex = 0;
     public FragmentOnBoardThreeBinding binding;
     public Activity activity;
-    public AdPrefs adPrefs;
+    public AdPreferences adPrefs;
 
     /**
      * Nothing here triggers the initializer. The getValue() call in onResume runs it.
      */
-    public final LazyValue lazyHelper = new LazyValue(AdLoaderInitializer.INSTANCE);
-    public final d1_2 viewModel = ViewModelLazies.create(this, ClassReferences.get(OnBoardViewModel.class),
-            new p1_2(this, 9), new FragmentCallback(this, 4), new p1_2(this, 10));
+    public final Lazy lazyHelper = LazyKt.lazy(OnBoardPageType.FOURTH);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DevicePickerViewModel.class), () -> requireActivity().getViewModelStore(), new ActivityExtrasLambda(this, 4), () -> requireActivity().getDefaultViewModelProviderFactory());
 
     @Override
     public final void onAttach(Context context) {
@@ -136,7 +134,7 @@ public final class OnBoardThreeFragment extends Fragment {
                                                                         if (nativeLayoutBottom != null) {
                                                                             // nativeLayoutBottom is an included layout, so it
                                                                             // gets its own binding instead of a plain view.
-                                                                            NativeLayoutBinding nativeLayoutBottomBinding = NativeLayoutBinding.bind(nativeLayoutBottom);
+                                                                            AdLayoutBinding nativeLayoutBottomBinding = AdLayoutBinding.bind(nativeLayoutBottom);
                                                                             i = R.id.newcenterLayout;
                                                                             RelativeLayout newcenterLayout = (RelativeLayout) ViewFinder.find(R.id.newcenterLayout, inflate);
                                                                             if (newcenterLayout != null) {
@@ -196,7 +194,7 @@ public final class OnBoardThreeFragment extends Fragment {
         Activity activity = this.activity;
         // adPrefs is set in onViewCreated, which the fragment lifecycle runs before onResume. It
         // is dereferenced below without a null check.
-        AdPrefs adPrefs = this.adPrefs;
+        AdPreferences adPrefs = this.adPrefs;
         FragmentOnBoardThreeBinding binding = this.binding;
         // When useOnBoardThreeAds() is false, the page reports itself as OnBoardOne and uses that
         // screen's banner, native and CTA settings.
@@ -231,17 +229,17 @@ public final class OnBoardThreeFragment extends Fragment {
             // This key is always the onBoardThree one, even when the other settings fall back to
             // OnBoardOne.
             int choiceAd = prefs.getInt("onBoardThreeChoiceAd", 0);
-            NativeLayoutBinding nativeLayout = (NativeLayoutBinding) binding.nativeLayoutBottom;
+            AdLayoutBinding nativeLayout = (AdLayoutBinding) binding.nativeLayoutBottom;
             ConstraintLayout adsLayout = (ConstraintLayout) nativeLayout.adsLayout;
             FrameLayout nativeAdLarge = (FrameLayout) nativeLayout.nativeAdLarge;
-            ConstraintLayout nativeAdLargeLoading = ((AdLoadingBinding) nativeLayout.nativeAdLargeLoading).root;
+            ConstraintLayout nativeAdLargeLoading = ((AdContainerBinding) nativeLayout.nativeAdLargeLoading).root;
             FrameLayout nativeAdFrame = (FrameLayout) nativeLayout.nativeAd;
-            ConstraintLayout nativeAdLoading = ((AdLoadingBinding) nativeLayout.nativeAdLoading).root;
+            ConstraintLayout nativeAdLoading = ((AdContainerBinding) nativeLayout.nativeAdLoading).root;
             FrameLayout bannerFrame = (FrameLayout) nativeLayout.banner;
-            ConstraintLayout bannerLoading = ((AdLoadingBinding) nativeLayout.bannerLoading).root;
+            ConstraintLayout bannerLoading = ((AdContainerBinding) nativeLayout.bannerLoading).root;
             // Each ad container is passed together with its loading placeholder: large native,
             // native, then banner. The colours are passed as text.
-            AdLoader.loadAds(activity, screenName, choiceAd, adsLayout, nativeAdLarge, nativeAdLargeLoading,
+            NativeAdLoaderHelper.loadNativeAd(activity, screenName, choiceAd, adsLayout, nativeAdLarge, nativeAdLargeLoading,
                     nativeAdFrame, nativeAdLoading, bannerFrame, bannerLoading, bannerAdId, nativeAdId,
                     adPrefs.getNativeAdType(), ctaSize, adPrefs.getNativeCtaColor(),
                     String.valueOf(adPrefs.getNativeCtaTextColor()),
@@ -250,24 +248,24 @@ public final class OnBoardThreeFragment extends Fragment {
     }
 
     /**
-     * Reads AdPrefs before anything else, because every styling step below and onResume depend on
+     * Reads AdPreferences before anything else, because every styling step below and onResume depend on
      * it.
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         Log.d("checcasdfdsaf", "onViewCreated: ");
-        this.adPrefs = AppUtils.getAdPrefs(activity);
+        this.adPrefs = AppHelper.getAdPrefs(activity);
         // The flag is static on OnBoardFragment. Clearing it before logging means "onboard_three"
         // is logged once, until something sets the flag again.
         if (OnBoardFragment.shouldLogEvent) {
             OnBoardFragment.shouldLogEvent = false;
-            AppUtils.logEvent(activity, "onboard_three");
+            AppHelper.logAnalyticsEvent(activity, "onboard_three");
         }
         FragmentOnBoardThreeBinding binding2 = binding;
         if (binding2 != null) {
             Activity activity = this.activity;
-            AdPrefs adPrefs = this.adPrefs;
+            AdPreferences adPrefs = this.adPrefs;
             TextView skipBtn = binding2.skipBtn;
             View skipAnim = binding2.skipAnim;
             // 0 is View.VISIBLE and 8 is View.GONE. With skip control on, exactly one of the
@@ -298,7 +296,7 @@ public final class OnBoardThreeFragment extends Fragment {
                 continueBtn.setTextColor(activity.getResources().getColor(R.color.white));
                 continueBtnDown.setBackgroundResource(R.drawable.ad_bg);
                 continueBtnDown.setTextColor(activity.getResources().getColor(R.color.white));
-                com.bumptech.glide.e_2.a((ImageView) arrowNext, activity);
+                AppHelper.animateNextArrow((ImageView) arrowNext, activity);
             }
             Integer onBoardPos = adPrefs != null ? adPrefs.getOnBoardPos() : null;
             // onBoardPos 1, 2 or 3 picks which single next-style button is visible. Any other
@@ -352,7 +350,7 @@ public final class OnBoardThreeFragment extends Fragment {
             ImageView three = (ImageView) binding2.three;
             ImageView four = (ImageView) binding2.four;
             ImageView five = (ImageView) binding2.five;
-            com.bumptech.glide.e_2.d(activity, adPrefs, one, two, three, four, five);
+            AppHelper.showPageDots(activity, adPrefs, one, two, three, four, five);
         }
         FragmentOnBoardThreeBinding binding3 = binding;
         if (binding3 != null) {
@@ -360,35 +358,35 @@ public final class OnBoardThreeFragment extends Fragment {
             if (btnNext != null) {
                 // Each view gets its own index, so a single listener class serves all five
                 // clickable views.
-                btnNext.setOnClickListener(new OnBoardThreeClickListener(this, 0));
+                btnNext.setOnClickListener(new OnBoardClickListener(this, 0));
             }
         }
         FragmentOnBoardThreeBinding binding4 = binding;
         if (binding4 != null) {
             View continueBtnDown = binding4.continueBtnDown;
             if (continueBtnDown != null) {
-                continueBtnDown.setOnClickListener(new OnBoardThreeClickListener(this, 1));
+                continueBtnDown.setOnClickListener(new OnBoardClickListener(this, 1));
             }
         }
         FragmentOnBoardThreeBinding binding5 = binding;
         if (binding5 != null) {
             View continueBtn = binding5.continueBtn;
             if (continueBtn != null) {
-                continueBtn.setOnClickListener(new OnBoardThreeClickListener(this, 2));
+                continueBtn.setOnClickListener(new OnBoardClickListener(this, 2));
             }
         }
         FragmentOnBoardThreeBinding binding6 = binding;
         if (binding6 != null) {
             View skipBtn = (AppCompatButton) binding6.skipBtn;
             if (skipBtn != null) {
-                skipBtn.setOnClickListener(new OnBoardThreeClickListener(this, 3));
+                skipBtn.setOnClickListener(new OnBoardClickListener(this, 3));
             }
         }
         FragmentOnBoardThreeBinding binding7 = binding;
         if (binding7 != null) {
             View skipAnim = (LottieAnimationView) binding7.skipAnim;
             if (skipAnim != null) {
-                skipAnim.setOnClickListener(new OnBoardThreeClickListener(this, 4));
+                skipAnim.setOnClickListener(new OnBoardClickListener(this, 4));
             }
         }
         // This runs after the onBoardSkipControl branch above. Both skip views therefore end up

@@ -3,14 +3,11 @@ package app.onboard;
 import app.ads.AdPreferences;
 import app.ads.binding.AdContainerBinding;
 import app.ads.binding.AdLayoutBinding;
-import app.ads.binding.FragmentSettingBinding;
+import app.ads.binding.OnBoardPageBinding;
 import app.ads.config.DevicePickerViewModel;
 import app.base.fragment.ActivityExtrasLambda;
 import app.firebase.helper.AppHelper;
 import ads.NativeAdLoaderHelper;
-import lazy.LazyAdState;
-import reflect.ClassReferences;
-import viewmodels.ViewModelLazies;
 import views.ViewFinder;
 
 import android.app.Activity;
@@ -33,8 +30,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p1_2;
-import androidx.lifecycle.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvevel.universalcontrol.R;
@@ -49,14 +48,14 @@ public final class OnBoardTwoFragment extends Fragment {
 
 
     //    new viewmodel instance
-    public final d1_2 viewModel;
+    public final Lazy viewModel;
 
     public OnBoardTwoFragment() {
         // The ad helper is wrapped lazily and is first obtained in onResume through getValue.
-        this.nativeAdHelper = new LazyAdState(OnBoardPageType.FIFTH);
+        this.nativeAdHelper = LazyKt.lazy(OnBoardPageType.FIFTH);
         // The view model is resolved lazily. Nothing is created until getValue runs in
         // getViewModel.
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(DevicePickerViewModel.class), new p1_2(this, 11), new ActivityExtrasLambda(this, 5), new p1_2(this, 12));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DevicePickerViewModel.class), () -> requireActivity().getViewModelStore(), new ActivityExtrasLambda(this, 5), () -> requireActivity().getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -70,8 +69,8 @@ public final class OnBoardTwoFragment extends Fragment {
      * This stays null until onCreateView finds every required view. Later methods check it and
      * skip their work while it is null.
      */
-    public FragmentSettingBinding binding;
-    public final LazyAdState nativeAdHelper;
+    public OnBoardPageBinding binding;
+    public final Lazy nativeAdHelper;
     /**
      * This is assigned in onViewCreated. onResume dereferences it directly, so it must be set
      * before the first resume.
@@ -186,7 +185,7 @@ public final class OnBoardTwoFragment extends Fragment {
                                                                                                             // for the view to be accepted, but they are not
                                                                                                             // stored in the binding. The root is passed in two
                                                                                                             // slots.
-                                                                                                            binding = new FragmentSettingBinding(rootView, Two, adLayout, adLayoutMainOne, arrowNext, background, btnNext, btnNextArrow, continueBtn, continueBtnArrow, continueBtnDown, continueBtnDownArrow, five, four, header, rootView, mainContainer, nativeLayoutBottom1, newcenterLayout, one, skipAnim, skipBtn, three, 1);
+                                                                                                            binding = new OnBoardPageBinding(rootView, Two, adLayout, adLayoutMainOne, arrowNext, background, btnNext, btnNextArrow, continueBtn, continueBtnArrow, continueBtnDown, continueBtnDownArrow, five, four, header, rootView, mainContainer, nativeLayoutBottom1, newcenterLayout, one, skipAnim, skipBtn, three, 1);
                                                                                                             return rootView;
                                                                                                         }
                                                                                                     }
@@ -235,7 +234,7 @@ public final class OnBoardTwoFragment extends Fragment {
         // Setup Nativ adds
 
         AdPreferences adPrefs = this.adPrefs;
-        FragmentSettingBinding fragmentSettingBinding = this.binding;
+        OnBoardPageBinding fragmentSettingBinding = this.binding;
         // With onBoardTwo ads enabled, this page uses its own screen key, banner id, native id and
         // CTA size. Otherwise all four fall back to the onBoardOne settings.
         String nextScreenKey = adPrefs.isOnBoardTwoAdsEnabled() ? "OnBoardTwo" : "OnBoardOne";
@@ -252,9 +251,9 @@ public final class OnBoardTwoFragment extends Fragment {
             // native, banner) are all passed to the loader together.
             ConstraintLayout constraintLayout = (ConstraintLayout) adViews.adsLayout;
             FrameLayout frameLayout = (FrameLayout) adViews.nativeAdLarge;
-            ConstraintLayout constraintLayout2 = ((AdContainerBinding) adViews.largeNativePlaceholder).root;
+            ConstraintLayout constraintLayout2 = ((AdContainerBinding) adViews.nativeAdLargePlaceholder).root;
             FrameLayout frameLayout2 = (FrameLayout) adViews.nativeAd;
-            ConstraintLayout constraintLayout3 = ((AdContainerBinding) adViews.nativePlaceholder).root;
+            ConstraintLayout constraintLayout3 = ((AdContainerBinding) adViews.nativeAdPlaceholder).root;
             FrameLayout frameLayout3 = (FrameLayout) adViews.banner;
             ConstraintLayout constraintLayout4 = ((AdContainerBinding) adViews.bannerPlaceholder).root;
             // This runs on every resume, so returning to this page requests ads again.
@@ -282,13 +281,13 @@ public final class OnBoardTwoFragment extends Fragment {
                 OnBoardFragment.shouldLogOnBoardTwo = false;
                 Activity activity1 = this.activity;
                 if (activity1 != null) {
-                    AppHelper.logEvent(activity1, "onboard_two");
+                    AppHelper.logAnalyticsEvent(activity1, "onboard_two");
                 } else {
                     throw new IllegalStateException("activity has not been initialized");
                 }
 
             }
-            FragmentSettingBinding fragmentSettingBinding = this.binding;
+            OnBoardPageBinding fragmentSettingBinding = this.binding;
             if (fragmentSettingBinding != null) {
                 Activity activity1 = this.activity;
                 if (activity1 != null) {
@@ -335,7 +334,7 @@ public final class OnBoardTwoFragment extends Fragment {
                         TextView textView2 = (TextView) button5;
                         textView2.setBackgroundResource(R.drawable.ad_bg);
                         textView2.setTextColor(activity1.getResources().getColor(R.color.white));
-                        com.bumptech.glide.e_2.a(nextArrow, activity1);
+                        AppHelper.animateNextArrow(nextArrow, activity1);
                     }
 
                     // Show button based on preferences
@@ -403,7 +402,7 @@ public final class OnBoardTwoFragment extends Fragment {
                     ImageView imageView3 = fragmentSettingBinding.three;
                     ImageView imageView4 = fragmentSettingBinding.four;
                     ImageView imageView5 = fragmentSettingBinding.five;
-                    com.bumptech.glide.e_2.d(activity1, adPrefs, imageView, imageView2, imageView3, imageView4, imageView5);
+                    AppHelper.showPageDots(activity1, adPrefs, imageView, imageView2, imageView3, imageView4, imageView5);
 
                 } else {
                     throw new IllegalStateException("activity has not been initialized");
@@ -411,42 +410,42 @@ public final class OnBoardTwoFragment extends Fragment {
             }
             // Set click listeners for each button
 
-            FragmentSettingBinding fragmentSettingBinding2 = this.binding;
+            OnBoardPageBinding fragmentSettingBinding2 = this.binding;
             if (fragmentSettingBinding2 != null) {
                 View btnNextArrow = fragmentSettingBinding2.btnNextArrow;
                 if (btnNextArrow != null) {
                     btnNextArrow.setOnClickListener(new OnBoardClickListener2(this, 0));
                 }
             }
-            FragmentSettingBinding fragmentSettingBinding3 = this.binding;
+            OnBoardPageBinding fragmentSettingBinding3 = this.binding;
             if (fragmentSettingBinding3 != null) {
                 View continueBtnDownArrow = fragmentSettingBinding3.continueBtnDownArrow;
                 if (continueBtnDownArrow != null) {
                     continueBtnDownArrow.setOnClickListener(new OnBoardClickListener2(this, 1));
                 }
             }
-            FragmentSettingBinding fragmentSettingBinding4 = this.binding;
+            OnBoardPageBinding fragmentSettingBinding4 = this.binding;
             if (fragmentSettingBinding4 != null) {
                 View continueArrow = fragmentSettingBinding4.continueBtnArrow;
                 if (continueArrow != null) {
                     continueArrow.setOnClickListener(new OnBoardClickListener2(this, 2));
                 }
             }
-            FragmentSettingBinding fragmentSettingBinding5 = this.binding;
+            OnBoardPageBinding fragmentSettingBinding5 = this.binding;
             if (fragmentSettingBinding5 != null) {
                 TextView tvNext = fragmentSettingBinding5.btnNext;
                 if (tvNext != null) {
                     tvNext.setOnClickListener(new OnBoardClickListener2(this, 3));
                 }
             }
-            FragmentSettingBinding fragmentSettingBinding6 = this.binding;
+            OnBoardPageBinding fragmentSettingBinding6 = this.binding;
             if (fragmentSettingBinding6 != null) {
                 TextView textView2 = (TextView) fragmentSettingBinding6.continueBtnDown;
                 if (textView2 != null) {
                     textView2.setOnClickListener(new OnBoardClickListener2(this, 4));
                 }
             }
-            FragmentSettingBinding fragmentSettingBinding7 = this.binding;
+            OnBoardPageBinding fragmentSettingBinding7 = this.binding;
             if (fragmentSettingBinding7 != null) {
                 TextView textView3 = (TextView) fragmentSettingBinding7.continueBtn;
                 if (textView3 != null) {
@@ -455,14 +454,14 @@ public final class OnBoardTwoFragment extends Fragment {
             }
             // Set click listeners for skip button and animation
 
-            FragmentSettingBinding fragmentSettingBinding8 = this.binding;
+            OnBoardPageBinding fragmentSettingBinding8 = this.binding;
             if (fragmentSettingBinding8 != null) {
                 AppCompatButton appCompatButton4 = (AppCompatButton) fragmentSettingBinding8.skipBtn;
                 if (appCompatButton4 != null) {
                     appCompatButton4.setOnClickListener(new OnBoardClickListener2(this, 6));
                 }
             }
-            FragmentSettingBinding fragmentSettingBinding9 = this.binding;
+            OnBoardPageBinding fragmentSettingBinding9 = this.binding;
             if (fragmentSettingBinding9 != null) {
                 LottieAnimationView lottieAnimationView4 = (LottieAnimationView) fragmentSettingBinding9.skipAnim;
                 if (lottieAnimationView4 != null) {

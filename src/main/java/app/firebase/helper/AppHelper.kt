@@ -17,6 +17,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -160,6 +161,24 @@ class AppHelper {
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val capabilities = manager.getNetworkCapabilities(manager.activeNetwork)
             return capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+        }
+
+        /** The onboarding page's next arrow nudges, to draw the eye. */
+        @JvmStatic
+        fun animateNextArrow(arrow: ImageView, activity: Activity) {
+            arrow.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.shake))
+        }
+
+        /** The page dots: one for each onboarding page (three, plus the full-screen ad pages). */
+        @JvmStatic
+        fun showPageDots(activity: Activity, prefs: AdPreferences, one: ImageView, two: ImageView, three: ImageView, four: ImageView, five: ImageView) {
+            val pages = when (prefs.prefs!!.getInt("onBoardFullNativeType", 0)) {
+                1, 2 -> 4
+                3 -> 5
+                else -> 3
+            }
+            four.visibility = if (pages >= 4) View.VISIBLE else View.GONE
+            five.visibility = if (pages >= 5) View.VISIBLE else View.GONE
         }
 
         @JvmStatic

@@ -72,6 +72,15 @@ public class SettingsTest {
     }
 
     @Test
+    public void rateWithTheFourPresetStarsOpensTheStorePage() {
+        openSettings();
+        activity.findViewById(R.id.itemRateUs).performClick();
+        AppTestSupport.idleFor(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnRateUs).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void twoStarsSendFeedbackMail() {
         assertEquals(Intent.ACTION_SEND, rateWith(R.id.star2).getAction());
     }

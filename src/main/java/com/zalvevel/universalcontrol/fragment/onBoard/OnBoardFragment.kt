@@ -11,16 +11,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.n0_2
+import androidx.activity.OnBackPressedCallback
 import androidx.viewpager2.widget.ViewPager2
 import app.base.fragment.LocaleFragment
 import app.ads.binding.OnBoardBinding
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import ads.interstitial.InterstitialState
+import app.firebase.helper.AppHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalvevel.universalcontrol.R
 import ads.interstitial.InterstitialCallback
-import navigation.NavigationHelper
+import app.splash.SplashNavigation
+import app.onboard.OnBoardNavCallback
 import app.onboard.OnBoardFiveFragment
 import app.onboard.OnBoardFourFragment
 import app.onboard.OnBoardOneFragment
@@ -28,25 +29,28 @@ import app.onboard.OnBoardPagerAdapter
 import app.onboard.OnBoardThreeFragment
 import app.onboard.OnBoardTwoFragment
 import app.ads.AdPreferences
-import ui.ViewLookup
+import views.ViewFinder
 
 class OnBoardFragment : LocaleFragment(), InterstitialCallback {
-    private var binding: OnBoardBinding? = null
+    @JvmField
+    var binding: OnBoardBinding? = null
     private lateinit var activity: Activity
-    private lateinit var viewPagerAdapter: OnBoardPagerAdapter
+    lateinit var viewPagerAdapter: OnBoardPagerAdapter
     
-    private var pageIndex = 0
+    @JvmField
+    var currentPage = 0
     
     private lateinit var prefHelper: AdPreferences
     
     override fun onAdReady(placementName: String) {
-        viewModel.isLoading.postValue(true)
+        getViewModel().isLoading.postValue(true)
     }
     
     override fun onAdUnavailable(placementName: String) {
         navigateNext()
     }
     
+    @JvmName("onLoadingComplete")
     fun navigateNext() {
         Log.d("Analytics09", "setAnalytics" + "onboard_close")
         val analytics = FirebaseAnalytics.getInstance(activity)
@@ -63,43 +67,44 @@ class OnBoardFragment : LocaleFragment(), InterstitialCallback {
         // preferences named after the app name string.
         if (AdPreferences.instance == null) {
             val created = AdPreferences()
-            created.preferences = activity.getSharedPreferences(activity.getString(R.string.app_name), 0)
+            created.prefs = activity.getSharedPreferences(activity.getString(R.string.app_name), 0)
             AdPreferences.instance = created
         }
         // This is non-null here because the block above fills it when absent.
         val prefs = AdPreferences.instance!!
         // Only flow type 4 may lead to the premium screen; every other type goes to the dashboard
         if (prefs.isSecondaryFlow()) {
-            when (prefs.secondaryFlowType()) {
-                4 -> if (prefs.isSecondaryPremiumEnabled()) {
-                    NavigationHelper.navigate(this, R.id.action_onBoardFragment_to_premiumFragment)
+            when (prefs.getPremAllSplashVar()) {
+                4 -> if (prefs.getAllTimePremium()) {
+                    SplashNavigation.navigateIfAtOnBoard(this, R.id.action_onBoardFragment_to_premiumFragment)
                 } else {
-                    NavigationHelper.navigate(this, R.id.action_onBoardFragment_to_dashboardFragment)
+                    SplashNavigation.navigateIfAtOnBoard(this, R.id.action_onBoardFragment_to_dashboardFragment)
                 }
                 
-                else -> NavigationHelper.navigate(this, R.id.action_onBoardFragment_to_dashboardFragment)
+                else -> SplashNavigation.navigateIfAtOnBoard(this, R.id.action_onBoardFragment_to_dashboardFragment)
             }
         } else {
             // The primary flow follows the same rule as the secondary one but uses its own type
             // and premium flag.
-            when (prefs.flowType()) {
-                4 -> if (prefs.isPremiumEnabled()) {
-                    NavigationHelper.navigate(this, R.id.action_onBoardFragment_to_premiumFragment)
+            when (prefs.getPremFirstSplashVar()) {
+                4 -> if (prefs.getFirstTimePremium()) {
+                    SplashNavigation.navigateIfAtOnBoard(this, R.id.action_onBoardFragment_to_premiumFragment)
                 } else {
-                    NavigationHelper.navigate(this, R.id.action_onBoardFragment_to_dashboardFragment)
+                    SplashNavigation.navigateIfAtOnBoard(this, R.id.action_onBoardFragment_to_dashboardFragment)
                 }
                 
-                else -> NavigationHelper.navigate(this, R.id.action_onBoardFragment_to_dashboardFragment)
+                else -> SplashNavigation.navigateIfAtOnBoard(this, R.id.action_onBoardFragment_to_dashboardFragment)
             }
         }
     }
     
+    @JvmName("finishOnBoarding")
     fun showInterstitialOrNavigate() {
         // Purchasers never see the interstitial. Both skip paths navigate at once instead of
         // waiting for an ad callback.
         if (!prefHelper.isPurchased()) {
-            if (!d_2.e) {
-                e_2.u(activity, this, "", interstitialAdId)
+            if (!InterstitialState.splashShown) {
+                InterstitialState.show(activity, this, "") { }
             } else {
                 navigateNext()
             }
@@ -122,7 +127,7 @@ class OnBoardFragment : LocaleFragment(), InterstitialCallback {
     ): View {
         val view = layoutInflater.inflate(R.layout.fragment_on_board, container, false)
         // Inflation fails fast, naming the missing id, if the layout lacks the pager.
-        val pager = ViewLookup.findChildViewById(R.id.viewPager, view) as ViewPager2?
+        val pager = ViewFinder.findChildViewById(R.id.viewPager, view) as ViewPager2?
         if (pager == null) {
             val resourceName = view.resources.getResourceName(R.id.viewPager)
             throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -144,12 +149,12 @@ class OnBoardFragment : LocaleFragment(), InterstitialCallback {
         
         if (AdPreferences.instance == null) {
             val created = AdPreferences()
-            created.preferences = activity.getSharedPreferences(activity.getString(R.string.app_name), 0)
+            created.prefs = activity.getSharedPreferences(activity.getString(R.string.app_name), 0)
             AdPreferences.instance = created
         }
         prefHelper = AdPreferences.instance!!
         Log.d("checcasdfdsaf", "onViewCreated: ")
-        e_2.q(prefHelper.preferences!!.getBoolean("showOnBoardSysNav", false), activity)
+        AppHelper.showSystemNavigation(prefHelper.prefs!!.getBoolean("showOnBoardSysNav", false), activity)
         val fragments = arrayListOf<Fragment>(
             OnBoardOneFragment(),
             OnBoardTwoFragment(),
@@ -163,8 +168,9 @@ class OnBoardFragment : LocaleFragment(), InterstitialCallback {
         network?.let {
             val capabilities = connectivityManager.getNetworkCapabilities(it)
             capabilities?.let { caps ->
-                if (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
-                    val onBoardFullNativeType = prefHelper.preferences!!.getInt("onBoardFullNativeType", 0)
+                // A purchased user gets no ad page: with no ad to show it would have nothing to leave by.
+                if (!prefHelper.isPurchased() && (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))) {
+                    val onBoardFullNativeType = prefHelper.prefs!!.getInt("onBoardFullNativeType", 0)
                     // Insertion order sets the final page order. Type 1 gives One, Four, Two,
                     // Three; type 2 gives One, Two, Four, Three; type 3 first puts Four at index
                     // 1, then Five at index 3, giving One, Four, Two, Five, Three. Any other value
@@ -189,41 +195,37 @@ class OnBoardFragment : LocaleFragment(), InterstitialCallback {
         
         viewPagerAdapter = OnBoardPagerAdapter(childFragmentManager, lifecycle, fragments)
         // Swiping stays off unless the preference enables it.
-        binding?.viewPager?.isUserInputEnabled = prefHelper.preferences!!.getBoolean("onBoardSwipeControl", false)
+        binding?.viewPager?.isUserInputEnabled = prefHelper.prefs!!.getBoolean("onBoardSwipeControl", false)
         binding?.viewPager?.adapter = viewPagerAdapter
         binding?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                // This counts selection events, not the current position. Paging back and forth
-                // keeps raising it.
-                pageIndex++
+                currentPage = position
             }
         })
         
-        // Any true value leads straight to navigateNext, so each true emission while the view is
-        // alive triggers one navigation.
-        viewModel.isLoading.observe(viewLifecycleOwner) {
-            if (it) {
-                navigateNext()
+        // The pages post "true" (next) or "skip" to pickedDevice; OnBoardNavCallback pages on, and
+        // finishes on the last page. A true isLoading (the interstitial's answer) goes on.
+        getViewModel().isLoading.observe(viewLifecycleOwner) { OnBoardNavCallback(this, 0).invoke(it) }
+        getViewModel().pickedDevice.observe(viewLifecycleOwner) { OnBoardNavCallback(this, 1).invoke(it) }
+        
+        // Back on onboarding (the start route) leaves the app.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                requireActivity().finish()
             }
-        }
-        
-        viewModel.pickedDevice.observe(viewLifecycleOwner) {
-            showInterstitialOrNavigate()
-        }
-        
-        requireActivity().j.b(viewLifecycleOwner, n0_2(this, 16))
+        })
     }
     
     companion object {
         @JvmField
-        var firstPageEnabled = true
+        var shouldLogOnBoardOne = true
         @JvmField
-        var secondPageEnabled = true
+        var shouldLogOnBoardTwo = true
         @JvmField
-        var thirdPageEnabled = true
+        var shouldLogEvent = true
         @JvmField
-        var fourthPageEnabled = true
+        var pendingNativeOneLog = true
         @JvmField
-        var fifthPageEnabled = true
+        var pendingNativeTwoLog = true
     }
 }
