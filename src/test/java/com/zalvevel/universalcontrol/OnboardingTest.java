@@ -60,8 +60,10 @@ public class OnboardingTest {
     }
 
     @Test
-    public void skipJumpsToTheLastPage() {
+    public void skipJumpsToTheLastPageAndFinishesThere() {
         clickOnCurrentPage(R.id.skipBtn);
         assertEquals(2, pager().getCurrentItem());
+        clickOnCurrentPage(R.id.skipBtn);
+        assertEquals(R.id.dashboardFragment, activity.navController.getCurrentDestination().getId());
     }
 }
