@@ -31,6 +31,8 @@ public final class PurchaseCallback implements PurchasesResponseListener, Purcha
 
     public final int mode;
     public final Context ctx;
+    /** What the last subscription (mode 2) and one-time (other modes) queries found; either one bought is premium. */
+    public static boolean subscriptionOwned, oneTimeOwned;
 
     public PurchaseCallback(Context ctx, int mode) {
         this.mode = mode;
@@ -46,7 +48,8 @@ public final class PurchaseCallback implements PurchasesResponseListener, Purcha
                 NullChecks.checkParameter(inAppList, "inAppList");
 
                 if (billingResultInApp.getResponseCode() == 0) {
-                    boolean hasPurchases = !((Collection) inAppList).isEmpty();
+                    oneTimeOwned = !((Collection) inAppList).isEmpty();
+                    boolean hasPurchases = subscriptionOwned || oneTimeOwned;
 
                     if (AdPreferences.instance == null) {
                         AdPreferences adPreferences = new AdPreferences();
@@ -66,7 +69,8 @@ public final class PurchaseCallback implements PurchasesResponseListener, Purcha
                 NullChecks.checkParameter(inAppList, "list");
 
                 if (billingResultInApp.getResponseCode() == 0) {
-                    boolean hasPurchases = !((Collection) inAppList).isEmpty();
+                    subscriptionOwned = !((Collection) inAppList).isEmpty();
+                    boolean hasPurchases = subscriptionOwned || oneTimeOwned;
 
                     if (AdPreferences.instance == null) {
                         AdPreferences adPreferences = new AdPreferences();

@@ -2,55 +2,56 @@ package pelnozo;
 
 import android.app.Activity;
 
-import c9.SplashCallback;
-
 import com.zalvevel.universalcontrol.fragment.premium.PremiumFragment;
 
-import e7.IrResultStrings;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import ee.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import g7.NullChecks;
+import checks.NullChecks;
 
-import u6.AdsInitializer;
+import ads.AdsInitializer;
 
-import ud.p_2;
 
 /**
  * This coroutine body starts the billing connection for the fragment's activity. m() makes a fresh
  * copy bound to the given continuation, and i() runs that copy.
  */
-public final class BillingConnectCoroutine extends qd.g_2 implements p_2 {
+public final class BillingConnectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumFragment fragment;
 
-    public BillingConnectCoroutine(PremiumFragment premiumFragment, od.e_2 continuation) {
+    public BillingConnectCoroutine(PremiumFragment premiumFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = premiumFragment;
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        return ((BillingConnectCoroutine) m((z_2) scope, (od.e_2) continuation)).o(md.j_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BillingConnectCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final od.e_2 m(Object scope, od.e_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new BillingConnectCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object o(Object result) {
-        IrResultStrings.throwOnFailure(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Every exception, including the one thrown for an unset activity, is printed and dropped,
         // so the coroutine still completes with the unit result.
         try {
             PremiumFragment premiumFragment = this.fragment;
-            Activity activity = premiumFragment.activity;
+            Activity activity = premiumFragment.mActivity;
             if (activity == null) {
                 NullChecks.throwUninitializedPropertyAccessException("mActivity");
                 throw null;
             }
-            AdsInitializer.startConnection(activity, new SplashCallback(premiumFragment, 4));
+            AdsInitializer.startConnection(activity, () -> null);
         } catch (NullPointerException e) {
             e.printStackTrace();
         } catch (RuntimeException e) {
@@ -58,6 +59,6 @@ public final class BillingConnectCoroutine extends qd.g_2 implements p_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return md.j_2.a;
+        return Unit.INSTANCE;
     }
 }

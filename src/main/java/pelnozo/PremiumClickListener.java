@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.zalvevel.universalcontrol.fragment.premium.PremiumFragment;
 
-import g7.NullChecks;
+import checks.NullChecks;
 
 /**
  * One listener class serves several buttons. The action code given at construction picks the
@@ -32,7 +32,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 int defaultType = PremiumFragment.DEFAULT_TYPE;
                 // This throws at once if the listener was built with a null fragment.
                 NullChecks.checkNotNullParameter(fragment, "this$0");
-                Activity activity = fragment.activity;
+                Activity activity = fragment.mActivity;
                 // The activity is a late-initialised property. Reading it before it is set throws
                 // instead of yielding null.
                 if (activity == null) {
@@ -66,7 +66,7 @@ public final class PremiumClickListener implements View.OnClickListener {
             case 3: {
                 int defaultType = PremiumFragment.DEFAULT_TYPE;
                 NullChecks.checkNotNullParameter(fragment, "this$0");
-                Activity activity = fragment.activity;
+                Activity activity = fragment.mActivity;
                 if (activity == null) {
                     NullChecks.throwUninitializedPropertyAccessException("mActivity");
                     throw null;

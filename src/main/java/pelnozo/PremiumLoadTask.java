@@ -4,9 +4,9 @@ import app.ads.binding.FragmentPremiumBinding;
 
 import com.zalvevel.universalcontrol.fragment.premium.PremiumFragment;
 
-import g7.NullChecks;
+import checks.NullChecks;
 
-import u6.AdsInitializer;
+import ads.AdsInitializer;
 
 import java.util.concurrent.Callable;
 
@@ -36,10 +36,10 @@ public final class PremiumLoadTask implements Callable {
                 NullChecks.checkNotNullParameter(fragment, "this$0");
                 // The product is stored before the launch, so it stays set even if launching
                 // fails.
-                fragment.offerObserverA = AdsInitializer.subscriptionProduct;
+                fragment.weeklyOfferObserver = AdsInitializer.weeklySubscription;
                 try {
                     // A failure to launch is printed and swallowed.
-                    NullChecks.launch(com.bumptech.glide.f_2.g(fragment), null, new OfferViewCoroutine(fragment, target, null), 3);
+                    NullChecks.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, PremiumTextCoroutines.TrialLoader(fragment, target), 3);
                     return null;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -50,13 +50,13 @@ public final class PremiumLoadTask implements Callable {
                 int defaultType = PremiumFragment.DEFAULT_TYPE;
                 NullChecks.checkNotNullParameter(fragment, "this$0");
                 NullChecks.checkNotNullParameter(target, "$this_apply");
-                s3.l_2 product = AdsInitializer.trialProduct;
-                fragment.offerObserverB = product;
+                com.android.billingclient.api.ProductDetails product = AdsInitializer.weeklySubWithTrial;
+                fragment.trialOfferObserver = product;
                 try {
                     // The summary is computed before the launch. If describeOffer throws, the
                     // trial product is already stored but no view update starts.
                     String offerSummary = AdsInitializer.describeOffer(product);
-                    NullChecks.launch(com.bumptech.glide.f_2.g(fragment), null, new TrialTextCoroutine(fragment, offerSummary, target, null), 3);
+                    NullChecks.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, PremiumTextCoroutines.TrialTextCoroutine(fragment, offerSummary, target), 3);
                     return null;
                 } catch (Exception e) {
                     e.printStackTrace();

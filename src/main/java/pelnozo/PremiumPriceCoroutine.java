@@ -9,43 +9,46 @@ import android.widget.TextView;
 
 import com.zalvevel.universalcontrol.fragment.premium.PremiumFragment;
 
-import e7.IrResultStrings;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import ee.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import g7.NullChecks;
+import checks.NullChecks;
 
-import u6.AdsInitializer;
+import ads.AdsInitializer;
 
-import ud.p_2;
 
 /**
  * This copies the monthly, trial and lifetime pricing from the fragment's stored products into
  * preferences. It then fills the views by reading those preferences back.
  */
-public final class PremiumPriceCoroutine extends qd.g_2 implements p_2 {
+public final class PremiumPriceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumFragment fragment;
     public final FragmentPremiumNewBinding views;
 
-    public PremiumPriceCoroutine(PremiumFragment premiumFragment, FragmentPremiumNewBinding fragmentPremiumNewBinding, od.e_2 continuation) {
+    public PremiumPriceCoroutine(PremiumFragment premiumFragment, FragmentPremiumNewBinding fragmentPremiumNewBinding, Continuation continuation) {
         super(2, continuation);
         this.fragment = premiumFragment;
         this.views = fragmentPremiumNewBinding;
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        return ((PremiumPriceCoroutine) m((z_2) scope, (od.e_2) continuation)).o(md.j_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PremiumPriceCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final od.e_2 m(Object scope, od.e_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new PremiumPriceCoroutine(this.fragment, this.views, continuation);
     }
 
     @Override
-    public final Object o(Object result) {
-        IrResultStrings.throwOnFailure(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         PremiumFragment premiumFragment = this.fragment;
         // Saves the product prices and offers, then shows them from the preferences
         AdPreferences monthlyPricePrefs = premiumFragment.prefHelper;
@@ -57,37 +60,37 @@ public final class PremiumPriceCoroutine extends qd.g_2 implements p_2 {
         }
         // offerObserverC supplies the monthly figures, offerObserverB the trial ones and
         // offerObserverD the lifetime price.
-        monthlyPricePrefs.setMonthlyPrice(AdsInitializer.getPrice(premiumFragment.offerObserverC));
+        monthlyPricePrefs.setMonthlyPrice(AdsInitializer.getPrice(premiumFragment.monthlyOfferObserver));
         AdPreferences monthlyOfferPrefs = premiumFragment.prefHelper;
         if (monthlyOfferPrefs == null) {
             NullChecks.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
-        monthlyOfferPrefs.setMonthlyOffer(AdsInitializer.getOfferText(premiumFragment.offerObserverC));
+        monthlyOfferPrefs.setMonthlyOffer(AdsInitializer.getOfferText(premiumFragment.monthlyOfferObserver));
         AdPreferences monthlyDaysPrefs = premiumFragment.prefHelper;
         if (monthlyDaysPrefs == null) {
             NullChecks.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
-        monthlyDaysPrefs.setMonthlyOfferDays(AdsInitializer.getOfferDays(premiumFragment.offerObserverC));
+        monthlyDaysPrefs.setMonthlyOfferDays(AdsInitializer.getOfferDays(premiumFragment.monthlyOfferObserver));
         AdPreferences trialPricePrefs = premiumFragment.prefHelper;
         if (trialPricePrefs == null) {
             NullChecks.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
-        trialPricePrefs.setTrialPrice(AdsInitializer.getPrice(premiumFragment.offerObserverB));
+        trialPricePrefs.setTrialPrice(AdsInitializer.getPrice(premiumFragment.trialOfferObserver));
         AdPreferences trialDaysPrefs = premiumFragment.prefHelper;
         if (trialDaysPrefs == null) {
             NullChecks.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
-        trialDaysPrefs.setTrialOfferDays(AdsInitializer.getOfferDays(premiumFragment.offerObserverB));
+        trialDaysPrefs.setTrialOfferDays(AdsInitializer.getOfferDays(premiumFragment.trialOfferObserver));
         AdPreferences lifetimePricePrefs = premiumFragment.prefHelper;
         if (lifetimePricePrefs == null) {
             NullChecks.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
-        lifetimePricePrefs.setLifetimePrice(AdsInitializer.getPrice(premiumFragment.offerObserverD));
+        lifetimePricePrefs.setLifetimePrice(AdsInitializer.getPrice(premiumFragment.lifetimeOfferObserver));
         // The views read the stored preference keys rather than the product values. A missing
         // monthlyOffer or lifetimePrice key shows as empty text.
         TextView textView = this.views.monthlySubs;
@@ -125,7 +128,7 @@ public final class PremiumPriceCoroutine extends qd.g_2 implements p_2 {
                 weeklyOfferBuilder.append(freeTrialPrefs.getTrialOfferDays());
                 weeklyOfferBuilder.append(" Free Trial");
                 this.views.weeklyOffer.setText(weeklyOfferBuilder.toString());
-                return md.j_2.a;
+                return Unit.INSTANCE;
             }
             NullChecks.throwUninitializedPropertyAccessException("prefHelper");
             throw null;

@@ -3,16 +3,18 @@ package pelnozo;
 import android.app.Activity;
 import android.util.Log;
 
-import c.ActivityResultOwner;
-
-import com.google.android.gms.internal.measurement.v4_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import com.zalvevel.universalcontrol.fragment.premium.PremiumFragment;
 
-import g7.NullChecks;
+import checks.NullChecks;
 
-import u6.AdsInitializer;
+import ads.AdsInitializer;
 
-import ud.ActionFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -21,7 +23,7 @@ import java.util.ArrayList;
  * 0 and unknown codes use offerObserverB, 1 uses offerObserverC, 2 uses offerObserverD and 3 uses
  * offerObserverA.
  */
-public final class PurchaseLauncher extends vd.i_2 implements ActionFunction {
+public final class PurchaseLauncher extends Lambda implements Function0 {
     public final PremiumFragment fragment;
     public final int action;
 
@@ -33,7 +35,7 @@ public final class PurchaseLauncher extends vd.i_2 implements ActionFunction {
 
     @Override
     public final Object invoke() {
-        md.j_2 unit = md.j_2.a;
+        Unit unit = Unit.INSTANCE;
         // Every branch behaves the same here. The product is chosen inside launchPurchase by the
         // same action code.
         switch (action) {
@@ -59,11 +61,11 @@ public final class PurchaseLauncher extends vd.i_2 implements ActionFunction {
         PremiumFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                s3.l_2 product = fragment.offerObserverB;
+                ProductDetails product = fragment.trialOfferObserver;
                 // A product that has not been loaded yet makes the tap a silent no-op rather than
                 // an error. The same holds in every branch.
                 if (product != null) {
-                    Activity activity = fragment.activity;
+                    Activity activity = fragment.mActivity;
                     if (activity == null) {
                         NullChecks.throwUninitializedPropertyAccessException("mActivity");
                         throw null;
@@ -73,9 +75,9 @@ public final class PurchaseLauncher extends vd.i_2 implements ActionFunction {
                 return;
             }
             case 1: {
-                s3.l_2 product = fragment.offerObserverC;
+                ProductDetails product = fragment.monthlyOfferObserver;
                 if (product != null) {
-                    Activity activity = fragment.activity;
+                    Activity activity = fragment.mActivity;
                     if (activity == null) {
                         NullChecks.throwUninitializedPropertyAccessException("mActivity");
                         throw null;
@@ -86,40 +88,19 @@ public final class PurchaseLauncher extends vd.i_2 implements ActionFunction {
             }
             case 2: {
                 // The lifetime product builds its billing flow here instead of using the helper
-                s3.l_2 product = fragment.offerObserverD;
+                ProductDetails product = fragment.lifetimeOfferObserver;
                 if (product != null) {
-                    Activity activity = fragment.activity;
+                    Activity activity = fragment.mActivity;
                     if (activity == null) {
                         NullChecks.throwUninitializedPropertyAccessException("mActivity");
                         throw null;
                     }
-                    product.a();
-                    v4_2 paramsBuilder = new v4_2();
-                    paramsBuilder.c = product;
-                    // The detail string is copied only when product.a() and its b field are both
-                    // non-null. Otherwise the builder keeps whatever it started with.
-                    if (product.a() != null) {
-                        product.a().getClass();
-                        String detail = product.a().b;
-                        if (detail != null) {
-                            paramsBuilder.d = detail;
-                        }
-                    }
-                    // The billing flow carries exactly one product entry, built from the lifetime
-                    // product.
-                    ArrayList productList = com.bumptech.glide.c_2.s(new s3.c_2[]{paramsBuilder.p()});
-                    ActivityResultOwner flowBuilder = new ActivityResultOwner();
-                    s3.d_2 updateParams = new s3.d_2();
-                    updateParams.b = 0;
-                    updateParams.a = true;
-                    flowBuilder.subscriptionParams = updateParams;
-                    flowBuilder.productParams = new ArrayList<>(productList);
-                    s3.e_2 flowParams = flowBuilder.build();
-                    s3.b_2 client = AdsInitializer.billingClient;
-                    // AdsInitializer.billingClient must be set by the time of the tap. If it is
-                    // null this throws after the flow parameters are built, and no flow starts.
+                    ArrayList productList = new ArrayList<>(java.util.Collections.singletonList(
+                            BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(product).build()));
+                    BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(productList).build();
+                    BillingClient client = AdsInitializer.billingClient;
                     NullChecks.checkNotNull(client);
-                    client.c(activity, flowParams);
+                    client.launchBillingFlow(activity, flowParams);
                     // Only this branch logs the launch. The helper-based branches log nothing
                     // here.
                     Log.i("TAG2354", "launchPurchaseFlowLifeTime : " + product);
@@ -127,9 +108,9 @@ public final class PurchaseLauncher extends vd.i_2 implements ActionFunction {
                 return;
             }
             case 3: {
-                s3.l_2 product = fragment.offerObserverA;
+                ProductDetails product = fragment.weeklyOfferObserver;
                 if (product != null) {
-                    Activity activity = fragment.activity;
+                    Activity activity = fragment.mActivity;
                     if (activity == null) {
                         NullChecks.throwUninitializedPropertyAccessException("mActivity");
                         throw null;
@@ -139,9 +120,9 @@ public final class PurchaseLauncher extends vd.i_2 implements ActionFunction {
                 return;
             }
             default: {
-                s3.l_2 product = fragment.offerObserverB;
+                ProductDetails product = fragment.trialOfferObserver;
                 if (product != null) {
-                    Activity activity = fragment.activity;
+                    Activity activity = fragment.mActivity;
                     if (activity == null) {
                         NullChecks.throwUninitializedPropertyAccessException("mActivity");
                         throw null;

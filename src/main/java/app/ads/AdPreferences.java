@@ -1039,6 +1039,10 @@ public final class AdPreferences {
         prefs.edit().putBoolean("timeBaseInterstitialLoading", value).apply();
     }
 
+    public final String getTrialOfferDays() {
+        return prefs.getString("trialOfferDays", "");
+    }
+
     public final void setTrialOfferDays(String value) {
         prefs.edit().putString("trialOfferDays", value).apply();
     }

@@ -9,11 +9,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalvevel.universalcontrol.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**
@@ -65,10 +66,10 @@ public final class FragmentPremiumBinding implements ViewBinding {
 
   @NonNull
   public static FragmentPremiumBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, parent only supplies layout params. The caller must add the
     // returned root to a container itself.
-    View root = inflater.inflate(R.layout.fragment_premium, parent, false);
+    View root = inflater.inflate(R.layout.fragment_premium, parent, attachToParent);
     // Set before each lookup, so after a break it still holds the ID that was not found.
     int id;
     // Every required child must be present; the first missing one is reported below.

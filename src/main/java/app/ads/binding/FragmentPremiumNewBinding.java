@@ -9,12 +9,13 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalvevel.universalcontrol.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**
@@ -86,10 +87,10 @@ public final class FragmentPremiumNewBinding implements ViewBinding {
 
   @NonNull
   public static FragmentPremiumNewBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. The returned root is not attached, so the caller
     // adds it.
-    View root = inflater.inflate(R.layout.fragment_premium_new, parent, false);
+    View root = inflater.inflate(R.layout.fragment_premium_new, parent, attachToParent);
     // Holds the most recent ID looked up, which the code after the block reports when a lookup
     // fails.
     int id;

@@ -33,6 +33,8 @@ final class AppTestSupport {
         AppOpenAdState.ad = null;
         AppOpenAdState.status = 0;
         AdsInitializer.counter = 0;
+        billing.PurchaseCallback.subscriptionOwned = false;
+        billing.PurchaseCallback.oneTimeOwned = false;
         System.clearProperty("ads.fill");
         remoteConfig("{}");
     }

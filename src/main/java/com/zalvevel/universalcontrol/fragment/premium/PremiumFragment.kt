@@ -21,26 +21,28 @@ import ads.AppOpenAdManager
 import app.base.fragment.LocaleFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalvevel.universalcontrol.R
-import databinding.FragmentPremiumBinding
-import databinding.FragmentPremiumNewBinding
+import app.ads.binding.FragmentPremiumBinding
+import app.ads.binding.FragmentPremiumNewBinding
 import app.firebase.helper.AppHelper
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.launch
 import app.dialog.MultiActionClickListener
-import offers.OfferObserver
+import com.android.billingclient.api.ProductDetails
 import app.ads.AdPreferences
 import pelnozo.BillingConnectCoroutine
 import pelnozo.LoopPlaybackListener
 import pelnozo.PlaybackErrorListener
 import pelnozo.PremiumClickListener
 import pelnozo.PremiumLoadTask
-import pelnozo.PriceCoroutine
+import pelnozo.PremiumPriceCoroutine
 import pelnozo.PurchaseLauncher
 import pelnozo.TrialCoroutine
 import pelnozo.TrialLoader
-import splash.SplashAdCallback
+import ads.interstitial.InterstitialState
+import app.splash.LiveDataPostLambda
+import checks.NullChecks
 import app.splash.SplashNavigation
 import tasks.RemoteConfigFetchTask
 import app.ads.config.OneShotEvent
@@ -48,14 +50,14 @@ import app.ads.config.OneShotEvent
 class PremiumFragment : LocaleFragment() {
 
     private lateinit var mContext: Context
-    private lateinit var mActivity: Activity
+    lateinit var mActivity: Activity
     private var _binding: ViewBinding? = null
     private var fromSplash: Boolean = false
-    private lateinit var prefHelper: AdPreferences
-    var weeklyOfferObserver: OfferObserver? = null
-    var monthlyOfferObserver: OfferObserver? = null
-    var lifetimeOfferObserver: OfferObserver? = null
-    var trialOfferObserver: OfferObserver? = null
+    lateinit var prefHelper: AdPreferences
+    @JvmField var weeklyOfferObserver: ProductDetails? = null
+    @JvmField var monthlyOfferObserver: ProductDetails? = null
+    @JvmField var lifetimeOfferObserver: ProductDetails? = null
+    @JvmField var trialOfferObserver: ProductDetails? = null
     private var action: String = ""
     fun closePremium() {
         if (fromSplash) {
@@ -68,7 +70,7 @@ class PremiumFragment : LocaleFragment() {
                 e.printStackTrace()
             }
             val viewModel = getViewModel()
-            SplashNavigation.viewModel = viewModel
+            SplashNavigation.instance = viewModel
             // Shared preferences singleton, created on first use
             if (AdPreferences.instance == null) {
                 val newPref = AdPreferences()
@@ -82,7 +84,7 @@ class PremiumFragment : LocaleFragment() {
             // Tied to the view lifecycle, so each splashEvent while the view exists routes by
             // isFirstFlowOnBoard alone, whichever flow is active.
             viewModel.isConnecting.observe(viewLifecycleOwner) {
-                if (pref.isFirstFlowOnBoard()) {
+                if (pref.getFirstTimeOnBoard()) {
                     SplashNavigation.navigateIfAtPremium(this, R.id.action_premiumFragment_to_onBoardFragment)
                 } else {
                     SplashNavigation.navigateIfAtPremium(this, R.id.action_premiumFragment_to_dashboardFragment)
@@ -91,17 +93,17 @@ class PremiumFragment : LocaleFragment() {
             // Step 1 hands off to e_2.u with the splash ad and SplashAdCallback instead of
             // navigating here; 2 prefers localization, then onboarding, then dashboard; 3 picks
             // onboarding or dashboard; 4 and any other value go to the dashboard.
-            if (pref.isFirstFlow()) {
-                when (pref.getFirstFlowStep()) {
-                    1 -> com.bumptech.glide.e_2.u(mActivity, SplashNavigation.splashAd, "", SplashAdCallback)
-                    2 -> if (pref.isFirstFlowLanguage()) {
+            if (pref.getFirstTime()) {
+                when (pref.getPremFirstSplashVar()) {
+                    1 -> InterstitialState.show(mActivity, SplashNavigation.noOpHandler, "", LiveDataPostLambda.INSTANCE as (Boolean) -> Unit)
+                    2 -> if (pref.getFirstTimeLanguage()) {
                         SplashNavigation.navigateIfAtPremium(this, R.id.action_premiumFragment_to_localizationFragment)
-                    } else if (pref.isFirstFlowOnBoard()) {
+                    } else if (pref.getFirstTimeOnBoard()) {
                         SplashNavigation.navigateIfAtPremium(this, R.id.action_premiumFragment_to_onBoardFragment)
                     } else {
                         SplashNavigation.navigateIfAtPremium(this, R.id.action_premiumFragment_to_dashboardFragment)
                     }
-                    3 -> if (pref.isFirstFlowOnBoard()) {
+                    3 -> if (pref.getFirstTimeOnBoard()) {
                         SplashNavigation.navigateIfAtPremium(this, R.id.action_premiumFragment_to_onBoardFragment)
                     } else {
                         SplashNavigation.navigateIfAtPremium(this, R.id.action_premiumFragment_to_dashboardFragment)
@@ -111,16 +113,16 @@ class PremiumFragment : LocaleFragment() {
                 }
             } else {
                 // Same step table as the first flow, driven by the second-flow flags.
-                when (pref.getSecondFlowStep()) {
-                    1 -> com.bumptech.glide.e_2.u(mActivity, SplashNavigation.splashAd, "", SplashAdCallback)
-                    2 -> if (pref.isSecondFlowLanguage()) {
+                when (pref.getPremAllSplashVar()) {
+                    1 -> InterstitialState.show(mActivity, SplashNavigation.noOpHandler, "", LiveDataPostLambda.INSTANCE as (Boolean) -> Unit)
+                    2 -> if (pref.getAllTimeLanguage()) {
                         SplashNavigation.navigateIfAtPremium(this, R.id.action_premiumFragment_to_localizationFragment)
-                    } else if (pref.isSecondFlowOnBoard()) {
+                    } else if (pref.getAllTimeOnBoard()) {
                         SplashNavigation.navigateIfAtPremium(this, R.id.action_premiumFragment_to_onBoardFragment)
                     } else {
                         SplashNavigation.navigateIfAtPremium(this, R.id.action_premiumFragment_to_dashboardFragment)
                     }
-                    3 -> if (pref.isSecondFlowOnBoard()) {
+                    3 -> if (pref.getAllTimeOnBoard()) {
                         SplashNavigation.navigateIfAtPremium(this, R.id.action_premiumFragment_to_onBoardFragment)
                     } else {
                         SplashNavigation.navigateIfAtPremium(this, R.id.action_premiumFragment_to_dashboardFragment)
@@ -221,7 +223,7 @@ class PremiumFragment : LocaleFragment() {
 
         // lifecycleScope follows the fragment, not its view, so this coroutine can outlive
         // onDestroyView until the fragment is destroyed.
-        lifecycleScope.launch(block = PriceCoroutine(this, s))
+        NullChecks.launch(lifecycleScope, null, PremiumPriceCoroutine(this, s, null), 3)
 
         // These views are nullable in the binding because they are absent from some configurations
         // of the layout; the safe calls skip them there.
@@ -358,7 +360,7 @@ class PremiumFragment : LocaleFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        AppOpenAdManager.rewardedShowing = false
+        AppOpenAdManager.appOpenBlocked = false
         _binding = null
     }
 
@@ -377,8 +379,8 @@ class PremiumFragment : LocaleFragment() {
             return
         }
         // Stays true while this screen is up; onDestroyView sets it back to false.
-        AppOpenAdManager.rewardedShowing = true
-        lifecycleScope.launch(block = BillingConnectCoroutine(this))
+        AppOpenAdManager.appOpenBlocked = true
+        NullChecks.launch(lifecycleScope, null, BillingConnectCoroutine(this, null), 3)
         if (fromSplash) {
             Log.d("Analytics09", "setAnalytics" + "premium_splash")
             val firebaseAnalytics = FirebaseAnalytics.getInstance(mActivity)
