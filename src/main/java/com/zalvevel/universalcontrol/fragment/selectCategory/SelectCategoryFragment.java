@@ -22,12 +22,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n0_2;
+import androidx.activity.OnBackPressedCallback;
 
 import ads.AdManager;
 import ads.NativeAdLoaderHelper;
 
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.zalvevel.universalcontrol.R;
 
 import checks.NullChecks;
@@ -36,8 +36,8 @@ import java.util.Locale;
 
 import views.ViewFinder;
 
-import navigation.NavBackStackEntry;
-import navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import actions.ClickListenerAction;
 
@@ -171,7 +171,7 @@ public final class SelectCategoryFragment extends LocaleFragment {
             NullChecks.checkNotNullExpressionValue(premiumButton, "premiumButton");
             premiumButton.setVisibility(8);
         }
-        binding.buttonBack.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 2));
+        binding.buttonBack.setOnClickListener(v -> navigateByEvent(this, "backPress"));
         FragmentSelectCategoryBinding binding4 = binding;
         if (binding4 == null) {
             NullChecks.throwUninitializedProperty("binding");
@@ -185,6 +185,7 @@ public final class SelectCategoryFragment extends LocaleFragment {
         // navigateByEvent decides whether navigating is still allowed.
         AdManager.setupFragmentClick(remoteTv, activity3, statusHelper2, (() -> {
             navigateByEvent(this, "brandList");
+            return kotlin.Unit.INSTANCE;
         }));
         FragmentSelectCategoryBinding binding5 = binding;
         if (binding5 == null) {
@@ -195,6 +196,7 @@ public final class SelectCategoryFragment extends LocaleFragment {
         NullChecks.checkNotNullExpressionValue(irRemoteTv, "irRemoteTv");
         AdManager.setupFragmentClick(irRemoteTv, activity, statusHelper2, (() -> {
             navigateByEvent(this, "checkInfrared");
+            return kotlin.Unit.INSTANCE;
         }));
         FragmentSelectCategoryBinding binding6 = binding;
         if (binding6 == null) {
@@ -207,7 +209,12 @@ public final class SelectCategoryFragment extends LocaleFragment {
         premiumButton2.setOnClickListener(new MultiActionClickListener(premiumButton2, 3, new ClickListenerAction(this, 3)));
         // Registered against the view lifecycle owner, so the back-press callback is removed when
         // this fragment's view is destroyed and cannot fire for a stale view.
-        requireActivity().j.addCallback(getViewLifecycleOwner(), new n0_2(this, 19));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                navigateByEvent(SelectCategoryFragment.this, "backPress");
+            }
+        });
     }
 
     /**
@@ -219,9 +226,9 @@ public final class SelectCategoryFragment extends LocaleFragment {
     public static final void navigateByEvent(SelectCategoryFragment fragment, String str) {
         fragment.getClass();
         try {
-            NavController navController = d_2.l(fragment);
-            NavBackStackEntry currentEntry = navController.getCurrentEntry();
-            if (currentEntry == null || currentEntry.id != R.id.selectCategory || !fragment.isVisible()) {
+            NavController navController = NavHostFragment.findNavController(fragment);
+            NavBackStackEntry currentEntry = navController.getCurrentBackStackEntry();
+            if (currentEntry == null || currentEntry.getDestination().getId() != R.id.selectCategory || !fragment.isVisible()) {
                 return;
             }
             // The hash only picks a branch; equals() still confirms the exact string, so a
