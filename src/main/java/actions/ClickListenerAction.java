@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** A screen's premium button (kind 3): opens the premium screen. */
+/** A screen's premium button (select category, settings): opens the premium screen. */
 public final class ClickListenerAction extends Lambda implements Function0 {
     public final Fragment fragment;
     public final int kind;

@@ -47,7 +47,7 @@ import views.ViewFinder;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
 
-import settings.SettingsAction;
+import actions.ClickListenerAction;
 import settings.VibrateSwitchListener;
 
 /**
@@ -282,7 +282,7 @@ public final class SettingsFragment extends LocaleFragment implements View.OnCli
         switchCompat.setChecked(sharedPreferences2.getBoolean("isVibrate", true));
         ((SwitchCompat) binding.vibrateSwitch).setOnCheckedChangeListener(new VibrateSwitchListener(this));
         ImageView premiumButton2 = binding.premiumButton;
-        premiumButton2.setOnClickListener(new MultiActionClickListener(premiumButton2, 3, new SettingsAction(this, 0)));
+        premiumButton2.setOnClickListener(new MultiActionClickListener(premiumButton2, 3, new ClickListenerAction(this, 0)));
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         dispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
