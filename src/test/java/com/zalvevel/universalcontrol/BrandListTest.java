@@ -1,7 +1,13 @@
 package com.zalvevel.universalcontrol;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
 
 import android.widget.EditText;
 
@@ -16,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The brand list behind select category's Wi-Fi card, and its search field. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +78,25 @@ public class BrandListTest {
         search("zzzz");
         assertEquals(0, logos());
         assertEquals(0, rows());
+    }
+
+    @Test
+    public void cantFindDialogRefusesAnEmptyFieldAndMailsBothValues() {
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.htu).performClick();
+        AppTestSupport.idleFor(500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.searchTv)).setText("Sony");
+        dialog.findViewById(R.id.submit).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(dialog.isShowing());
+
+        ((EditText) dialog.findViewById(R.id.searchBrand)).setText("KD55");
+        dialog.findViewById(R.id.submit).performClick();
+        Intent mail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        String text = mail.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text.contains("Sony") && text.contains("KD55"));
+        assertFalse(dialog.isShowing());
     }
 }

@@ -29,7 +29,8 @@ import com.zalvevel.universalcontrol.activity.MainActivity;
  * surefire's default includes, so plain `mvn test` skips it).
  *   mvn -B test -Dtest=TryApp -Dsteps="click:next_button;back"
  *   mvn -B test -Dtest=TryApp -Dwatch=true     then: echo click:next_button >> target/tryapp/commands.txt
- * After each step: target/tryapp/NN-<step>.png and a list of the views on screen (id, class, text).
+ * After each step: target/tryapp/NN-<step>.png, a list of the views on screen (id, class, text; a shown dialog's
+ * when one is up) and any activity the app started.
  * Steps: click:<id>  text:<id>=<value>  back  wait:<ms>  quit
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,9 +94,15 @@ public class TryApp {
         show(a, s.replaceAll("[^A-Za-z0-9_]+", "_"));
     }
 
+    /** The shown dialog's window when one is up, else the activity's. */
+    private static View root(Activity a) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.getWindow().getDecorView() : a.getWindow().getDecorView();
+    }
+
     private static View find(Activity a, String idName) {
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        View v = id == 0 ? null : a.findViewById(id);
+        View v = id == 0 ? null : root(a).findViewById(id);
         if (v == null) throw new IllegalArgumentException("no view with id " + idName + " on screen");
         return v;
     }
@@ -105,7 +112,9 @@ public class TryApp {
     }
 
     private void show(Activity a, String label) throws Exception {
-        View root = a.getWindow().getDecorView();
+        View root = root(a);
+        android.content.Intent started = shadowOf(a).getNextStartedActivity();
+        if (started != null) System.out.println("TryApp: started " + started + " " + started.getExtras());
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
         File f = new File(dir, String.format("%02d-%s.png", n++, label));
