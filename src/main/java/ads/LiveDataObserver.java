@@ -65,10 +65,10 @@ public final class LiveDataObserver implements Observer<Object> {
                 NullChecks.checkNotNullParameter((Object) remControllerFrag, "this$0");
 
                 if (autoAdded_ForRemController) {
-                    // Navigation happens first, then searchRequested is reset to FALSE.
+                    // Navigation happens first, then errorEvent is reset to FALSE.
                     remControllerFrag.handleNavigation("search");
 
-                    remControllerFrag.getViewModel().searchRequested.setValue(Boolean.FALSE);
+                    remControllerFrag.getViewModel().errorEvent.setValue(Boolean.FALSE);
                 }
         }
     }

@@ -23,7 +23,7 @@ public class ConnectableDevice {
     private static final List<String> CAPABILITIES = Arrays.asList("PowerControl.Off", "PowerControl.On",
             "TVControl.Channel.Up", "TVControl.Channel.Down", "KeyControl.KeyCode", "KeyControl.Up", "KeyControl.Down",
             "KeyControl.Left", "KeyControl.Right", "KeyControl.OK", "KeyControl.Back", "KeyControl.Home",
-            "VolumeControl.Mute.Set", "VolumeControl.Up", "VolumeControl.Down", "Launcher.Netflix", "Launcher.YouTube");
+            "VolumeControl.Mute.Set", "VolumeControl.UpDown", "Launcher.Netflix", "Launcher.YouTube");
     private final String friendlyName;
     private final String ipAddress;
     private final List<ConnectableDeviceListener> listeners = new ArrayList<>();

@@ -10,7 +10,7 @@ import app.ads.binding.DialogBinding;
 
 import com.zalvevel.universalcontrol.R;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 /**
  * Actions 0, 1 and 2 select os_1, os_2 and os_3, and any other value selects os_4. Every branch

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import app.ads.binding.DialogBinding;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 /**
  * One listener class serves several dialog controls. action selects the behaviour: 0, 1, or any

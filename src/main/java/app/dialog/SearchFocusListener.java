@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import app.ads.binding.DialogBinding;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 public final class SearchFocusListener implements View.OnFocusChangeListener {
    public final DialogBinding dialogBinding;

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import app.ads.binding.DialogBinding;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class SearchTextWatcher implements TextWatcher {
    public final ConnectDialogFragment owner;
@@ -40,7 +40,7 @@ public final class SearchTextWatcher implements TextWatcher {
       ImageView clearButton = binding.clearButton;
       // Any non-empty text passes the first check, so whitespace-only input also shows the clear
       // button. Only empty text hides it.
-      if (s.toString().length() > 0 || !StringUtils.isBlank(s.toString()) || !NullChecks.areEqual(s.toString(), "")) {
+      if (s.toString().length() > 0 || !StringsKt.isBlank(s.toString()) || !NullChecks.areEqual(s.toString(), "")) {
          clearButton.setVisibility(0);
       } else {
          // INVISIBLE (4) rather than GONE, so the field width does not change.

@@ -3,7 +3,7 @@ package app.search;
 import android.app.Activity;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.zalvevel.universalcontrol.R;
 import com.zalvevel.universalcontrol.fragment.searchDevices.SearchDeviceFragment;
 
@@ -13,17 +13,15 @@ import app.ads.binding.DeviceSearchOverlay;
 
 import checks.NullChecks;
 
-import results.VoidResult;
-
-import functions.ActionFunction;
-
-import lambdas.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action for the search screen. action selects the work done in perform, and invoke
- * always returns VoidResult.INSTANCE.
+ * always returns Unit.INSTANCE.
  */
-public final class SearchActionRunnable extends FunctionBase implements ActionFunction {
+public final class SearchActionRunnable extends Lambda<Unit> implements Function0<Unit> {
     public final int action;
     public final SearchDeviceFragment fragment;
 
@@ -34,8 +32,8 @@ public final class SearchActionRunnable extends FunctionBase implements ActionFu
     }
 
     @Override
-    public final Object invoke() {
-        VoidResult result = VoidResult.INSTANCE;
+    public final Unit invoke() {
+        Unit result = Unit.INSTANCE;
         switch (this.action) {
             case 0:
                 perform();
@@ -83,7 +81,7 @@ public final class SearchActionRunnable extends FunctionBase implements ActionFu
                 // Navigation failures are caught and logged, so the click does nothing instead of
                 // crashing.
                 try {
-                    d_2.l(searchDeviceFragment).i(R.id.action_searchDeviceFragment_to_premiumFragment, null, null);
+                    NavHostFragment.findNavController(searchDeviceFragment).navigate(R.id.action_searchDeviceFragment_to_premiumFragment, null, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

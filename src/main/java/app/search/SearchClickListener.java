@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalvevel.universalcontrol.R;
 import com.zalvevel.universalcontrol.fragment.searchDevices.SearchDeviceFragment;
@@ -32,7 +32,7 @@ import app.dialog.SearchTextWatcher;
 
 import checks.NullChecks;
 
-import coroutines.Schedulers;
+import kotlinx.coroutines.Dispatchers;
 
 import views.ViewFinder;
 
@@ -77,8 +77,8 @@ public final class SearchClickListener implements View.OnClickListener {
                     return;
                 }
                 searchDeviceFragment.searchStarted = true;
-                // SearchDevicesTask is launched on Schedulers.background.
-                NullChecks.launch(f_2.g(searchDeviceFragment), Schedulers.background, new SearchDevicesTask(searchDeviceFragment, null), 2);
+                // SearchDevicesTask is launched on the IO dispatcher.
+                NullChecks.launch(LifecycleOwnerKt.getLifecycleScope(searchDeviceFragment), Dispatchers.getIO(), new SearchDevicesTask(searchDeviceFragment, null), 2);
                 return;
             }
             default: {

@@ -9,26 +9,21 @@ import tasks.RefreshTask;
 
 import com.zalvevel.universalcontrol.fragment.searchDevices.SearchDeviceFragment;
 
-import irdata.IrResultStrings;
-
-import coroutines.Scope;
-
-import results.VoidResult;
-
-import continuations.SuspendBlock;
-
-import functions.TwoArgFunction;
-
-import suspension.Resumable;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that swaps the search screen from the loading and scanning views to the results,
  * then schedules a refresh.
  */
-public final class SearchStatusUpdater extends SuspendBlock implements TwoArgFunction {
+public final class SearchStatusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchDeviceFragment fragment;
 
-    public SearchStatusUpdater(SearchDeviceFragment searchDeviceFragment, Resumable completion) {
+    public SearchStatusUpdater(SearchDeviceFragment searchDeviceFragment, Continuation completion) {
         super(2, completion);
         this.fragment = searchDeviceFragment;
     }
@@ -36,17 +31,17 @@ public final class SearchStatusUpdater extends SuspendBlock implements TwoArgFun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so no state carries over between runs.
-        return ((SearchStatusUpdater) create((Scope) obj, (Resumable) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((SearchStatusUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new SearchStatusUpdater(this.fragment, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        IrResultStrings.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SearchDeviceFragment searchDeviceFragment = this.fragment;
         View view = null;
         DeviceSearchOverlay loadingOverlay = searchDeviceFragment.binding;
@@ -78,6 +73,6 @@ public final class SearchStatusUpdater extends SuspendBlock implements TwoArgFun
         if (delayedHandler != null) {
             delayedHandler.postDelayed(refreshTask, 4000L);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -27,8 +27,6 @@ public final class DevicePickerViewModel extends ViewModel {
    public final MutableLiveData stateEvent = new MutableLiveData();
    /** The interstitial step's result, posted by CancelOrCallbackAction kind 4. */
    public final MutableLiveData eventData = new MutableLiveData();
-   /** Set while the remote screen should open the device search (a plain Boolean). */
-   public final MutableLiveData searchRequested = new MutableLiveData(Boolean.FALSE);
    /** The language screen's interstitial loading state (a plain Boolean). */
    public final MutableLiveData adLoadingState = new MutableLiveData();
    /** The TV the Wi-Fi remote talks to. */

@@ -248,9 +248,9 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
 
     /** Sends the named remote action to the selected device; without a connection, flags the view model's error event instead. */
     public static final void sendKey(SimpleRemoteFragment simpleRemoteFragment, String str) {
-        // Without a status helper no command is sent; the error event is raised for observers of
-        // the view model.
-        if (simpleRemoteFragment.getViewModel().pickerVisibility == null) {
+        // Without a connected TV no command is sent; the error event asks the remote screen to
+        // open the device search.
+        if (simpleRemoteFragment.getViewModel().connectedDevice == null) {
             simpleRemoteFragment.getViewModel().errorEvent.setValue(Boolean.TRUE);
             return;
         }
@@ -266,7 +266,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                 // lacking the feature ignores the key.
                 case -2029368458:
                     if (str.equals("CHANNEL_PLUS") && serviceHolder.device != null) {
-                        ConnectableDevice channelPlusDevice = serviceHolder.device.selectedDevice;
+                        ConnectableDevice channelPlusDevice = serviceHolder.device.connectedDevice;
                         if (channelPlusDevice == null || !channelPlusDevice.hasCapability("TVControl.Channel.Up")) {
                             return;
                         }
@@ -283,7 +283,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     if (netflixPicker == null) {
                         return;
                     }
-                    ConnectableDevice netflixDevice = netflixPicker.selectedDevice;
+                    ConnectableDevice netflixDevice = netflixPicker.connectedDevice;
                     if (netflixDevice == null) {
                         return;
                     }
@@ -307,7 +307,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     if (youtubePicker == null) {
                         return;
                     }
-                    ConnectableDevice youtubeDevice = youtubePicker.selectedDevice;
+                    ConnectableDevice youtubeDevice = youtubePicker.connectedDevice;
                     if (youtubeDevice == null) {
                         return;
                     }
@@ -324,7 +324,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     return;
                 case 2715:
                     if (str.equals("UP") && serviceHolder.device != null) {
-                        ConnectableDevice upDevice = serviceHolder.device.selectedDevice;
+                        ConnectableDevice upDevice = serviceHolder.device.connectedDevice;
                         if (upDevice == null || !upDevice.hasCapability("KeyControl.Up")) {
                             return;
                         }
@@ -334,7 +334,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     return;
                 case 2030823:
                     if (str.equals("BACK") && serviceHolder.device != null) {
-                        ConnectableDevice backDevice = serviceHolder.device.selectedDevice;
+                        ConnectableDevice backDevice = serviceHolder.device.connectedDevice;
                         if (backDevice == null || !backDevice.hasCapability("KeyControl.Back")) {
                             return;
                         }
@@ -344,7 +344,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     return;
                 case 2104482:
                     if (str.equals("DOWN") && serviceHolder.device != null) {
-                        ConnectableDevice downDevice = serviceHolder.device.selectedDevice;
+                        ConnectableDevice downDevice = serviceHolder.device.connectedDevice;
                         if (downDevice == null || !downDevice.hasCapability("KeyControl.Down")) {
                             return;
                         }
@@ -354,7 +354,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     return;
                 case 2223327:
                     if (str.equals("HOME") && serviceHolder.device != null) {
-                        ConnectableDevice homeDevice = serviceHolder.device.selectedDevice;
+                        ConnectableDevice homeDevice = serviceHolder.device.connectedDevice;
                         if (homeDevice == null || !homeDevice.hasCapability("KeyControl.Home")) {
                             return;
                         }
@@ -364,7 +364,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     return;
                 case 2332679:
                     if (str.equals("LEFT") && serviceHolder.device != null) {
-                        ConnectableDevice leftDevice = serviceHolder.device.selectedDevice;
+                        ConnectableDevice leftDevice = serviceHolder.device.connectedDevice;
                         if (leftDevice == null || !leftDevice.hasCapability("KeyControl.Left")) {
                             return;
                         }
@@ -377,7 +377,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     // name, need a device and a selected device, need one capability, then send
                     // with no listener.
                     if (str.equals("MUTE") && serviceHolder.device != null) {
-                        ConnectableDevice muteDevice = serviceHolder.device.selectedDevice;
+                        ConnectableDevice muteDevice = serviceHolder.device.connectedDevice;
                         if (muteDevice == null || !muteDevice.hasCapability("VolumeControl.Mute.Set")) {
                             return;
                         }
@@ -391,7 +391,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     // CLICK sends the OK key and needs KeyControl.OK; ENTER below needs
                     // KeyControl.KeyCode and sends a key code instead.
                     if (str.equals("CLICK") && serviceHolder.device != null) {
-                        ConnectableDevice clickDevice = serviceHolder.device.selectedDevice;
+                        ConnectableDevice clickDevice = serviceHolder.device.connectedDevice;
                         if (clickDevice == null || !clickDevice.hasCapability("KeyControl.OK")) {
                             return;
                         }
@@ -401,7 +401,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     return;
                 case 66129592:
                     if (str.equals("ENTER") && serviceHolder.device != null) {
-                        ConnectableDevice enterDevice = serviceHolder.device.selectedDevice;
+                        ConnectableDevice enterDevice = serviceHolder.device.connectedDevice;
                         if (enterDevice == null || !enterDevice.hasCapability("KeyControl.KeyCode")) {
                             return;
                         }
@@ -413,7 +413,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     return;
                 case 76320997:
                     if (str.equals("POWER") && serviceHolder.device != null) {
-                        ConnectableDevice powerDevice = serviceHolder.device.selectedDevice;
+                        ConnectableDevice powerDevice = serviceHolder.device.connectedDevice;
                         if (powerDevice == null) {
                             return;
                         }
@@ -433,7 +433,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     return;
                 case 77974012:
                     if (str.equals("RIGHT") && serviceHolder.device != null) {
-                        ConnectableDevice rightDevice = serviceHolder.device.selectedDevice;
+                        ConnectableDevice rightDevice = serviceHolder.device.connectedDevice;
                         if (rightDevice == null || !rightDevice.hasCapability("KeyControl.Right")) {
                             return;
                         }
@@ -443,7 +443,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     return;
                 case 658343392:
                     if (str.equals("VOLUME_UP") && serviceHolder.device != null) {
-                        ConnectableDevice volumeUpDevice = serviceHolder.device.selectedDevice;
+                        ConnectableDevice volumeUpDevice = serviceHolder.device.connectedDevice;
                         // Volume up and down share one capability name, so a device supports
                         // either both or neither.
                         if (volumeUpDevice == null || !volumeUpDevice.hasCapability("VolumeControl.UpDown")) {
@@ -455,7 +455,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     return;
                 case 1307302567:
                     if (str.equals("VOLUME_DOWN") && serviceHolder.device != null) {
-                        ConnectableDevice volumeDownDevice = serviceHolder.device.selectedDevice;
+                        ConnectableDevice volumeDownDevice = serviceHolder.device.connectedDevice;
                         if (volumeDownDevice == null || !volumeDownDevice.hasCapability("VolumeControl.UpDown")) {
                             return;
                         }
@@ -465,7 +465,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     return;
                 case 1511220724:
                     if (str.equals("CHANNEL_MINUS") && serviceHolder.device != null) {
-                        ConnectableDevice channelMinusDevice = serviceHolder.device.selectedDevice;
+                        ConnectableDevice channelMinusDevice = serviceHolder.device.connectedDevice;
                         if (channelMinusDevice == null || !channelMinusDevice.hasCapability("TVControl.Channel.Down")) {
                             return;
                         }

@@ -75,7 +75,10 @@ public class TryApp {
     private void step(Activity a, String s) throws Exception {
         try {
             if (s.startsWith("click:")) {
-                find(a, s.substring(6)).performClick();
+                View v = find(a, s.substring(6));
+                // A row's text is not clickable itself: its nearest clickable parent takes the tap.
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
             } else if (s.startsWith("text:")) {
                 String[] kv = s.substring(5).split("=", 2);
                 ((TextView) find(a, kv[0])).setText(kv.length > 1 ? kv[1] : "");

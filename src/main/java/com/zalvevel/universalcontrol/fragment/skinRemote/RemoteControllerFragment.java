@@ -310,7 +310,7 @@ public final class RemoteControllerFragment extends LocaleFragment implements Vi
         }
         // Registered against the view lifecycle owner, not the fragment, so the registration ends
         // with this view and a recreated view registers again.
-        getViewModel().searchRequested.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 2));
+        getViewModel().errorEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 2));
         OnBackPressedDispatcher activityResultOwner = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         NullChecks.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
