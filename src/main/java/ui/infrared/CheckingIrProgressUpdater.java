@@ -6,48 +6,42 @@ import android.widget.TextView;
 
 import app.ads.binding.IrFragmentBinding;
 
-import com.bumptech.glide.d_2;
 import com.zalvevel.universalcontrol.R;
 import com.zalvevel.universalcontrol.fragment.infraredRemote.CheckingIrRemoteFragment;
 
-import e7.o0_2;
-
-import ee.z_2;
-
-import md.j_2;
-
-import od.e_2;
-
-import qd.g_2;
-
-import ud.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Copies the fragment's pendingChoice onto its progress bar and percent label, then leaves the
  * checking screen once it reaches 100.
  */
-public final class CheckingIrProgressUpdater extends g_2 implements p_2 {
+public final class CheckingIrProgressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckingIrRemoteFragment fragment;
 
-    public CheckingIrProgressUpdater(CheckingIrRemoteFragment fragment, e_2 continuation) {
+    public CheckingIrProgressUpdater(CheckingIrRemoteFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        return ((CheckingIrProgressUpdater) this.m((z_2) scope, (e_2) continuation)).o(j_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CheckingIrProgressUpdater) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final e_2 m(Object value, e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call builds a fresh instance bound to the same fragment and the given continuation.
         return new CheckingIrProgressUpdater(this.fragment, continuation);
     }
 
     @Override
-    public final Object o(Object result) {
-        o0_2.A(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         IrFragmentBinding binding = this.fragment.binding;
         ProgressBar progressBar;
         // binding can be null, for example once the views are gone, so every view update is
@@ -91,12 +85,12 @@ public final class CheckingIrProgressUpdater extends g_2 implements p_2 {
             }
 
             if (hasEmitter) {
-                d_2.u(this.fragment, R.id.checkingIrRemoteFragment, R.id.action_checkingIrRemoteFragment_to_remoteInfraredCategoryFragment);
+                IrNavigation.navigateFrom(this.fragment, R.id.checkingIrRemoteFragment, R.id.action_checkingIrRemoteFragment_to_remoteInfraredCategoryFragment);
             } else {
-                d_2.u(this.fragment, R.id.checkingIrRemoteFragment, R.id.action_checkingIrRemoteFragment_to_infraredNotFoundFragment);
+                IrNavigation.navigateFrom(this.fragment, R.id.checkingIrRemoteFragment, R.id.action_checkingIrRemoteFragment_to_infraredNotFoundFragment);
             }
         }
 
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

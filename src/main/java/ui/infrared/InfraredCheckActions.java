@@ -4,46 +4,44 @@ import android.app.Activity;
 
 import ads.AdManager;
 
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.zalvevel.universalcontrol.R;
 import com.zalvevel.universalcontrol.fragment.infraredRemote.InfraredCheckFragment;
 
-import md.j_2;
-
-import ud.a_2;
-
-import vd.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * actionId picks one fixed action for the check screen. a() runs it for every id and returns
- * j_2.a.
+ * actionId picks one fixed action for the check screen. invoke() runs it for every id and returns
+ * Unit.INSTANCE.
  */
-public final class InfraredCheckActions extends i_2 implements a_2 {
+public final class InfraredCheckActions extends Lambda<Unit> implements Function0<Unit> {
     public final int actionId;
     public final InfraredCheckFragment fragment;
 
     public final void runAction() {
         switch (actionId) {
             case 0:
-                d_2.u(fragment, R.id.infraredCheckFragment, R.id.action_infraredCheckFragment_to_checkingIrRemoteFragment);
+                IrNavigation.navigateFrom(fragment, R.id.infraredCheckFragment, R.id.action_infraredCheckFragment_to_checkingIrRemoteFragment);
                 break;
             case 1:
-                d_2.c(fragment, R.id.infraredCheckFragment);
+                IrNavigation.popFrom(fragment, R.id.infraredCheckFragment);
                 break;
             case 2:
                 Activity activity = fragment.activity;
                 // If the call returns, throw null raises a NullPointerException, so the ad is
                 // never shown without an activity.
                 if (activity == null) {
-                    g7.d_2.I("activity");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 // The callback carries id 1, so the same step as case 1 runs after the ad.
-                AdManager.showInterstitialWithFragment(false, activity, fragment.interstitialAd, new InfraredCheckActions(fragment, 1));
+                AdManager.showInterstitialWithFragment(false, activity, fragment.statusHelper, new InfraredCheckActions(fragment, 1));
                 break;
             case 3:
                 try {
-                    d_2.l(fragment).i(R.id.action_infraredCheckFragment_to_premiumFragment, null, null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_infraredCheckFragment_to_premiumFragment, null, null);
                 }
                 catch (Exception e) {
                     e.printStackTrace();
@@ -52,7 +50,7 @@ public final class InfraredCheckActions extends i_2 implements a_2 {
                 break;
             // Unknown ids behave like case 1.
             default:
-                d_2.c(fragment, R.id.infraredCheckFragment);
+                IrNavigation.popFrom(fragment, R.id.infraredCheckFragment);
         }
 
     }
@@ -64,8 +62,8 @@ public final class InfraredCheckActions extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
-        Object obj = j_2.a;
+    public final Unit invoke() {
+        Unit obj = Unit.INSTANCE;
         switch (actionId) {
             case 0:
                 this.runAction();

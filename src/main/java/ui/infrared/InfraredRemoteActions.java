@@ -4,47 +4,45 @@ import android.app.Activity;
 
 import ads.AdManager;
 
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.zalvevel.universalcontrol.R;
 import com.zalvevel.universalcontrol.fragment.infraredRemote.InfraredRemoteFragment;
 
-import md.j_2;
-
-import ud.a_2;
-
-import vd.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * actionId picks one remote action. Ids 0 to 3 cover leaving, the ad and premium, ids 4 to 16 each
- * send one named key, and every other id sends "chanDown". a() runs runAction for any id and
- * returns j_2.a.
+ * send one named key, and every other id sends "chanDown". invoke() runs runAction for any id and
+ * returns Unit.INSTANCE.
  */
-public final class InfraredRemoteActions extends i_2 implements a_2 {
+public final class InfraredRemoteActions extends Lambda<Unit> implements Function0<Unit> {
     public final int actionId;
     public final InfraredRemoteFragment fragment;
 
     public final void runAction() {
         switch (this.actionId) {
             case 0:
-                d_2.c(fragment, R.id.infraredRemoteFragment);
+                IrNavigation.popFrom(fragment, R.id.infraredRemoteFragment);
                 break;
             case 1:
-                Activity activity = fragment.activity;
+                Activity activity = fragment.requireActivity();
                 // If the call returns, throw null raises a NullPointerException, so the ad is
                 // never shown without an activity.
                 if (activity == null) {
-                    g7.d_2.I("activity");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
 
                 // The callback carries id 0, so after the ad the same step as case 0 runs.
-                AdManager.showInterstitialWithFragment(false, activity, fragment.interstitialAd, new InfraredRemoteActions(fragment, 0));
+                AdManager.showInterstitialWithFragment(false, activity, fragment.statusHelper, new InfraredRemoteActions(fragment, 0));
                 break;
             case 2:
                 try {
                     // Unlike the other screens, this passes the premium destination id, not an
                     // action id.
-                    d_2.l(fragment).i(R.id.premiumFragment, null, null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.premiumFragment, null, null);
                 }
                 catch (Exception e) {
                     e.printStackTrace();
@@ -52,7 +50,7 @@ public final class InfraredRemoteActions extends i_2 implements a_2 {
                 break;
             case 3:
                 // Does the same as case 0.
-                d_2.c(fragment, R.id.infraredRemoteFragment);
+                IrNavigation.popFrom(fragment, R.id.infraredRemoteFragment);
                 break;
             case 4:
                 // The key names must match what transmitKey looks up; a changed string sends a
@@ -109,8 +107,8 @@ public final class InfraredRemoteActions extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
-        Object obj = j_2.a;
+    public final Unit invoke() {
+        Unit obj = Unit.INSTANCE;
         switch (this.actionId) {
             case 0: this.runAction(); break;
             case 1: this.runAction(); break;

@@ -1,15 +1,13 @@
 package ui.infrared;
 
-import md.j_2;
-
-import ud.a_2;
-
-import vd.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Every shared instance, whatever its variant, returns j_2.a from a() and does nothing else.
+ * Every shared instance, whatever its variant, returns Unit.INSTANCE from invoke() and does nothing else.
  */
-public final class UnitFunction extends i_2 implements a_2 {
+public final class UnitFunction extends Lambda<Unit> implements Function0<Unit> {
     public static final UnitFunction first = new UnitFunction(0);
     public static final UnitFunction second = new UnitFunction(1);
     public static final UnitFunction third = new UnitFunction(2);
@@ -21,8 +19,8 @@ public final class UnitFunction extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
-        Object obj = j_2.a;
+    public final Unit invoke() {
+        Unit obj = Unit.INSTANCE;
         return obj;
     }
 }

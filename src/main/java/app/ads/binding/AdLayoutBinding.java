@@ -1,12 +1,14 @@
 package app.ads.binding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvevel.universalcontrol.R;
 
@@ -46,6 +48,13 @@ public final class AdLayoutBinding {
     public Object premiumOrNativeAdLarge;
     public Object recyclerOrNativePlaceholder;
     public Object titleOrLargePlaceholder;
+    // The IR brand picker (fragment_remote_infrared_category) too: root/banner, back/nativeAd,
+    // premium/bannerPlaceholder, logo grid/nativeAdPlaceholder, brand list/nativeAdLargePlaceholder.
+    public Object bannerOrRoot;
+    public Object nativeAdOrBackButton;
+    public Object containerBannerOrPremiumButton;
+    public Object containerSmallOrRecyclerView;
+    public Object containerLargeOrRecyclerViewList;
 
     public AdLayoutBinding(ConstraintLayout root, TextView actions, AdLayoutBinding innerBinding, TextView alertText, TextView appName,
             AppCompatButton buttonContinue, ImageView imgAppIcon, ProgressBar mProgress) {
@@ -68,6 +77,17 @@ public final class AdLayoutBinding {
         this.premiumOrNativeAdLarge = premium;
         this.recyclerOrNativePlaceholder = recycler;
         this.titleOrLargePlaceholder = title;
+    }
+
+    /** The IR brand picker. */
+    public AdLayoutBinding(FrameLayout root, ImageView back, ConstraintLayout header, ConstraintLayout headerAction,
+            ImageView htu, ImageView premium, RecyclerView logos, RecyclerView brands) {
+        this.root = root;
+        this.bannerOrRoot = root;
+        this.nativeAdOrBackButton = back;
+        this.containerBannerOrPremiumButton = premium;
+        this.containerSmallOrRecyclerView = logos;
+        this.containerLargeOrRecyclerViewList = brands;
     }
 
     private AdLayoutBinding(View root) {

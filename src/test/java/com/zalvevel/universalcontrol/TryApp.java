@@ -28,6 +28,7 @@ import com.zalvevel.universalcontrol.activity.MainActivity;
  * Not a test: starts the app under Robolectric for a person to try it (the name matches none of
  * surefire's default includes, so plain `mvn test` skips it).
  *   mvn -B test -Dtest=TryApp -Dsteps="click:next_button;back"
+ *   -Dir=true gives the phone an IR emitter (RecordingIrEmitter); what it transmits is printed after each step.
  *   mvn -B test -Dtest=TryApp -Dwatch=true     then: echo click:next_button >> target/tryapp/commands.txt
  * After each step: target/tryapp/NN-<step>.png, a list of the views on screen (id, class, text; a shown dialog's
  * when one is up) and any activity the app started.
@@ -35,7 +36,7 @@ import com.zalvevel.universalcontrol.activity.MainActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = RecordingIrEmitter.class)
 public class TryApp {
     private final File dir = new File("target/tryapp");
     private int n;
@@ -43,6 +44,7 @@ public class TryApp {
     @Test
     public void run() throws Exception {
         dir.mkdirs();
+        if (Boolean.getBoolean("ir")) RecordingIrEmitter.install();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(
                 System.getProperty("activity", MainActivity.class.getName()));
@@ -118,6 +120,8 @@ public class TryApp {
         View root = root(a);
         android.content.Intent started = shadowOf(a).getNextStartedActivity();
         if (started != null) System.out.println("TryApp: started " + started + " " + started.getExtras());
+        for (String ir : RecordingIrEmitter.sent) System.out.println("TryApp: IR sent " + ir);
+        RecordingIrEmitter.sent.clear();
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
         File f = new File(dir, String.format("%02d-%s.png", n++, label));

@@ -21,16 +21,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import backpress.BackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvevel.universalcontrol.R;
 
-import coroutines.JobCancellationException;
-import coroutines.JobSupport;
-import coroutines.StandaloneCoroutine;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 import java.util.Locale;
 
@@ -43,7 +43,9 @@ import app.dialog.MultiActionClickListener;
 
 import views.ViewFinder;
 
-import callbacks.FragmentAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import ui.infrared.IrNavigation;
 
 import app.ads.AdPreferences;
 import app.firebase.helper.AppHelper;
@@ -57,7 +59,7 @@ public final class CheckingIrRemoteFragment extends LocaleFragment {
     public Activity activity;
     public ConsumerIrManager consumerIrManager;
     public IrFragmentBinding binding;
-    public StandaloneCoroutine searchJob;
+    public Job searchJob;
     public AdPreferences prefHelper;
     public boolean paused;
     public int pendingChoice;
@@ -122,7 +124,7 @@ public final class CheckingIrRemoteFragment extends LocaleFragment {
                                                 // file named after the app_name string.
                                                 if (AdPreferences.instance == null) {
                                                     AdPreferences created = new AdPreferences();
-                                                    created.preferences = t.getSharedPreferences(t.getString(R.string.app_name), 0);
+                                                    created.prefs = t.getSharedPreferences(t.getString(R.string.app_name), 0);
                                                     AdPreferences.instance = created;
                                                 }
                                                 AdPreferences adPrefs = AdPreferences.instance;
@@ -137,7 +139,7 @@ public final class CheckingIrRemoteFragment extends LocaleFragment {
                                                 // object as adPrefs.
                                                 if (AdPreferences.instance == null) {
                                                     AdPreferences created = new AdPreferences();
-                                                    created.preferences = config.getSharedPreferences(config.getString(R.string.app_name), 0);
+                                                    created.prefs = config.getSharedPreferences(config.getString(R.string.app_name), 0);
                                                     AdPreferences.instance = created;
                                                 }
                                                 AdPreferences adPrefs2 = AdPreferences.instance;
@@ -193,9 +195,9 @@ public final class CheckingIrRemoteFragment extends LocaleFragment {
         super.onDestroyView();
         // The search is cancelled together with the view. A later view launches its own job in
         // onViewCreated.
-        JobSupport job = this.searchJob;
+        Job job = this.searchJob;
         if (job != null) {
-            job.cancelInternal(new JobCancellationException(job.cancellationExceptionMessage(), null, job));
+            job.cancel((CancellationException) null);
         }
         this.searchJob = null;
         this.binding = null;
@@ -222,9 +224,9 @@ public final class CheckingIrRemoteFragment extends LocaleFragment {
                 // A missing IR service and a device without an emitter both lead to the not-found
                 // screen.
                 if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
-                    com.bumptech.glide.d_2.u(this, R.id.checkingIrRemoteFragment, R.id.action_checkingIrRemoteFragment_to_remoteInfraredCategoryFragment);
+                    IrNavigation.navigateFrom(this, R.id.checkingIrRemoteFragment, R.id.action_checkingIrRemoteFragment_to_remoteInfraredCategoryFragment);
                 } else {
-                    com.bumptech.glide.d_2.u(this, R.id.checkingIrRemoteFragment, R.id.action_checkingIrRemoteFragment_to_infraredNotFoundFragment);
+                    IrNavigation.navigateFrom(this, R.id.checkingIrRemoteFragment, R.id.action_checkingIrRemoteFragment_to_infraredNotFoundFragment);
                 }
             }
         }
@@ -266,11 +268,11 @@ public final class CheckingIrRemoteFragment extends LocaleFragment {
         }
         // Any earlier search is cancelled before a new one is launched, so this field holds at
         // most one live job.
-        JobSupport job = this.searchJob;
+        Job job = this.searchJob;
         if (job != null) {
-            job.cancelInternal(new JobCancellationException(job.cancellationExceptionMessage(), null, job));
+            job.cancel((CancellationException) null);
         }
-        this.searchJob = NullChecks.launch(com.bumptech.glide.f_2.g(this), null, new IrSearchCoroutine((CheckingIrRemoteFragment) this, null), 3);
+        this.searchJob = NullChecks.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new IrSearchCoroutine((CheckingIrRemoteFragment) this, null), 3);
         Activity activity4 = this.activity;
         if (activity4 == null) {
             NullChecks.throwUninitialized("activity");
@@ -283,7 +285,7 @@ public final class CheckingIrRemoteFragment extends LocaleFragment {
         }
         IrFragmentBinding irFragmentBinding = this.binding;
         if (irFragmentBinding != null) {
-            SharedPreferences preferences = adPreferences2.preferences;
+            SharedPreferences preferences = adPreferences2.prefs;
             NullChecks.checkNotNull(preferences);
             // Ad settings come from per-screen keys prefixed "checkingIR". Missing keys give 0, an
             // empty string or false.
@@ -295,11 +297,11 @@ public final class CheckingIrRemoteFragment extends LocaleFragment {
             NullChecks.checkNotNullExpressionValue(constraintLayout, "adsLayout");
             FrameLayout frameLayout = (FrameLayout) adLayoutBinding.nativeAdLarge;
             NullChecks.checkNotNullExpressionValue(frameLayout, "nativeAdLarge");
-            ConstraintLayout constraintLayout2 = ((AdContainerBinding) adLayoutBinding.nativeLargePlaceholder).root;
+            ConstraintLayout constraintLayout2 = ((AdContainerBinding) adLayoutBinding.nativeAdLargePlaceholder).root;
             NullChecks.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
             FrameLayout frameLayout2 = (FrameLayout) adLayoutBinding.nativeAd;
             NullChecks.checkNotNullExpressionValue(frameLayout2, "nativeAd");
-            ConstraintLayout constraintLayout3 = ((AdContainerBinding) adLayoutBinding.nativePlaceholder).root;
+            ConstraintLayout constraintLayout3 = ((AdContainerBinding) adLayoutBinding.nativeAdPlaceholder).root;
             NullChecks.checkNotNullExpressionValue(constraintLayout3, "getRoot(...)");
             FrameLayout frameLayout3 = (FrameLayout) adLayoutBinding.banner;
             NullChecks.checkNotNullExpressionValue(frameLayout3, "banner");
@@ -313,10 +315,13 @@ public final class CheckingIrRemoteFragment extends LocaleFragment {
             // attached.
             ImageView imageView = (ImageView) irFragmentBinding2.backButton;
             if (imageView != null) {
-                imageView.setOnClickListener(new MultiActionClickListener(imageView, 3, new FragmentAction((CheckingIrRemoteFragment) this, 8)));
+                imageView.setOnClickListener(new MultiActionClickListener(imageView, 3, (Function0<Unit>) () -> {
+                    IrNavigation.popFrom(this, R.id.checkingIrRemoteFragment);
+                    return Unit.INSTANCE;
+                }));
             }
         }
-        BackPressedDispatcher dispatcher = requireActivity().j;
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         NullChecks.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // This callback is registered against the view lifecycle owner, which is new for every

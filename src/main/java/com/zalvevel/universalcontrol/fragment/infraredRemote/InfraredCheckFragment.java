@@ -18,14 +18,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n0_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.LifecycleOwner;
 
-import backpress.BackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.zalvevel.universalcontrol.R;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 import java.util.Locale;
 
@@ -111,7 +111,7 @@ public final class InfraredCheckFragment extends LocaleFragment {
                                                 // file named after the app_name string.
                                                 if (AdPreferences.instance == null) {
                                                     AdPreferences created = new AdPreferences();
-                                                    created.preferences = t.getSharedPreferences(t.getString(R.string.app_name), 0);
+                                                    created.prefs = t.getSharedPreferences(t.getString(R.string.app_name), 0);
                                                     AdPreferences.instance = created;
                                                 }
                                                 AdPreferences adPrefs = AdPreferences.instance;
@@ -126,7 +126,7 @@ public final class InfraredCheckFragment extends LocaleFragment {
                                                 // object as adPrefs.
                                                 if (AdPreferences.instance == null) {
                                                     AdPreferences created = new AdPreferences();
-                                                    created.preferences = config.getSharedPreferences(config.getString(R.string.app_name), 0);
+                                                    created.prefs = config.getSharedPreferences(config.getString(R.string.app_name), 0);
                                                     AdPreferences.instance = created;
                                                 }
                                                 AdPreferences adPrefs2 = AdPreferences.instance;
@@ -204,7 +204,7 @@ public final class InfraredCheckFragment extends LocaleFragment {
         }
         IrFragmentBinding irFragmentBinding = this.binding;
         if (irFragmentBinding != null) {
-            SharedPreferences preferences = prefHelper.preferences;
+            SharedPreferences preferences = prefHelper.prefs;
             NullChecks.checkNotNull(preferences);
             // Ad settings come from per-screen keys prefixed "infraredCheck". Missing keys give 0,
             // an empty string or false.
@@ -216,11 +216,11 @@ public final class InfraredCheckFragment extends LocaleFragment {
             NullChecks.checkNotNullExpressionValue(constraintLayout, "adsLayout");
             FrameLayout frameLayout = (FrameLayout) adLayoutBinding.nativeAdLarge;
             NullChecks.checkNotNullExpressionValue(frameLayout, "nativeAdLarge");
-            ConstraintLayout constraintLayout2 = ((AdContainerBinding) adLayoutBinding.nativeLargePlaceholder).root;
+            ConstraintLayout constraintLayout2 = ((AdContainerBinding) adLayoutBinding.nativeAdLargePlaceholder).root;
             NullChecks.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
             FrameLayout frameLayout2 = (FrameLayout) adLayoutBinding.nativeAd;
             NullChecks.checkNotNullExpressionValue(frameLayout2, "nativeAd");
-            ConstraintLayout constraintLayout3 = ((AdContainerBinding) adLayoutBinding.nativePlaceholder).root;
+            ConstraintLayout constraintLayout3 = ((AdContainerBinding) adLayoutBinding.nativeAdPlaceholder).root;
             NullChecks.checkNotNullExpressionValue(constraintLayout3, "getRoot(...)");
             FrameLayout frameLayout3 = (FrameLayout) adLayoutBinding.banner;
             NullChecks.checkNotNullExpressionValue(frameLayout3, "banner");
@@ -282,11 +282,17 @@ public final class InfraredCheckFragment extends LocaleFragment {
                 imageView3.setOnClickListener(new MultiActionClickListener(imageView3, 3, new InfraredCheckActions((InfraredCheckFragment) this, 3)));
             }
         }
-        BackPressedDispatcher dispatcher = requireActivity().j;
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         NullChecks.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // This callback is registered against the view lifecycle owner, which is new for every
         // view instance, not against the fragment.
-        dispatcher.addCallback(viewLifecycleOwner, new n0_2((InfraredCheckFragment) this, 11));
+        dispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
+            // System back does what the screen's back button does.
+            @Override
+            public void handleOnBackPressed() {
+                new InfraredCheckActions(InfraredCheckFragment.this, 2).invoke();
+            }
+        });
     }
 }

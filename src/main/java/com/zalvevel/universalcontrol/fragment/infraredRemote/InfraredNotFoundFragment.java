@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n0_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.LifecycleOwner;
 
 import ads.AdManager;
@@ -34,11 +34,11 @@ import app.ads.binding.AdContainerBinding;
 import app.ads.binding.AdLayoutBinding;
 import databinding.FragmentInfraredNotFoundBinding;
 
-import dispatch.ActivityResultOwner;
+import androidx.activity.OnBackPressedDispatcher;
 
 import app.firebase.helper.AppHelper;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import java.util.Locale;
 
@@ -240,15 +240,15 @@ public final class InfraredNotFoundFragment extends LocaleFragment {
                 NullChecks.checkNotNullExpressionValue(adsLayout, "adsLayout");
                 FrameLayout nativeAdLarge = (FrameLayout) adLoad.nativeAdLarge;
                 NullChecks.checkNotNullExpressionValue(nativeAdLarge, "nativeAdLarge");
-                ConstraintLayout root = ((AdContainerBinding) adLoad.containerLargeOrRecyclerViewList).root;
+                ConstraintLayout root = ((AdContainerBinding) adLoad.nativeAdLargePlaceholder).root;
                 NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
-                FrameLayout nativeAdSmall = (FrameLayout) adLoad.nativeAdOrBackButton;
+                FrameLayout nativeAdSmall = (FrameLayout) adLoad.nativeAd;
                 NullChecks.checkNotNullExpressionValue(nativeAdSmall, "nativeAd");
-                ConstraintLayout root2 = ((AdContainerBinding) adLoad.containerSmallOrRecyclerView).root;
+                ConstraintLayout root2 = ((AdContainerBinding) adLoad.nativeAdPlaceholder).root;
                 NullChecks.checkNotNullExpressionValue(root2, "getRoot(...)");
-                FrameLayout banner = (FrameLayout) adLoad.bannerOrRoot;
+                FrameLayout banner = (FrameLayout) adLoad.banner;
                 NullChecks.checkNotNullExpressionValue(banner, "banner");
-                ConstraintLayout root3 = ((AdContainerBinding) adLoad.containerBannerOrPremiumButton).root;
+                ConstraintLayout root3 = ((AdContainerBinding) adLoad.bannerPlaceholder).root;
                 NullChecks.checkNotNullExpressionValue(root3, "getRoot(...)");
                 String adsString = "irNotFoundBannerAd";
                 String string = String.valueOf(mSharedPrefs.getString(
@@ -325,8 +325,8 @@ public final class InfraredNotFoundFragment extends LocaleFragment {
                         throw null;
                     }
                     // The Wi-Fi and recheck buttons go through AdManager.setupFragmentClick with
-                    // the same clickAction. Back and premium use MultiActionClickListener instead.
-                    CancelOrCallbackAction action = clickAction;
+                    // the same statusHelper. Back and premium use MultiActionClickListener instead.
+                    CancelOrCallbackAction action = statusHelper;
                     // The index given to InfraredNotFoundActions differs per button: 0 Wi-Fi, 1
                     // recheck, 3 back, 4 premium.
                     AdManager.setupFragmentClick(buttonTryWifi, activity4, action, new InfraredNotFoundActions(this, 0));
@@ -341,7 +341,7 @@ public final class InfraredNotFoundFragment extends LocaleFragment {
                         NullChecks.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
-                    AdManager.setupFragmentClick(buttonRecheck, activity5, clickAction, new InfraredNotFoundActions(this, 1));
+                    AdManager.setupFragmentClick(buttonRecheck, activity5, statusHelper, new InfraredNotFoundActions(this, 1));
                 }
             }
             FragmentInfraredNotFoundBinding binding3 = this.binding;
@@ -361,12 +361,18 @@ public final class InfraredNotFoundFragment extends LocaleFragment {
                 }
             }
             // Register the back handling for the lifetime of the view
-            ActivityResultOwner activityResultOwner = requireActivity().j;
+            OnBackPressedDispatcher activityResultOwner = requireActivity().getOnBackPressedDispatcher();
             // Tied to the view's lifecycle owner, which ends at each onDestroyView, whereas the
             // fragment itself may outlive several views.
             LifecycleOwner mViewLifecycleOwner = getViewLifecycleOwner();
             NullChecks.checkNotNullExpressionValue(mViewLifecycleOwner, "getViewLifecycleOwner(...)");
-            activityResultOwner.observe(mViewLifecycleOwner, new n0_2(this, 12));
+            activityResultOwner.addCallback(mViewLifecycleOwner, new OnBackPressedCallback(true) {
+            // System back does what the screen's back button does.
+            @Override
+            public void handleOnBackPressed() {
+                new InfraredNotFoundActions(InfraredNotFoundFragment.this, 3).invoke();
+            }
+        });
             return;
         }
         NullChecks.throwUninitializedPropertyAccessException("activity");

@@ -1,7 +1,7 @@
 package com.zalvevel.universalcontrol.fragment.infraredRemote
 
-import actions.RemoteButtonAction
-import actions.RemoteShortcutAction
+import ui.infrared.InfraredRemoteActions as RemoteButtonAction
+import ui.infrared.UnitFunction
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.n0_2
+import androidx.activity.OnBackPressedCallback
 import app.base.fragment.LocaleFragment
 import callback.BlasterCallback
 import click.setClickListener
@@ -24,8 +24,8 @@ import command.IrCommand
 import controller.IrController
 import factory.IrCodeFactory
 import app.firebase.helper.AppHelper
-import listener.MaskClickListener
-import preferences.AppPreferences
+import app.dialog.MultiActionClickListener as MaskClickListener
+import app.ads.AdPreferences as AppPreferences
 import signal.IrSignal
 import transmitter.IrTransmitter
 import java.io.BufferedReader
@@ -135,15 +135,15 @@ class InfraredRemoteFragment : LocaleFragment() {
         binding?.apply {
 
             buttonPower.setClickListener(RemoteButtonAction(this@InfraredRemoteFragment,13))
-            buttonKeyboard.setClickListener(RemoteShortcutAction.keyboard)
+            buttonKeyboard.setClickListener(UnitFunction.first)
             buttonMore.setClickListener(RemoteButtonAction(this@InfraredRemoteFragment,14))
             buttonMute.setClickListener(RemoteButtonAction(this@InfraredRemoteFragment,15))
-            buttonNumPad.setClickListener(RemoteShortcutAction.numPad)
-            buttonMicroPhone.setClickListener(RemoteShortcutAction.microphone)
+            buttonNumPad.setClickListener(UnitFunction.second)
+            buttonMicroPhone.setClickListener(UnitFunction.third)
             buttonChannelPlus.setClickListener(RemoteButtonAction(this@InfraredRemoteFragment,16))
             buttonChannelMinus.setClickListener(RemoteButtonAction(this@InfraredRemoteFragment,17))
-            buttonNetflix.setClickListener(RemoteShortcutAction.netflix)
-            buttonYoutube.setClickListener(RemoteShortcutAction.youtube)
+            buttonNetflix.setClickListener(UnitFunction.fourth)
+            buttonYoutube.setClickListener(UnitFunction.fifth)
             buttonVolumePlus.setClickListener(RemoteButtonAction(this@InfraredRemoteFragment,4))
             buttonVolumeMinus.setClickListener(RemoteButtonAction(this@InfraredRemoteFragment,5))
 
@@ -201,7 +201,12 @@ class InfraredRemoteFragment : LocaleFragment() {
 
         // Registered against the view lifecycle, so the callback is removed when this view is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner , n0_2(this , 13))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner , object : OnBackPressedCallback(true) {
+            // System back does what the back button does.
+            override fun handleOnBackPressed() {
+                RemoteButtonAction(this@InfraredRemoteFragment, 1).invoke()
+            }
+        })
     }
 
 
@@ -213,7 +218,7 @@ class InfraredRemoteFragment : LocaleFragment() {
             // 0 is Context.MODE_PRIVATE.
             if (AppPreferences.instance == null) {
                 val preferences = AppPreferences()
-                preferences.sharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name), 0)
+                preferences.prefs = context.getSharedPreferences(context.getString(R.string.app_name), 0)
                 AppPreferences.instance = preferences
             }
             return AppPreferences.instance!!
@@ -276,6 +281,7 @@ class InfraredRemoteFragment : LocaleFragment() {
         }
 
         // Sends the comma-separated IR pattern stored for the given key
+        @JvmStatic
         fun transmitKey(fragment: InfraredRemoteFragment, key: String) {
             try {
                 val manager = fragment.consumerIrManager

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n0_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,11 +31,11 @@ import com.zalvevel.universalcontrol.R;
 
 import app.ads.binding.AdLayoutBinding;
 
-import dispatch.ActivityResultOwner;
+import androidx.activity.OnBackPressedDispatcher;
 
 import app.firebase.helper.AppHelper;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -45,6 +45,7 @@ import listeners.ModelListener;
 
 import app.ads.AdPreferences;
 
+import ui.infrared.IrNavigation;
 import views.ViewFinder;
 
 /**
@@ -75,7 +76,7 @@ public final class RemoteInfraredCategoryFragment extends LocaleFragment impleme
         // such as "SAMSUNG" from the grid or "SAMSUNG SMART TV" from the list.
         String jSONObj = model.brandName;
         bundle.putString("JSON_CODE", jSONObj);
-        com.bumptech.glide.d_2.t(this, bundle);
+        IrNavigation.openRemote(this, bundle);
 
     }
 
@@ -85,7 +86,7 @@ public final class RemoteInfraredCategoryFragment extends LocaleFragment impleme
         Bundle bundle2 = new Bundle();
         String jSONObj = model.brandName;
         bundle2.putString("JSON_CODE", jSONObj);
-        com.bumptech.glide.d_2.t(this, bundle2);
+        IrNavigation.openRemote(this, bundle2);
     }
 
     @Override
@@ -319,7 +320,7 @@ public final class RemoteInfraredCategoryFragment extends LocaleFragment impleme
                 if (activity3 != null) {
                     // The logo grid uses two columns. The brand list below uses one, which lays it
                     // out as a plain vertical list.
-                    GridLayoutManager all = new GridLayoutManager(2);
+                    GridLayoutManager all = new GridLayoutManager(activity3, 2);
                     RecyclerView recyclerview = (RecyclerView) adLayoutBinding.containerSmallOrRecyclerView;
                     recyclerview.setLayoutManager(all);
                     MultiTypeAdapter multiTypeAdapter = this.adapterInfraredCategory;
@@ -339,7 +340,7 @@ public final class RemoteInfraredCategoryFragment extends LocaleFragment impleme
                 this.adapterInfraredCatList = new BrandCatAdapter(this, 1);
                 Activity activity4 = this.activity;
                 if (activity4 != null) {
-                    GridLayoutManager all2 = new GridLayoutManager(1);
+                    GridLayoutManager all2 = new GridLayoutManager(activity4, 1);
                     RecyclerView recyclerviewList = (RecyclerView) adLayoutBinding2.containerLargeOrRecyclerViewList;
                     recyclerviewList.setLayoutManager(all2);
                     BrandCatAdapter brandCatAdapter = this.adapterInfraredCatList;
@@ -397,10 +398,16 @@ public final class RemoteInfraredCategoryFragment extends LocaleFragment impleme
                         }
                     }
                     // Register the back handling for the lifetime of the view
-                    ActivityResultOwner activityResultOwner = requireActivity().j;
+                    OnBackPressedDispatcher activityResultOwner = requireActivity().getOnBackPressedDispatcher();
                     LifecycleOwner mViewLifecycleOwner = getViewLifecycleOwner();
                     NullChecks.checkNotNullExpressionValue(mViewLifecycleOwner, "getViewLifecycleOwner(...)");
-                    activityResultOwner.observe(mViewLifecycleOwner, new n0_2(this, 14));
+                    activityResultOwner.addCallback(mViewLifecycleOwner, new OnBackPressedCallback(true) {
+            // System back does what the screen's back button does.
+            @Override
+            public void handleOnBackPressed() {
+                new RemoteInfraredCategoryActions(RemoteInfraredCategoryFragment.this, 1).invoke();
+            }
+        });
                     return;
                 }
                 NullChecks.throwUninitializedPropertyAccessException("adapterInfraredCatList");
