@@ -1,5 +1,7 @@
 package app.ui.castmirror;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -29,25 +31,22 @@ public final class CastFragmentClickListener implements View.OnClickListener {
         CastFragment castFragment;
         switch (clickAction) {
             case 0:
-                int backIndex = CastFragment.defaultIndex;
                 castFragment = fragment;
                 NullChecks.checkNotNullParameter(castFragment, "this$0");
                 castFragment.handleAction("onBackPressed");
                 break;
             case 1:
-                int premiumIndex = CastFragment.defaultIndex;
                 castFragment = fragment;
                 NullChecks.checkNotNullParameter(castFragment, "this$0");
                 try {
                     // A navigation failure is only printed, so the click leaves the screen as it
                     // was instead of crashing.
-                    com.bumptech.glide.d_2.l(castFragment).navigate(R.ViewIds.action_castFragment_to_premiumFragment, null, null);
+                    NavHostFragment.findNavController(castFragment).navigate(R.id.action_castFragment_to_premiumFragment, null, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             default:
-                int castIndex = CastFragment.defaultIndex;
                 castFragment = fragment;
                 NullChecks.checkNotNullParameter(castFragment, "this$0");
                 AdPreferences prefHelper = castFragment.prefHelper;

@@ -1,6 +1,7 @@
 package app.ui.castmirror;
 
 import android.app.Activity;
+import android.os.Build;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
@@ -170,6 +171,14 @@ public final class SelectCastPermissionCallback implements ActivityResultCallbac
             default:
                 ActivityResult activityResult = (ActivityResult) obj;
                 NullChecks.checkNotNullParameter(selectCastFragment, "this$0");
+                // On API 33+ READ_EXTERNAL_STORAGE is never granted: the media permissions that
+                // were asked for are checked instead, as requestMediaPermissions does.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    if (selectCastFragment.hasVisualUserSelectedPermission() || selectCastFragment.hasMediaPermissions()) {
+                        selectCastFragment.navigateToList();
+                    }
+                    break;
+                }
                 // The ActivityResult is not inspected. Each storage permission is checked again,
                 // stopping at the first one still missing.
                 String[] permissions = selectCastFragment.storagePermissions;

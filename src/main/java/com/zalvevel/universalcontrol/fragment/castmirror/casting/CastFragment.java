@@ -1,5 +1,7 @@
 package com.zalvevel.universalcontrol.fragment.castmirror.casting;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import ads.NativeAdLoaderHelper;
 import app.base.fragment.LocaleFragment;
 import app.ads.binding.AdContainerBinding;
@@ -27,21 +29,20 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n0_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.zalvevel.universalcontrol.R;
 
-import f0.h_2;
+import androidx.core.content.ContextCompat;
 
-import g7.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import pe.j_2;
+import views.ViewFinder;
 
-import r0.y1_2;
-import r0.z1_2;
+import androidx.core.view.WindowCompat;
 
-import r1.b0_2;
-import r1.t_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 public final class CastFragment extends LocaleFragment {
 
@@ -61,13 +62,13 @@ public final class CastFragment extends LocaleFragment {
         if (binding != null) {
             return binding;
         }
-        d_2.I("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void onAttach(Context context) {
-        d_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host context must be an Activity; any other context fails this cast. Every later use
         // of activity relies on this assignment.
@@ -76,7 +77,7 @@ public final class CastFragment extends LocaleFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        d_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent, so the root is returned unattached for the fragment manager
         // to add. The root must be a RelativeLayout for the casts below.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_cast, (ViewGroup) null, false);
@@ -84,51 +85,51 @@ public final class CastFragment extends LocaleFragment {
         // Every view below is required: each lookup writes its id into i12 first, so when one is
         // missing the code falls through with i12 naming that view, and the error names the first
         // id not found. A missing adLayout keeps i11 as R.id.adLayout.
-        View m11 = j_2.m(i11, inflate);
+        View m11 = ViewFinder.find(i11, inflate);
         if (m11 != null) {
             AdLayoutBinding a11 = AdLayoutBinding.bind(m11);
             int i12 = R.id.adsLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) j_2.m(i12, inflate);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(i12, inflate);
             if (constraintLayout != null) {
                 i12 = R.id.bacKButton;
-                ImageView imageView = (ImageView) j_2.m(i12, inflate);
+                ImageView imageView = (ImageView) ViewFinder.find(i12, inflate);
                 if (imageView != null) {
                     i12 = R.id.castScreen;
-                    RelativeLayout relativeLayout = (RelativeLayout) j_2.m(i12, inflate);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(i12, inflate);
                     if (relativeLayout != null) {
                         i12 = R.id.point01;
-                        TextView textView = (TextView) j_2.m(i12, inflate);
+                        TextView textView = (TextView) ViewFinder.find(i12, inflate);
                         if (textView != null) {
                             i12 = R.id.point02;
-                            TextView textView2 = (TextView) j_2.m(i12, inflate);
+                            TextView textView2 = (TextView) ViewFinder.find(i12, inflate);
                             if (textView2 != null) {
                                 i12 = R.id.point03;
-                                TextView textView3 = (TextView) j_2.m(i12, inflate);
+                                TextView textView3 = (TextView) ViewFinder.find(i12, inflate);
                                 if (textView3 != null) {
                                     i12 = R.id.premiumButton;
-                                    ImageView imageView2 = (ImageView) j_2.m(i12, inflate);
+                                    ImageView imageView2 = (ImageView) ViewFinder.find(i12, inflate);
                                     if (imageView2 != null) {
                                         i12 = R.id.textDesc1;
-                                        TextView textView4 = (TextView) j_2.m(i12, inflate);
+                                        TextView textView4 = (TextView) ViewFinder.find(i12, inflate);
                                         if (textView4 != null) {
                                             i12 = R.id.textDesc2;
-                                            TextView textView5 = (TextView) j_2.m(i12, inflate);
+                                            TextView textView5 = (TextView) ViewFinder.find(i12, inflate);
                                             if (textView5 != null) {
                                                 i12 = R.id.textDesc3;
-                                                TextView textView6 = (TextView) j_2.m(i12, inflate);
+                                                TextView textView6 = (TextView) ViewFinder.find(i12, inflate);
                                                 if (textView6 != null) {
                                                     i12 = R.id.toolbar;
-                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) j_2.m(i12, inflate);
+                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.find(i12, inflate);
                                                     if (constraintLayout2 != null) {
                                                         i12 = R.id.txtToolbarTitle;
-                                                        TextView textView7 = (TextView) j_2.m(i12, inflate);
+                                                        TextView textView7 = (TextView) ViewFinder.find(i12, inflate);
                                                         if (textView7 != null) {
                                                             // castScreen, point01 and point02 are checked for
                                                             // presence above but are not stored in the binding.
                                                             // castScreen is looked up again in onViewCreated.
                                                             this._binding = new CastBinding((RelativeLayout) inflate, a11, constraintLayout, imageView, textView3, imageView2, textView4, textView5, textView6, textView7);
                                                             RelativeLayout relativeLayout2 = (RelativeLayout) getBinding().rootView;
-                                                            d_2.h(relativeLayout2, "getRoot(...)");
+                                                            Intrinsics.checkNotNullExpressionValue(relativeLayout2, "getRoot(...)");
                                                             return relativeLayout2;
                                                         }
                                                     }
@@ -157,52 +158,51 @@ public final class CastFragment extends LocaleFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        d_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         {
             Activity activity = this.activity;
             if (activity == null) {
-                d_2.I("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             Window window = activity.getWindow();
             Activity activity2 = this.activity;
             if (activity2 == null) {
-                d_2.I("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             View decorView = activity2.getWindow().getDecorView();
-            // API 30+ insets controller, otherwise the legacy one working on the decor view
-            (Build.VERSION.SDK_INT >= 30 ? new z1_2(window) : new y1_2(window, decorView)).x();
+            // Dark status bar icons, for the white status bar set below
+            WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(true);
             Activity activity3 = this.activity;
             if (activity3 == null) {
-                d_2.I("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             Window window2 = activity3.getWindow();
             Activity activity4 = this.activity;
             if (activity4 == null) {
-                d_2.I("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            Object obj = h_2.a;
             // The status bar colour is resolved from R.color.white against the activity, so the
             // activity must already be attached.
-            window2.setStatusBarColor(f0.d_2.a(activity4, R.color.white));
+            window2.setStatusBarColor(ContextCompat.getColor(activity4, R.color.white));
         }
 
 
         Activity activity5 = this.activity;
         if (activity5 == null) {
-            d_2.I("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // Must be set before the purchase check below, which reads prefHelper.
         this.prefHelper = AppHelper.getAdPrefs(activity5);
 
         View findViewById = view.findViewById(R.id.castScreen);
-        d_2.h(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // Kept in a field because the click listener is attached to it near the end of this
         // method.
         this.castScreen = (RelativeLayout) findViewById;
@@ -212,7 +212,7 @@ public final class CastFragment extends LocaleFragment {
         {
             Activity activity6 = this.activity;
             if (activity6 == null) {
-                d_2.I("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             AppHelper.logAnalyticsEvent(activity6, "cast_screen");
@@ -220,7 +220,7 @@ public final class CastFragment extends LocaleFragment {
 
         AdPreferences adPreferences = this.prefHelper;
         if (adPreferences == null) {
-            d_2.I("prefHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
         // A purchase hides the premium button (8 is View.GONE) and skips ad loading entirely, so
@@ -230,35 +230,35 @@ public final class CastFragment extends LocaleFragment {
         } else {
             Activity activity7 = this.activity;
             if (activity7 == null) {
-                d_2.I("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             AdPreferences adPreferences2 = this.prefHelper;
             if (adPreferences2 == null) {
-                d_2.I("prefHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                 throw null;
             }
             CastBinding binding = getBinding();
             SharedPreferences sharedPreferences = adPreferences2.prefs;
-            d_2.f(sharedPreferences);
+            Intrinsics.checkNotNull(sharedPreferences);
             // Absent keys fall back to 0 here and for the other ints, empty strings for ids and
             // colours, and false for the flags. The ad loader receives these defaults unchanged.
             int respectAdControlsOrShowAds = sharedPreferences.getInt("castingScreenChoiceAd", 0);
             AdLayoutBinding adLayoutBinding = binding.adLayout;
             ConstraintLayout constraintLayout = (ConstraintLayout) adLayoutBinding.adsLayout;
-            d_2.h(constraintLayout, "adsLayout");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "adsLayout");
             FrameLayout frameLayout = (FrameLayout) adLayoutBinding.nativeAdLarge;
-            d_2.h(frameLayout, "nativeAdLarge");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeAdLarge");
             ConstraintLayout constraintLayout2 = ((AdContainerBinding) adLayoutBinding.nativeAdLargeLoading).rootView;
-            d_2.h(constraintLayout2, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
             FrameLayout frameLayout2 = (FrameLayout) adLayoutBinding.nativeAd;
-            d_2.h(frameLayout2, "nativeAd");
+            Intrinsics.checkNotNullExpressionValue(frameLayout2, "nativeAd");
             ConstraintLayout constraintLayout3 = ((AdContainerBinding) adLayoutBinding.nativeAdLoading).rootView;
-            d_2.h(constraintLayout3, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout3, "getRoot(...)");
             FrameLayout frameLayout3 = (FrameLayout) adLayoutBinding.banner;
-            d_2.h(frameLayout3, "banner");
+            Intrinsics.checkNotNullExpressionValue(frameLayout3, "banner");
             ConstraintLayout constraintLayout4 = ((AdContainerBinding) adLayoutBinding.bannerLoading).rootView;
-            d_2.h(constraintLayout4, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout4, "getRoot(...)");
             // Argument order matters: the container views come first, then banner and native ad
             // ids, CTA height and size, clickability, text and button colours, loading flag and
             // refresh value.
@@ -269,7 +269,7 @@ public final class CastFragment extends LocaleFragment {
         CastBinding binding2 = getBinding();
         Context context = this.activity;
         if (context == null) {
-            d_2.I("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         String string = context.getString(R.string.screen_casting);
@@ -281,24 +281,29 @@ public final class CastFragment extends LocaleFragment {
         binding4.premiumButton.setOnClickListener(new CastFragmentClickListener(this, 1));
         View view2 = this.castScreen;
         if (view2 == null) {
-            d_2.I("castScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("castScreen");
             throw null;
         }
         view2.setOnClickListener(new CastFragmentClickListener(this, 2));
-        requireActivity().j.b(getViewLifecycleOwner(), new n0_2(this, 3));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                handleAction("onBackPressed");
+            }
+        });
     }
 
     // Pops this screen on back press, or opens the system cast settings
     public final void handleAction(String action) {
-        if (d_2.c(action, "onBackPressed")) {
+        if (Intrinsics.areEqual(action, "onBackPressed")) {
             try {
-                t_2 navController = com.bumptech.glide.d_2.l(this);
-                b0_2 destination = navController.f();
+                NavController navController = NavHostFragment.findNavController(this);
+                NavDestination destination = navController.getCurrentDestination();
                 // A pop happens only while the current destination equals R.id.castFragment and
                 // this fragment is visible. A repeated or late back event therefore cannot pop
                 // whatever screen is now on top.
-                if (destination != null && destination.j == R.id.castFragment && isVisible()) {
-                    navController.k();
+                if (destination != null && destination.getId() == R.id.castFragment && isVisible()) {
+                    navController.popBackStack();
                 }
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
@@ -307,7 +312,7 @@ public final class CastFragment extends LocaleFragment {
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
-        } else if (d_2.c(action, "castScreen")) {
+        } else if (Intrinsics.areEqual(action, "castScreen")) {
             try {
                 // Some devices have no activity for this settings action, so startActivity throws
                 // and the catch below runs.
@@ -315,7 +320,7 @@ public final class CastFragment extends LocaleFragment {
             } catch (Exception unused) {
                 Context context = this.activity;
                 if (context == null) {
-                    d_2.I("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 // 1 is Toast.LENGTH_LONG. Any action string other than the two checked above is

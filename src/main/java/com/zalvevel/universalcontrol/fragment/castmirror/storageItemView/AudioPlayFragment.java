@@ -33,13 +33,14 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n0_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.LifecycleOwner;
 
-import c.v_2;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.play_billing.d2_2;
+import listeners.AudioProgressUpdater;
+import listeners.ImageClickListener;
 import com.zalvevel.universalcontrol.R;
 
 import java.io.File;
@@ -49,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 import listeners.ClickListener;
 import listeners.CompletionListener;
 import listeners.SeekBarListener;
-import listeners.StatusReceiver;
+import listeners.ReceiverListener;
 
 import views.ViewFinder;
 
@@ -66,7 +67,7 @@ public final class AudioPlayFragment extends LocaleFragment {
     public long duration = 0L;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final d2_2 progressUpdater = new d2_2(this, 10);
+    public final AudioProgressUpdater progressUpdater = new AudioProgressUpdater(this, 10);
 
     /**
      * Splits milliseconds into whole minutes and leftover seconds, each padded to two digits.
@@ -218,7 +219,7 @@ public final class AudioPlayFragment extends LocaleFragment {
             if (mediaPlayer != null) {
                 mediaPlayer.pause();
             }
-            getBinding().animationViewAudio.e();
+            getBinding().animationViewAudio.pauseAnimation();
             // Stops the pending progress callback so nothing is posted while paused.
             this.handler.removeCallbacks(this.progressUpdater);
         }
@@ -227,7 +228,7 @@ public final class AudioPlayFragment extends LocaleFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        getSharedViewModel().uiEvent.g(new OneShotEvent("hide"));
+        getViewModel().pickerVisibility.setValue(new OneShotEvent("hide"));
         Activity activity = this.activity;
         this.prefHelper = AppHelper.getAdPrefs(activity);
         Bundle arguments = getArguments();
@@ -239,7 +240,7 @@ public final class AudioPlayFragment extends LocaleFragment {
         String str = this.filePath;
         try {
             this.mediaPlayer = new MediaPlayer();
-            getBinding().animationViewAudio.e();
+            getBinding().animationViewAudio.pauseAnimation();
             Log.i("audioonClick", "onClick: " + str);
             getBinding().txtSname.setText(str);
             // The seek bar and both time labels are reset to zero before loading. A failed load
@@ -278,12 +279,12 @@ public final class AudioPlayFragment extends LocaleFragment {
                     Log.e("IOException", "filePath");
                 }
             } catch (IOException e) {
-                getBinding().animationViewAudio.e();
+                getBinding().animationViewAudio.pauseAnimation();
                 Activity activity3 = this.activity;
                 Toast.makeText(activity3, "Could not open file for play", 0).show();
                 Log.i("IOException", "IOException: " + e.getMessage());
             } catch (Exception unused) {
-                getBinding().animationViewAudio.e();
+                getBinding().animationViewAudio.pauseAnimation();
                 Activity activity4 = this.activity;
                 Toast.makeText(activity4, "Could not open file for play", 0).show();
             }
@@ -301,7 +302,7 @@ public final class AudioPlayFragment extends LocaleFragment {
                 if (mediaPlayer7 != null) {
                     mediaPlayer7.start();
                 }
-                getBinding().animationViewAudio.f();
+                getBinding().animationViewAudio.playAnimation();
                 // The first progress update runs 100 ms after start, on the main-thread handler.
                 this.handler.postDelayed(this.progressUpdater, 100L);
                 // The total-time label uses the duration read after prepare.
@@ -348,11 +349,16 @@ public final class AudioPlayFragment extends LocaleFragment {
         RelativeLayout castFormAudio = getBinding().castFormAudio;
         Activity activity6 = this.activity;
         // The cast tap is routed through AdManager using this fragment's statusHelper.
-        AdManager.setupFragmentClick(castFormAudio, activity6, this.statusHelper, new StatusReceiver(this, 1));
-        v_2 backDispatcher = requireActivity().j;
+        AdManager.setupFragmentClick(castFormAudio, activity6, this.statusHelper, new ReceiverListener(this, 1));
+        OnBackPressedDispatcher backDispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Registered against the view lifecycle owner, not the fragment, so it follows the view's
         // lifetime.
-        backDispatcher.b(viewLifecycleOwner, new n0_2(this, 7));
+        backDispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                new ImageClickListener(AudioPlayFragment.this, 0).onClick(null);
+            }
+        });
     }
 }

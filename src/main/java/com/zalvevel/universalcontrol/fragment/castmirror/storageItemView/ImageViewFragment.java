@@ -28,20 +28,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n0_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.bumptech.glide.p_2;
 import com.zalvevel.universalcontrol.R;
 
-import e4.v_2;
 
-import i4.k_2;
 
+import androidx.activity.OnBackPressedDispatcher;
+import com.bumptech.glide.Glide;
 import listeners.ImageClickListener;
 import listeners.ReceiverListener;
 
-import o4.o_2;
 
 import views.ViewFinder;
 
@@ -111,7 +109,7 @@ public final class ImageViewFragment extends LocaleFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        getSharedViewModel().uiEvent.g(new OneShotEvent("hide"));
+        getViewModel().pickerVisibility.setValue(new OneShotEvent("hide"));
         Activity activity = this.activity;
         this.prefHelper = AppHelper.getAdPrefs(activity);
         Bundle arguments = getArguments();
@@ -126,33 +124,10 @@ public final class ImageViewFragment extends LocaleFragment {
         if (context == null) {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         }
-        k_2 retriever = com.bumptech.glide.b_2.b(context).h;
-        if (getContext() == null) {
-            throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
-        }
-        char[] utilChars = o_2.a;
-        // Off the main thread the request is bound to the application, otherwise to this fragment
-        p_2 requestManager;
-        // The expression is 1 only when the current looper is not the main looper.
-        if (((Looper.myLooper() == Looper.getMainLooper() ? 1 : 0) ^ 1) != 0) {
-            requestManager = retriever.b(getContext().getApplicationContext());
-        } else {
-            if (getActivity() != null) {
-                getActivity();
-                retriever.h.b();
-            }
-            FragmentManager childFragmentManager = getChildFragmentManager();
-            // isVisible() is passed in together with the child fragment manager and this fragment.
-            requestManager = retriever.f(getContext(), childFragmentManager, this, isVisible());
-        }
         // The path string is passed to the request as-is. Nothing checks whether the file exists
         // first.
         String path = this.filePath;
-        Context requestContext = requestManager.c;
-        com.bumptech.glide.b_2 glide = requestManager.b;
-        k4.a_2 request = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) new com.bumptech.glide.n_2(glide, requestManager,
-                Drawable.class, requestContext).A(path).i()).e();
-        ((com.bumptech.glide.n_2) request.k(e4.o_2.a, new v_2(), true)).y(getBinding().imageView);
+        Glide.with(this).load(path).fitCenter().into(getBinding().imageView);
         getBinding().bacKButton.setOnClickListener(new ImageClickListener(this, 0));
         AdPreferences imgPrefs = prefHelper;
         AdLayoutBinding adLayoutBinding = getBinding().adLayout;
@@ -182,10 +157,15 @@ public final class ImageViewFragment extends LocaleFragment {
         Activity activity4 = this.activity;
         // The cast tap is routed through AdManager using this fragment's statusHelper.
         AdManager.setupFragmentClick(relativeLayout, activity4, this.statusHelper, new ReceiverListener(this, 1));
-        c.v_2 backDispatcher = requireActivity().j;
+        OnBackPressedDispatcher backDispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Registered against the view lifecycle owner, not the fragment, so it follows the view's
         // lifetime.
-        backDispatcher.b(viewLifecycleOwner, new n0_2(this, 8));
+        backDispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                new ImageClickListener(ImageViewFragment.this, 0).onClick(null);
+            }
+        });
     }
 }

@@ -22,7 +22,8 @@ import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.n0_2;
+import androidx.activity.OnBackPressedCallback;
+import listeners.ImageClickListener;
 
 import app.ads.AdPreferences;
 
@@ -44,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 import listeners.ClickAction;
 import listeners.CompletionListener;
 import listeners.PreparedListener;
-import listeners.ProgressAction;
+import listeners.ReceiverListener;
 
 import views.ViewFinder;
 
@@ -114,54 +115,54 @@ public final class VideoPlayFragment extends LocaleFragment {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_video_play, container, false);
         // Holds the id currently being looked up, so the error below names the first missing view
         // rather than a generic one.
-        int i2 = R.ViewIds.adLayout;
-        View m = ViewFinder.findChildViewById(R.ViewIds.adLayout, inflate);
+        int i2 = R.id.adLayout;
+        View m = ViewFinder.findChildViewById(R.id.adLayout, inflate);
         if (m != null) {
             AdLayoutBinding a2 = AdLayoutBinding.bind(m);
-            i2 = R.ViewIds.bacKButton;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.ViewIds.bacKButton, inflate);
+            i2 = R.id.bacKButton;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.bacKButton, inflate);
             if (imageView != null) {
-                i2 = R.ViewIds.castFormVideo;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.ViewIds.castFormVideo, inflate);
+                i2 = R.id.castFormVideo;
+                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.castFormVideo, inflate);
                 if (relativeLayout != null) {
-                    i2 = R.ViewIds.current;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(R.ViewIds.current, inflate);
+                    i2 = R.id.current;
+                    TextView textView = (TextView) ViewFinder.findChildViewById(R.id.current, inflate);
                     if (textView != null) {
-                        i2 = R.ViewIds.fileName;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(R.ViewIds.fileName, inflate);
+                        i2 = R.id.fileName;
+                        TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.fileName, inflate);
                         if (textView2 != null) {
-                            i2 = R.ViewIds.mAdLayout;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(R.ViewIds.mAdLayout, inflate);
+                            i2 = R.id.mAdLayout;
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.mAdLayout, inflate);
                             if (constraintLayout2 != null) {
-                                i2 = R.ViewIds.next;
-                                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.ViewIds.next, inflate);
+                                i2 = R.id.next;
+                                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.next, inflate);
                                 if (imageView2 != null) {
-                                    i2 = R.ViewIds.pause;
-                                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.ViewIds.pause, inflate);
+                                    i2 = R.id.pause;
+                                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.id.pause, inflate);
                                     if (imageView3 != null) {
-                                        i2 = R.ViewIds.premiumButton;
-                                        ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(R.ViewIds.premiumButton, inflate);
+                                        i2 = R.id.premiumButton;
+                                        ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(R.id.premiumButton, inflate);
                                         if (imageView4 != null) {
-                                            i2 = R.ViewIds.prev;
-                                            ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(R.ViewIds.prev, inflate);
+                                            i2 = R.id.prev;
+                                            ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(R.id.prev, inflate);
                                             if (imageView5 != null) {
-                                                i2 = R.ViewIds.relative;
-                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(R.ViewIds.relative, inflate);
+                                                i2 = R.id.relative;
+                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(R.id.relative, inflate);
                                                 if (relativeLayout2 != null) {
-                                                    i2 = R.ViewIds.seekBar;
-                                                    SeekBar seekBar = (SeekBar) ViewFinder.findChildViewById(R.ViewIds.seekBar, inflate);
+                                                    i2 = R.id.seekBar;
+                                                    SeekBar seekBar = (SeekBar) ViewFinder.findChildViewById(R.id.seekBar, inflate);
                                                     if (seekBar != null) {
-                                                        i2 = R.ViewIds.showProgress;
-                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildViewById(R.ViewIds.showProgress, inflate);
+                                                        i2 = R.id.showProgress;
+                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildViewById(R.id.showProgress, inflate);
                                                         if (relativeLayout3 != null) {
-                                                            i2 = R.ViewIds.toolbar;
-                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(R.ViewIds.toolbar, inflate);
+                                                            i2 = R.id.toolbar;
+                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.toolbar, inflate);
                                                             if (constraintLayout3 != null) {
-                                                                i2 = R.ViewIds.total;
-                                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(R.ViewIds.total, inflate);
+                                                                i2 = R.id.total;
+                                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.total, inflate);
                                                                 if (textView3 != null) {
-                                                                    i2 = R.ViewIds.videoFullView;
-                                                                    VideoView videoView = (VideoView) ViewFinder.findChildViewById(R.ViewIds.videoFullView, inflate);
+                                                                    i2 = R.id.videoFullView;
+                                                                    VideoView videoView = (VideoView) ViewFinder.findChildViewById(R.id.videoFullView, inflate);
                                                                     if (videoView != null) {
                                                                         // Built only after every required child view was
                                                                         // found. Any null falls through to the exception
@@ -328,9 +329,14 @@ public final class VideoPlayFragment extends LocaleFragment {
                     if (activity7 != null) {
                         // The top bar click is routed through AdManager together with the activity
                         // instead of a plain click listener.
-                        AdManager.setupFragmentClick(relativeLayout, activity7, statusHelper, new ProgressAction(this, 1));
+                        AdManager.setupFragmentClick(relativeLayout, activity7, statusHelper, new ReceiverListener(this, 1));
 
-                        (this.requireActivity().j).b(getViewLifecycleOwner(), new n0_2(this, 9));
+                        this.requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                new ImageClickListener(VideoPlayFragment.this, 0).onClick(null);
+            }
+        });
                     } else {
                         NullChecks.throwUninitializedPropertyAccessException("activity");
                         throw null;
