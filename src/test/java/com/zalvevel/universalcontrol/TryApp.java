@@ -32,7 +32,7 @@ import com.zalvevel.universalcontrol.activity.MainActivity;
  *   mvn -B test -Dtest=TryApp -Dwatch=true     then: echo click:next_button >> target/tryapp/commands.txt
  * After each step: target/tryapp/NN-<step>.png, a list of the views on screen (id, class, text; a shown dialog's
  * when one is up) and any activity the app started.
- * Steps: click:<id>  text:<id>=<value>  back  wait:<ms>  quit
+ * Steps: click:<id>  text:<id>=<value>  back  wait:<ms>  nav:<destination id> (opens it as a link from outside would)  quit
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,6 +84,8 @@ public class TryApp {
             } else if (s.startsWith("text:")) {
                 String[] kv = s.substring(5).split("=", 2);
                 ((TextView) find(a, kv[0])).setText(kv.length > 1 ? kv[1] : "");
+            } else if (s.startsWith("nav:")) {
+                ((MainActivity) a).navController.navigate(a.getResources().getIdentifier(s.substring(4), "id", a.getPackageName()));
             } else if (s.equals("back")) {
                 a.onBackPressed();
             } else if (s.startsWith("wait:")) {
