@@ -43,17 +43,18 @@ public class ScreenAlike extends Application {
 
         if (((ServiceThread) streamServer.serverThread).isAlive()) {
             ((ServiceThread) streamServer.serverThread).interrupt();
-            // Closing the stream, clients and socket under the lock keeps other users of
-            // streamServer from seeing a half-reset server.
+            // The server thread holds the lock while it waits in accept(), and interrupt() does
+            // not wake it: closing the socket first ends that wait, so the lock comes free.
+            try {
+                ((ServerSocket) streamServer.serverSocket).close();
+            } catch (IOException ignored) {
+            }
+            // Closing the stream and clients under the lock keeps other users of streamServer
+            // from seeing a half-reset server.
             synchronized (streamServer.lock) {
 
                 ((FClients_manager) streamServer.clients).closeStream(streamId);
                 streamServer.clients = null;
-                // Closing open connections
-                try {
-                    ((ServerSocket) streamServer.serverSocket).close();
-                } catch (IOException ignored) {
-                }
                 streamServer.serverSocket = null;
                 // A fresh thread is needed because a Java Thread cannot be started twice.
                 streamServer.serverThread = new ServiceThread(streamServer);
