@@ -12,12 +12,8 @@ import signal.IrSignal;
  */
 public final class IrCodeFactory {
     public static final int CARRIER_HZ = 38000;
-    public final BlasterCallback callback;
-    public final ConsumerIrManager emitter;
 
     public IrCodeFactory(BlasterCallback callback, ConsumerIrManager emitter) {
-        this.callback = callback;
-        this.emitter = emitter;
     }
 
     public IrCommand build(IrSignal signal) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -82,7 +81,7 @@ public class MediaTest {
         }
     }
 
-    /** Opens a media card's list and taps its first file; returns the row's name and size. */
+    /** Opens a media card's list, checks it holds the one file and taps it; returns the path the player was opened with. */
     private String openFirst(int card) {
         tap(card);
         assertEquals(R.id.listItemsFragment, destination());
