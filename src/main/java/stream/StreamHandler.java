@@ -19,7 +19,7 @@ import java.nio.ByteBuffer;
 
 /**
  * The screen capture, on its own looper: message 0 starts capturing the media projection's screen
- * into JPEG frames for the stream, message 1 stops.
+ * into JPEG frames for the stream (starting the server), message 1 stops both capture and stream.
  */
 public final class StreamHandler extends Handler {
     private VirtualDisplay display;
@@ -43,12 +43,14 @@ public final class StreamHandler extends Handler {
         if (projection == null || display != null) {
             return;
         }
+        // A new session gets a fresh server: browsers left from the last one are let go.
+        ScreenAlike.resetServer();
         DisplayMetrics metrics = ScreenAlike.instance.getResources().getDisplayMetrics();
         int width = metrics.widthPixels;
         int height = metrics.heightPixels;
         reader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 2);
         reader.setOnImageAvailableListener(r -> {
-            try (Image image = r.acquireLatestImage()) {
+            try (Image image = r.acquireNextImage()) {
                 if (image != null) {
                     FClients_manager.pushFrame(toJpeg(image, width, height));
                 }
@@ -61,6 +63,9 @@ public final class StreamHandler extends Handler {
     }
 
     private void stop() {
+        if (ScreenAlike.streamServer != null && ScreenAlike.streamServer.clients != null) {
+            ((FClients_manager) ScreenAlike.streamServer.clients).closeStream(ScreenAlike.instance.settings.streamId);
+        }
         if (display != null) {
             display.release();
             display = null;

@@ -12,6 +12,7 @@ import ads.AdsInitializer;
 import ads.AppOpenAdState;
 import ads.interstitial.InterstitialState;
 import app.ads.AdPreferences;
+import com.zalvevel.universalcontrol.fragment.castmirror.service.ScreenAlike;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -25,6 +26,8 @@ final class AppTestSupport {
 
     static void freshInstall() throws Exception {
         AdPreferences.instance = null;
+        // the application took the instance a previous test left; its preferences are this app's
+        ScreenAlike.adPreferences.prefs = prefs();
         InterstitialState.ad = null;
         InterstitialState.status = 0;
         InterstitialState.showing = false;

@@ -29,14 +29,16 @@ import com.zalvevel.universalcontrol.activity.MainActivity;
  * surefire's default includes, so plain `mvn test` skips it).
  *   mvn -B test -Dtest=TryApp -Dsteps="click:next_button;back"
  *   -Dir=true gives the phone an IR emitter (RecordingIrEmitter); what it transmits is printed after each step.
+ *   -Dwifi=true puts the phone on Wi-Fi; screen capture is ScreenCapture's (the app's window).
  *   mvn -B test -Dtest=TryApp -Dwatch=true     then: echo click:next_button >> target/tryapp/commands.txt
  * After each step: target/tryapp/NN-<step>.png, a list of the views on screen (id, class, text; a shown dialog's
  * when one is up) and any activity the app started.
- * Steps: click:<id>  text:<id>=<value>  back  wait:<ms>  nav:<destination id> (opens it as a link from outside would)  quit
+ * Steps: click:<id>  text:<id>=<value>  back  wait:<ms>  nav:<destination id> (opens it as a link from outside would)
+ *   result:<code> (answers the last prompt started for a result: -1 OK, 0 cancelled)  quit
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = RecordingIrEmitter.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {RecordingIrEmitter.class, ScreenCapture.Manager.class, ScreenCapture.Projection.class})
 public class TryApp {
     private final File dir = new File("target/tryapp");
     private int n;
@@ -50,6 +52,13 @@ public class TryApp {
                 System.getProperty("activity", MainActivity.class.getName()));
         try (ActivityController<? extends Activity> c = Robolectric.buildActivity(cls).setup()) {
             Activity a = c.get();
+            ScreenCapture.screen = a.getWindow().getDecorView();
+            if (Boolean.getBoolean("wifi")) {
+                android.net.ConnectivityManager cm = a.getSystemService(android.net.ConnectivityManager.class);
+                android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+                shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+                shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+            }
             idle();
             show(a, "start");
             for (String s : System.getProperty("steps", "").split(";")) if (!s.isBlank()) step(a, s.trim());
@@ -86,6 +95,9 @@ public class TryApp {
                 ((TextView) find(a, kv[0])).setText(kv.length > 1 ? kv[1] : "");
             } else if (s.startsWith("nav:")) {
                 ((MainActivity) a).navController.navigate(a.getResources().getIdentifier(s.substring(4), "id", a.getPackageName()));
+            } else if (s.startsWith("result:")) {
+                org.robolectric.shadows.ShadowActivity.IntentForResult prompt = shadowOf(a).getNextStartedActivityForResult();
+                shadowOf(a).receiveResult(prompt.intent, Integer.parseInt(s.substring(7)), new android.content.Intent());
             } else if (s.equals("back")) {
                 a.onBackPressed();
             } else if (s.startsWith("wait:")) {
