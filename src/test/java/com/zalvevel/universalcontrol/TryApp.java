@@ -34,7 +34,7 @@ import com.zalvevel.universalcontrol.activity.MainActivity;
  * After each step: target/tryapp/NN-<step>.png, a list of the views on screen (id, class, text; a shown dialog's
  * when one is up) and any activity the app started.
  * Steps: click:<id>  text:<id>=<value>  back  wait:<ms>  nav:<destination id> (opens it as a link from outside would)
- *   result:<code> (answers the last prompt started for a result: -1 OK, 0 cancelled)  quit
+ *   result:<code> (answers the last prompt started for a result: -1 OK, 0 cancelled)  away (the app goes to the background and back)  quit
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +42,7 @@ import com.zalvevel.universalcontrol.activity.MainActivity;
 public class TryApp {
     private final File dir = new File("target/tryapp");
     private int n;
+    private ActivityController<? extends Activity> controller;
 
     @Test
     public void run() throws Exception {
@@ -50,8 +51,11 @@ public class TryApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(
                 System.getProperty("activity", MainActivity.class.getName()));
+        // a device starts the app-wide lifecycle (the app-open ad follows it) before the first activity
+        androidx.lifecycle.ProcessLifecycleOwner.init$lifecycle_process_release(org.robolectric.RuntimeEnvironment.getApplication());
         try (ActivityController<? extends Activity> c = Robolectric.buildActivity(cls).setup()) {
             Activity a = c.get();
+            controller = c;
             ScreenCapture.screen = a.getWindow().getDecorView();
             if (Boolean.getBoolean("wifi")) {
                 android.net.ConnectivityManager cm = a.getSystemService(android.net.ConnectivityManager.class);
@@ -98,6 +102,11 @@ public class TryApp {
             } else if (s.startsWith("result:")) {
                 org.robolectric.shadows.ShadowActivity.IntentForResult prompt = shadowOf(a).getNextStartedActivityForResult();
                 shadowOf(a).receiveResult(prompt.intent, Integer.parseInt(s.substring(7)), new android.content.Intent());
+            } else if (s.equals("away")) {
+                controller.pause().stop();
+                idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                controller.restart().resume();
             } else if (s.equals("back")) {
                 a.onBackPressed();
             } else if (s.startsWith("wait:")) {

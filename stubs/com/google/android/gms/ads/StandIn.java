@@ -5,7 +5,7 @@ import android.os.Looper;
 
 /**
  * Stand-in for Google Mobile Ads (play-services-ads is not served here). Every load answers on the
- * main looper: no fill by default; with -Dads.fill=true a plain ad that names its ad unit.
+ * main looper a moment later, as a network answer would: no fill by default; with -Dads.fill=true a plain ad that names its ad unit.
  */
 final class StandIn {
     private StandIn() {
@@ -16,7 +16,7 @@ final class StandIn {
     }
 
     static void post(Runnable answer) {
-        new Handler(Looper.getMainLooper()).post(answer);
+        new Handler(Looper.getMainLooper()).postDelayed(answer, 300);
     }
 
     static LoadAdError noFill() {

@@ -9,6 +9,8 @@ import android.media.projection.MediaProjectionManager;
 
 import com.zalvevel.universalcontrol.R;
 
+import ads.AppOpenAdManager;
+
 import components.StartupRunnable;
 
 import stream.FClients_manager;
@@ -91,6 +93,8 @@ public class ScreenAlike extends Application {
         AdPreferences preferences = AdPreferences.instance;
         Intrinsics.checkNotNull(preferences);
         ScreenAlike.adPreferences = preferences;
+        // The app-open ad follows the app in and out of the foreground from here on.
+        new AppOpenAdManager(this);
 
         // Startup work runs off the main thread so onCreate returns quickly.
         new Thread(new StartupRunnable(this, 0)).start();
