@@ -77,19 +77,14 @@ public class SettingsTest {
         activity.findViewById(R.id.itemRateUs).performClick();
         AppTestSupport.idleFor(100);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRateUs).performClick();
-        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("market", intent.getData().getScheme());
     }
 
     @Test
     public void twoStarsSendFeedbackMail() {
         assertEquals(Intent.ACTION_SEND, rateWith(R.id.star2).getAction());
-    }
-
-    @Test
-    public void fiveStarsOpenTheStorePage() {
-        Intent intent = rateWith(R.id.star5);
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("market", intent.getData().getScheme());
     }
 
     @Test
