@@ -46,7 +46,7 @@ import com.zalvevel.universalcontrol.activity.MainActivity;
  *   -Dmedia=<file>,<file>... puts each file on the phone and in its MediaStore (image, video or audio by its extension).
  *   mvn -B test -Dtest=TryApp -Dwatch=true     then: echo click:next_button >> target/tryapp/commands.txt
  * After each step: target/tryapp/NN-<step>.png, a list of the views on screen (id, class, text; a shown dialog's
- * when one is up), any activity the app started and what each stand-in TV received.
+ * when one is up), any activity the app started, what each stand-in TV received and the FCM topic subscriptions.
  * Steps: click:<id>  text:<id>=<value>  back  wait:<ms>  nav:<destination id> (opens it as a link from outside would)
  *   <id>#<n> names the n-th shown view with that id, from 0 (rows of a list)  grant / deny (answer the permission prompt)
  *   result:<code> (answers the last prompt started for a result: -1 OK, 0 cancelled)  away (the app goes to the background and back)  quit
