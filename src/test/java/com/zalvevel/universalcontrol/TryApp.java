@@ -189,7 +189,7 @@ public class TryApp {
         String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT);
         String type = ext.equals("jpg") || ext.equals("jpeg") ? "image/jpeg" : ext.equals("png") ? "image/png" : ext.equals("gif") ? "image/gif"
                 : ext.equals("mp4") ? "video/mp4" : ext.equals("3gp") ? "video/3gpp" : ext.equals("mov") ? "video/quicktime"
-                : ext.equals("mp3") ? "audio/mpeg" : ext.equals("wav") ? "audio/wav" : ext.equals("ogg") ? "audio/ogg" : null;
+                : ext.equals("mp3") ? "audio/mpeg" : ext.equals("wav") ? "audio/x-wav" : ext.equals("ogg") ? "audio/ogg" : null;
         if (type == null) throw new IllegalArgumentException("-Dmedia: not an image, video or audio file: " + source);
         Uri table = type.startsWith("image") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 : type.startsWith("video") ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
@@ -217,7 +217,8 @@ public class TryApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Robolectric's VideoView plays nothing: a shown one given a video is prepared by a media player, as the phone's is. */
+    /** Robolectric's VideoView plays nothing: a shown one given a video is prepared by a media player, as the phone's is,
+     *  and plays when the app's prepared listener starts that player. */
     private void prepareVideos(View v) throws Exception {
         if (v instanceof android.widget.VideoView) {
             org.robolectric.shadows.ShadowVideoView video = shadowOf((android.widget.VideoView) v);
@@ -227,6 +228,8 @@ public class TryApp {
                 player.prepare();
                 video.setDuration(player.getDuration());
                 video.getOnPreparedListener().onPrepared(player);
+                // the phone's VideoView plays once its player has started: Robolectric's keeps its own state
+                if (player.isPlaying()) ((android.widget.VideoView) v).start();
                 idle();
             }
         } else if (v instanceof ViewGroup) {
