@@ -430,7 +430,7 @@ public final class ConsentHolder implements UserMessagingPlatform.OnConsentFormL
     public static ConsentHolder parse(String str) {
         // Only strings starting with '1' are decoded. Each later character is matched against
         // ConsentSource codes, and an unknown character becomes UNSET.
-        if (str.length() >= ConsentType.values().length && str.charAt(0) == '1') {
+        if (str.length() > ConsentType.values().length && str.charAt(0) == '1') {
             EnumMap enumMap = new EnumMap(ConsentType.class);
             int position = 1;
             for (ConsentType consentType : ConsentType.values()) {

@@ -11,8 +11,8 @@ public final class ScopedActor extends ScopeMessage {
     public final od.j_2 callerContext;
 
     public ScopedActor(ud.p_2 function2, ee.p_2 updater, ResultState state, od.j_2 coroutineContext) {
-        g7.d_2.i(coroutineContext, "callerContext");
         super();
+        g7.d_2.i(coroutineContext, "callerContext");
         this.scope = function2;
         this.dataUpdater = updater;
         this.parentState = state;

@@ -5,7 +5,7 @@ import providers.InstanceProvider;
 public final class ScopedSingletonProvider implements InstanceProvider {
     public static final Object UNINITIALIZED = new Object();
     public volatile InstanceProvider delegate;
-    public volatile Object instance;
+    public volatile Object instance = UNINITIALIZED;
 
     // Double-checked locking: the delegate is asked once, then released
     @Override

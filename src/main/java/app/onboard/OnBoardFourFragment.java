@@ -55,6 +55,8 @@ import views.ViewFinder;
 public final class OnBoardFourFragment extends Fragment {
   public AdBinding binding;
 
+  public ActionReceiver receiver;
+
   public Activity activity;
 
   public AdPreferences adConfig;
@@ -196,6 +198,7 @@ public final class OnBoardFourFragment extends Fragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver);
     // nativeAdShowing is static and shared by every onboarding page, so whichever page's onResume
     // or onDestroyView runs last decides its value.
     AppOpenAdManager.skipAppOpen = false;
@@ -278,9 +281,9 @@ public final class OnBoardFourFragment extends Fragment {
             String.valueOf(prefs.getOnBoardNatBtnColor()), prefs.getOnBoardShowAdLoading(), 0);
       }
     }
-    // The receiver is registered each time the view is created and reacts only to the
-    // "ad_layout_button_clicked" action.
-    ActionReceiver receiver = new ActionReceiver(this, 18);
+    // The receiver is registered each time the view is created, and unregistered when it is
+    // destroyed; it reacts only to the "ad_layout_button_clicked" action.
+    receiver = new ActionReceiver(this, 18);
     LocalBroadcastManager a3 = LocalBroadcastManager.getInstance(requireContext());
     IntentFilter intentFilter = new IntentFilter();
     intentFilter.addAction("ad_layout_button_clicked");

@@ -216,6 +216,12 @@ public final class OnBoardOneFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // The helper is resolved and the ad loaded again on every resume, not only the first.
@@ -392,8 +398,7 @@ public final class OnBoardOneFragment extends Fragment {
                         TextView textView4 = binding2.btnNext;
                         AdPreferences adPreferences8 = adPreferences;
                         NullChecks.checkNotNull(adPreferences8);
-                        // This comparison unboxes the position, so a null position throws
-                        // NullPointerException here.
+                        // getOnBoardPos gives 0 when no position is stored, never null.
                         if (adPreferences8.getOnBoardPos() == 1) {
                             NullChecks.checkNotNullExpressionValue(textView4, "btnNext");
                             textView4.setVisibility(0);

@@ -99,8 +99,9 @@ public final class ServiceThread extends Thread {
                     // The lock is held for the whole request, so while serve() streams to one
                     // client, no other connection is accepted.
                     synchronized (((StreamServer) this.payload).lock) {
+                        Socket socket = null;
                         try {
-                            Socket socket = ((ServerSocket) ((StreamServer) this.payload).serverSocket).accept();
+                            socket = ((ServerSocket) ((StreamServer) this.payload).serverSocket).accept();
                             // Only the request line is read; headers are ignored.
                             String readLine = new BufferedReader(new InputStreamReader(socket.getInputStream(), "UTF8")).readLine();
                             String[] parts;
@@ -132,7 +133,14 @@ public final class ServiceThread extends Thread {
                                 sendRedirect(socket);
                             }
                         } catch (IOException ignored) {
-                            // A failed connection is dropped; the server keeps listening.
+                            // A failed connection is dropped and its socket closed; the server
+                            // keeps listening.
+                            if (socket != null) {
+                                try {
+                                    socket.close();
+                                } catch (IOException closeFailed) {
+                                }
+                            }
                         }
                     }
                 }

@@ -6,6 +6,7 @@ import java.io.Serializable;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
+import java.util.HashMap;
 
 import m8.a_2;
 
@@ -13,7 +14,7 @@ import m8.a_2;
  * Equality and hash code depend only on the captured type, so two references to the same type are
  * interchangeable as map keys.
  */
-public final class TypeReference extends a_2 implements Serializable {
+public final class TypeReference extends a_2<HashMap<String, String>> implements Serializable {
     public final Type type;
 
     // Captures the type argument of the generic superclass

@@ -26,7 +26,9 @@ public final class BlockCipher {
             int nextByte = 0;
             int[] words = new int[(wordCount + 1)];
             words[0] = data.length;
-            words[1] = 0;
+            if (wordCount > 0) {
+                words[1] = 0;
+            }
             int wordPos = 1;
             int shift = 24;
             while (true) {

@@ -56,6 +56,8 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
      */
     public ServiceHolder controller;
     public Activity activity;
+    /** The mute state the MUTE key last sent. */
+    public boolean muted;
 
     @Override
     public void onAttach(Context context) {
@@ -381,9 +383,8 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                         if (muteDevice == null || !muteDevice.hasCapability("VolumeControl.Mute.Set")) {
                             return;
                         }
-                        // setMute is always passed true, so this key only ever sets mute on and
-                        // never clears it.
-                        muteDevice.getCapability(VolumeControl.class).setMute(true, null);
+                        // Each press flips the mute this screen last sent: on, then off again.
+                        muteDevice.getCapability(VolumeControl.class).setMute(simpleRemoteFragment.muted = !simpleRemoteFragment.muted, null);
                         return;
                     }
                     return;

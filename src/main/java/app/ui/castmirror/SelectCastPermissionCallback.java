@@ -172,9 +172,11 @@ public final class SelectCastPermissionCallback implements ActivityResultCallbac
                 ActivityResult activityResult = (ActivityResult) obj;
                 NullChecks.checkNotNullParameter(selectCastFragment, "this$0");
                 // On API 33+ READ_EXTERNAL_STORAGE is never granted: the media permissions that
-                // were asked for are checked instead, as requestMediaPermissions does.
+                // were asked for are checked instead, audio's for the audio list, as the tiles do.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (selectCastFragment.hasVisualUserSelectedPermission() || selectCastFragment.hasMediaPermissions()) {
+                    if ("audioLayout".equals(selectCastFragment.selectedLayout)
+                            ? ContextCompat.checkSelfPermission(selectCastFragment.requireActivity(), selectCastFragment.audioPermissions[0]) == 0
+                            : selectCastFragment.hasVisualUserSelectedPermission() || selectCastFragment.hasMediaPermissions()) {
                         selectCastFragment.navigateToList();
                     }
                     break;

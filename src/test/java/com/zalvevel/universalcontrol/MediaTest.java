@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
 /** The cast tab: media permissions, the cast screen, the phone's media lists and the three players. */
@@ -92,21 +93,44 @@ public class MediaTest {
         return activity.navController.getCurrentBackStackEntry().getArguments().getString("filePath");
     }
 
-    @Test
-    public void deniedTwiceTheHubOffersTheAppSettings() {
+    /** Denies the waiting permission prompt as the phone's dialog does. */
+    private void denyPrompt() {
+        ShadowActivity.IntentForResult prompt = shadowOf(activity).getNextStartedActivityForResult();
+        String[] names = prompt.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] denied = new int[names.length];
+        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        shadowOf(activity).receiveResult(prompt.intent, android.app.Activity.RESULT_OK, new android.content.Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, denied));
+        AppTestSupport.idleFor(500);
+    }
+
+    /** Answers the dashboard's notification prompt, taps the card and denies its prompt twice, then takes the deny dialog's Allow. */
+    private void denyTwiceThenAllow(int card) {
+        denyPrompt();
         for (int i = 0; i < 2; i++) {
-            tap(R.id.videoLayout);
-            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-            int[] denied = new int[request.requestedPermissions.length];
-            java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
-            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
-            AppTestSupport.idleFor(500);
+            tap(card);
+            denyPrompt();
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.allow).performClick();
         AppTestSupport.idleFor(500);
+    }
+
+    @Test
+    public void deniedTwiceTheHubOffersTheAppSettings() {
+        denyTwiceThenAllow(R.id.videoLayout);
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void backFromTheAppSettingsTheAudioListStillNeedsTheAudioPermission() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        denyTwiceThenAllow(R.id.audioLayout);
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(settings.intent, android.app.Activity.RESULT_CANCELED, new android.content.Intent());
+        AppTestSupport.idleFor(500);
+        assertEquals(R.id.selectCastFragment, destination());
     }
 
     @Test
@@ -128,6 +152,12 @@ public class MediaTest {
 
         assertEquals(video, openFirst(R.id.videoLayout));
         assertEquals(R.id.videoPlayFragment, destination());
+        // Leaving the screen a moment pauses the video and keeps its player, so it can play on return.
+        android.widget.VideoView videoView = activity.findViewById(R.id.videoFullView);
+        videoView.start();
+        controller.pause();
+        assertEquals(ShadowVideoView.PAUSE, shadowOf(videoView).getCurrentVideoState());
+        controller.resume();
         activity.onBackPressed();
         AppTestSupport.idleFor(1_000);
         activity.onBackPressed();

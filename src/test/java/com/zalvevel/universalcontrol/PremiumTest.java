@@ -96,6 +96,18 @@ public class PremiumTest {
     }
 
     @Test
+    public void closeOnALaterRunsStartRouteFollowsTheSecondFlow() {
+        AppTestSupport.prefs().edit().putBoolean("first_Time", false).putInt("premiumFlowAllTime", 2)
+                .putBoolean("allTimePremium", true).putBoolean("firstTimeOnBoard", true).apply();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        AppTestSupport.idleFor(12_000);
+        assertEquals(R.id.premiumFragment, destination());
+        click(R.id.premiumCloseLeft);
+        assertEquals("the first run's onboarding flag does not count", R.id.dashboardFragment, destination());
+    }
+
+    @Test
     public void aPurchaseUpdateMakesTheUserPremiumAndThePremiumScreenForwards() throws Exception {
         startAtDashboard();
         new PurchaseCallback(activity, 1).onPurchasesUpdated(OK, onePurchase());

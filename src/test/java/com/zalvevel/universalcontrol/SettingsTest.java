@@ -83,6 +83,13 @@ public class SettingsTest {
     }
 
     @Test
+    public void updateRowOpensThisAppsStoreListing() {
+        openSettings();
+        activity.findViewById(R.id.itemUpdate).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void twoStarsSendFeedbackMail() {
         assertEquals(Intent.ACTION_SEND, rateWith(R.id.star2).getAction());
     }

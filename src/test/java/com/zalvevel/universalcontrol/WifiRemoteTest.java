@@ -92,7 +92,10 @@ public class WifiRemoteTest {
         tap(R.id.buttonPower);
         tap(R.id.buttonVolumePlus);
         tap(R.id.upNav);
-        assertEquals(Arrays.asList("POWER_OFF", "VOLUME_UP", "UP"), livingRoom.getSentCommands());
+        // Mute toggles: a second press turns the sound back on.
+        tap(R.id.buttonMute);
+        tap(R.id.buttonMute);
+        assertEquals(Arrays.asList("POWER_OFF", "VOLUME_UP", "UP", "MUTE", "UNMUTE"), livingRoom.getSentCommands());
         assertEquals(Collections.emptyList(), bedroom.getSentCommands());
 
         // Leaving the remote screen drops the TV.

@@ -82,9 +82,9 @@ class PremiumFragment : LocaleFragment() {
             // Non-null here because the block above fills it when empty.
             val pref = AdPreferences.instance!!
             // Tied to the view lifecycle, so each splashEvent while the view exists routes by
-            // isFirstFlowOnBoard alone, whichever flow is active.
+            // the active flow's onboarding flag.
             viewModel.isConnecting.observe(viewLifecycleOwner) {
-                if (pref.getFirstTimeOnBoard()) {
+                if (if (pref.getFirstTime()) pref.getFirstTimeOnBoard() else pref.getAllTimeOnBoard()) {
                     SplashNavigation.navigateIfAtPremium(this, R.id.action_premiumFragment_to_onBoardFragment)
                 } else {
                     SplashNavigation.navigateIfAtPremium(this, R.id.action_premiumFragment_to_dashboardFragment)

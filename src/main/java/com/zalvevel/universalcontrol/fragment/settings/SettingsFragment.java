@@ -311,7 +311,7 @@ public final class SettingsFragment extends LocaleFragment implements View.OnCli
                     // When no app can handle the VIEW intent, the exception is caught and only
                     // logged, so the tap has no visible effect.
                     activity6.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + activity6.getPackageName() + "\n\n")));
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + activity6.getPackageName())));
                 } catch (Exception e) {
                     Log.d("Dashboard", e.toString());
                 }

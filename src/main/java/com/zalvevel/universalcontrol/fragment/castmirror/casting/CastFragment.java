@@ -153,6 +153,9 @@ public final class CastFragment extends LocaleFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        // The views go with the view; onViewCreated takes them again.
+        this._binding = null;
+        this.castScreen = null;
     }
 
     @Override

@@ -195,10 +195,10 @@ public final class VideoPlayFragment extends LocaleFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        // stopPlayback releases the media player, unlike pause. Playback does not continue on
-        // return, because onViewCreated does not run again on resume.
+        // pause keeps the media player and its source, so play goes on from here on return
+        // (onViewCreated, which sets the source, does not run again on resume).
         if (((VideoView) getBinding().videoSurface).isPlaying())
-            ((VideoView) getBinding().videoSurface).stopPlayback();
+            ((VideoView) getBinding().videoSurface).pause();
     }
 
     @Override
