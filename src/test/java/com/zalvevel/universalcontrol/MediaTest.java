@@ -152,12 +152,13 @@ public class MediaTest {
 
         assertEquals(video, openFirst(R.id.videoLayout));
         assertEquals(R.id.videoPlayFragment, destination());
-        // Leaving the screen a moment pauses the video and keeps its player, so it can play on return.
+        // Leaving the screen a moment pauses the video and keeps its player; back on it, it plays on.
         android.widget.VideoView videoView = activity.findViewById(R.id.videoFullView);
         videoView.start();
         controller.pause();
         assertEquals(ShadowVideoView.PAUSE, shadowOf(videoView).getCurrentVideoState());
         controller.resume();
+        assertEquals(ShadowVideoView.START, shadowOf(videoView).getCurrentVideoState());
         activity.onBackPressed();
         AppTestSupport.idleFor(1_000);
         activity.onBackPressed();

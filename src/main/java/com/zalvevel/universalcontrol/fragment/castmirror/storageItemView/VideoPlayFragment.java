@@ -62,6 +62,8 @@ public final class VideoPlayFragment extends LocaleFragment {
     public AdPreferences prefHelper;
     public double seekPosition;
     public double totalDuration;
+    /** onPause paused a playing video, which onResume starts again. */
+    public boolean pausedOnLeave;
 
     public VideoPlayFragment() {
         // Starts empty so the field is never null before onViewCreated reads the argument.
@@ -195,10 +197,21 @@ public final class VideoPlayFragment extends LocaleFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        // pause keeps the media player and its source, so play goes on from here on return
-        // (onViewCreated, which sets the source, does not run again on resume).
-        if (((VideoView) getBinding().videoSurface).isPlaying())
+        // pause keeps the media player and its source (onViewCreated, which sets the source,
+        // does not run again on resume), so onResume plays on from here.
+        if (((VideoView) getBinding().videoSurface).isPlaying()) {
             ((VideoView) getBinding().videoSurface).pause();
+            this.pausedOnLeave = true;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (this.pausedOnLeave) {
+            this.pausedOnLeave = false;
+            ((VideoView) getBinding().videoSurface).start();
+        }
     }
 
     @Override
