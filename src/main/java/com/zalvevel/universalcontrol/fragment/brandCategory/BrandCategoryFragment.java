@@ -203,7 +203,7 @@ public final class BrandCategoryFragment extends LocaleFragment implements View.
      */
     @Override
     public void onClick(final View view) {
-        Intrinsics.checkNotNullParameter(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "view");
         final BrandCategoryBinding binding = this.binding;
         // binding is set only in onCreateView, so a click before the view exists throws
         // UninitializedPropertyAccessException.
@@ -623,7 +623,7 @@ public final class BrandCategoryFragment extends LocaleFragment implements View.
                                                         // The button stays hidden only for the life of this
                                                         // view; a new view starts visible and is checked
                                                         // again here.
-                                                        premiumButton.setVisibility(8);
+                                                        premiumButton.setVisibility(View.GONE);
                                                     } else {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;

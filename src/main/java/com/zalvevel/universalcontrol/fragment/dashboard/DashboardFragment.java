@@ -69,23 +69,23 @@ public final class DashboardFragment extends LocaleFragment {
      * Events are acted on only while the dashboard is the current destination and this fragment is
      * visible. Any other string is ignored, and navigation failures only print a stack trace.
      */
-    public static final void handleNavigationEvent(DashboardFragment dashboardFragment, String str) {
+    public static final void handleNavigationEvent(DashboardFragment dashboardFragment, String event) {
         try {
             NavController navController = NavHostFragment.findNavController(dashboardFragment);
             NavDestination destination = navController.getCurrentDestination();
             if (destination != null && destination.getId() == R.id.dashboardFragment && dashboardFragment.isVisible()) {
-                if ("backPress".equals(str)) {
+                if ("backPress".equals(event)) {
                     new AppHelper().handleBack(true, dashboardFragment.activity);
-                } else if ("select_cat".equals(str)) {
+                } else if ("select_cat".equals(event)) {
                     navController.navigate(R.id.action_dashboardFragment_to_selectCategory, null, null);
                 }
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();
-        } catch (IllegalArgumentException e2) {
-            e2.printStackTrace();
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -100,39 +100,39 @@ public final class DashboardFragment extends LocaleFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(R.layout.fragment_dashboard, container, false);
-        // i is updated before each lookup so that the exception below can report which view was
+        // viewId is updated before each lookup so that the exception below can report which view was
         // absent.
-        int i = R.id.adLayout;
+        int viewId = R.id.adLayout;
         View adLayoutView = ViewFinder.findChildViewById(R.id.adLayout, view);
         if (adLayoutView != null) {
             AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(adLayoutView);
-            i = R.id.buttonFaq;
+            viewId = R.id.buttonFaq;
             ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.buttonFaq, view);
             if (imageView != null) {
-                i = R.id.buttonStart;
+                viewId = R.id.buttonStart;
                 TextView textView = (TextView) ViewFinder.findChildViewById(R.id.buttonStart, view);
                 if (textView != null) {
-                    i = R.id.dbImg;
+                    viewId = R.id.dbImg;
                     ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.dbImg, view);
                     if (imageView2 != null) {
-                        i = R.id.mAdLayout;
+                        viewId = R.id.mAdLayout;
                         // This view and the toolbar, txtDevice and txtToolbarTitle views are only
                         // checked for presence; DashboardBinding does not receive them.
                         if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.mAdLayout, view)) != null) {
-                            i = R.id.premiumButton;
+                            viewId = R.id.premiumButton;
                             ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.id.premiumButton, view);
                             if (imageView3 != null) {
-                                i = R.id.settings;
+                                viewId = R.id.settings;
                                 ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(R.id.settings, view);
                                 if (imageView4 != null) {
-                                    i = R.id.toolbar;
+                                    viewId = R.id.toolbar;
                                     if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.toolbar, view)) != null) {
-                                        i = R.id.txtDevice;
+                                        viewId = R.id.txtDevice;
                                         if (((TextView) ViewFinder.findChildViewById(R.id.txtDevice, view)) != null) {
-                                            i = R.id.txtFind;
+                                            viewId = R.id.txtFind;
                                             TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.txtFind, view);
                                             if (textView2 != null) {
-                                                i = R.id.txtToolbarTitle;
+                                                viewId = R.id.txtToolbarTitle;
                                                 if (((TextView) ViewFinder.findChildViewById(R.id.txtToolbarTitle, view)) != null) {
                                                     this.binding = new DashboardBinding((ConstraintLayout) view, adLayoutBinding, imageView, textView, imageView2, imageView3, imageView4, textView2);
                                                     // onAttach runs before onCreateView, so activity is
@@ -156,13 +156,13 @@ public final class DashboardFragment extends LocaleFragment {
                                                     AdPreferences adPreferences4 = AdPreferences.instance;
                                                     // Concatenating with "" turns a null name into the
                                                     // text "null", which then becomes the locale tag.
-                                                    String str = adPreferences4.getLanguageName() + "";
-                                                    adPreferences2.setLanguageName(str);
+                                                    String languageCode = adPreferences4.getLanguageName() + "";
+                                                    adPreferences2.setLanguageName(languageCode);
                                                     // Sets the default locale for the whole process, not
                                                     // just this screen.
-                                                    Locale.setDefault(new Locale(str));
+                                                    Locale.setDefault(new Locale(languageCode));
                                                     Configuration configuration = new Configuration(context.getResources().getConfiguration());
-                                                    configuration.setLocale(new Locale(str));
+                                                    configuration.setLocale(new Locale(languageCode));
                                                     context.createConfigurationContext(configuration);
                                                     // Updates the activity's existing resources in
                                                     // place, so later string lookups through them use
@@ -180,10 +180,10 @@ public final class DashboardFragment extends LocaleFragment {
                 }
             }
         }
-        // i always holds the ID of the most recent lookup, so reaching this point means that
+        // viewId always holds the ID of the most recent lookup, so reaching this point means that
         // lookup returned null, and the message names the first missing view, not the last one in
         // the layout.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -211,13 +211,11 @@ public final class DashboardFragment extends LocaleFragment {
         Activity activity = this.activity;
         this.prefHelper = AppHelper.getPrefHelper(activity);
         getViewModel().pickerVisibility.setValue(new OneShotEvent("show"));
-        Activity activity2 = this.activity;
-        AppHelper.trackScreen(activity2, "dashboard");
+        AppHelper.trackScreen(activity, "dashboard");
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip both
         // the check and the prompt.
         if (!InterstitialState.showing && Build.VERSION.SDK_INT >= 33) {
-            Activity activity3 = this.activity;
-            if (ContextCompat.checkSelfPermission(activity3, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
                 subscribeToTopic();
             } else if (!shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                 // The prompt is launched only when no rationale should be shown. When a rationale
@@ -225,51 +223,44 @@ public final class DashboardFragment extends LocaleFragment {
                 this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
         }
-        Activity activity4 = this.activity;
         AdPreferences adPreferences = this.prefHelper;
         DashboardBinding binding = this.binding;
         SharedPreferences sharedPreferences = adPreferences.prefs;
         // Absent keys fall back to "", 0 or false. The values are passed to loadAds by position,
         // so their order must match its parameter list.
-        String string2 = String.valueOf(sharedPreferences.getString("dashboardNewBannerAd", ""));
-        String string3 = String.valueOf(sharedPreferences.getString("dashboardNewNativeAd", ""));
-        int i = sharedPreferences.getInt("dashboardNewNatCTAHeight", 0);
-        int i2 = sharedPreferences.getInt("dashboardNewNatCTASize", 0);
-        boolean z = sharedPreferences.getBoolean("dashboardNewAdClickAble", false);
-        String string4 = String.valueOf(sharedPreferences.getString("dashboardNewNatTxtColor", ""));
-        String string5 = String.valueOf(sharedPreferences.getString("dashboardNewNatBtnColor", ""));
-        boolean z2 = sharedPreferences.getBoolean("dashboardNewShowAdLoading", false);
-        int i3 = sharedPreferences.getInt("dashboardNewAdRefresh", 0);
-        int i4 = sharedPreferences.getInt("dashboardNewChoiceAd", 0);
+        String bannerAdId = String.valueOf(sharedPreferences.getString("dashboardNewBannerAd", ""));
+        String nativeAdId = String.valueOf(sharedPreferences.getString("dashboardNewNativeAd", ""));
+        int ctaHeight = sharedPreferences.getInt("dashboardNewNatCTAHeight", 0);
+        int ctaSize = sharedPreferences.getInt("dashboardNewNatCTASize", 0);
+        boolean adClickable = sharedPreferences.getBoolean("dashboardNewAdClickAble", false);
+        String textColor = String.valueOf(sharedPreferences.getString("dashboardNewNatTxtColor", ""));
+        String buttonColor = String.valueOf(sharedPreferences.getString("dashboardNewNatBtnColor", ""));
+        boolean showAdLoading = sharedPreferences.getBoolean("dashboardNewShowAdLoading", false);
+        int adRefresh = sharedPreferences.getInt("dashboardNewAdRefresh", 0);
+        int choiceAd = sharedPreferences.getInt("dashboardNewChoiceAd", 0);
         AdLayoutBinding adLayoutBinding = (AdLayoutBinding) binding.adLayout;
-        NativeAdLoaderHelper.loadNativeAd(activity4, "DashboardTop", i4, (ConstraintLayout) adLayoutBinding.adsLayout, (FrameLayout) adLayoutBinding.nativeAdLarge, ((AdContainerBinding) adLayoutBinding.nativeAdLargePlaceholder).root, (FrameLayout) adLayoutBinding.nativeAd, ((AdContainerBinding) adLayoutBinding.nativeAdPlaceholder).root, (FrameLayout) adLayoutBinding.banner, ((AdContainerBinding) adLayoutBinding.bannerPlaceholder).root, string2, string3, i, i2, z, string4, string5, z2, i3);
-        AdPreferences adPreferences2 = this.prefHelper;
-        if (adPreferences2.getAppPurchased()) {
-            // Visibility 8 is View.GONE. The button is only ever hidden here, never shown again
+        NativeAdLoaderHelper.loadNativeAd(activity, "DashboardTop", choiceAd, (ConstraintLayout) adLayoutBinding.adsLayout, (FrameLayout) adLayoutBinding.nativeAdLarge, ((AdContainerBinding) adLayoutBinding.nativeAdLargePlaceholder).root, (FrameLayout) adLayoutBinding.nativeAd, ((AdContainerBinding) adLayoutBinding.nativeAdPlaceholder).root, (FrameLayout) adLayoutBinding.banner, ((AdContainerBinding) adLayoutBinding.bannerPlaceholder).root, bannerAdId, nativeAdId, ctaHeight, ctaSize, adClickable, textColor, buttonColor, showAdLoading, adRefresh);
+        if (adPreferences.getAppPurchased()) {
+            // The button is only ever hidden here, never shown again
             // while this view exists.
             ImageView premiumButton = (ImageView) this.binding.premiumButton;
-            premiumButton.setVisibility(8);
+            premiumButton.setVisibility(View.GONE);
         }
-        Activity activity5 = this.activity;
-        AdPreferences adPreferences3 = this.prefHelper;
-        SharedPreferences sharedPreferences2 = adPreferences3.prefs;
-        AppHelper.showSystemNavigation(sharedPreferences2.getBoolean("showDashboardSysNav", false), activity5);
-        AdPreferences adPreferences4 = this.prefHelper;
+        AppHelper.showSystemNavigation(sharedPreferences.getBoolean("showDashboardSysNav", false), activity);
         // This is cleared every time the dashboard view is created, not just the first time.
-        adPreferences4.prefs.edit().putBoolean("first_Time", false).apply();
+        adPreferences.prefs.edit().putBoolean("first_Time", false).apply();
         // The FAQ and settings buttons are hidden regardless of any preference.
         View buttonFaq = this.binding.buttonFaq;
-        buttonFaq.setVisibility(8);
+        buttonFaq.setVisibility(View.GONE);
         ImageView settings = (ImageView) this.binding.settings;
-        settings.setVisibility(8);
+        settings.setVisibility(View.GONE);
         TextView textView = this.binding.buttonStart;
-        Activity activity6 = this.activity;
         DashboardAction startAction = new DashboardAction(this, 0);
         CancelOrCallbackAction lambda = statusHelper;
         // The start button's clicks are bound to the host activity's top fragment
         try {
             List fragments = null;
-            FragmentActivity hostActivity = activity6 instanceof FragmentActivity ? (FragmentActivity) activity6 : null;
+            FragmentActivity hostActivity = activity instanceof FragmentActivity ? (FragmentActivity) activity : null;
             FragmentManager fragmentManager = hostActivity != null ? hostActivity.getSupportFragmentManager() : null;
             Fragment fragment = (fragmentManager == null || (fragments = fragmentManager.getFragments()) == null || fragments.isEmpty()) ? null : (Fragment) fragments.get(fragments.size() - 1);
             // When no fragment is found, the start button gets no click listener at all.
@@ -277,7 +268,7 @@ public final class DashboardFragment extends LocaleFragment {
                 MutableLiveData clickState = new MutableLiveData(new OneShotEvent(Boolean.FALSE));
                 LiveDataObserver observer = new LiveDataObserver(startAction, 0);
                 clickState.observe(fragment.getViewLifecycleOwner(), observer);
-                textView.setOnClickListener(new ClickHandler(textView, fragment, activity6, lambda, clickState));
+                textView.setOnClickListener(new ClickHandler(textView, fragment, activity, lambda, clickState));
             }
         } catch (Exception e) {
             // If the listener cannot be attached, for example because the top fragment has no view
@@ -286,9 +277,9 @@ public final class DashboardFragment extends LocaleFragment {
             startAction.invoke();
             e.printStackTrace();
         }
-        ImageView premiumButton2 = (ImageView) this.binding.premiumButton;
+        ImageView premiumButton = (ImageView) this.binding.premiumButton;
         DashboardAction premiumAction = new DashboardAction(this, 1);
-        premiumButton2.setOnClickListener(new MultiActionClickListener(premiumButton2, 3, premiumAction));
+        premiumButton.setOnClickListener(new MultiActionClickListener(premiumButton, 3, premiumAction));
         // Listens for the PREMIUM_BACK result for as long as this fragment's lifecycle is alive
         DashboardResultAction resultAction = new DashboardResultAction(this, 0);
         // Registering under a key that is already in use replaces the old listener, so only one

@@ -46,17 +46,17 @@ public final class ExitFragment extends LocaleFragment implements View.OnClickLi
     }
 
     @Override
-    public final void onClick(View p0) {
-        NullChecks.checkNotNullParameter(p0, "p0");
-        ExitFragmentBinding binding = ((ExitFragment) this).binding;
+    public final void onClick(View view) {
+        NullChecks.checkNotNullParameter(view, "view");
+        ExitFragmentBinding binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
         // Both buttons share this listener, so the clicked view is matched against the binding to
         // choose the action.
-        if (NullChecks.areEqual(p0, (MaterialButton) binding.exitButton)) {
-            Activity activity = ((ExitFragment) this).activity;
+        if (NullChecks.areEqual(view, binding.exitButton)) {
+            Activity activity = this.activity;
             if (activity == null) {
                 NullChecks.throwUninitialized("activity");
                 throw null;
@@ -65,7 +65,7 @@ public final class ExitFragment extends LocaleFragment implements View.OnClickLi
             // same affinity, finishAndRemoveTask also drops the task from recents, and System.exit
             // then ends the process after the activity teardown has been requested.
             activity.finishAffinity();
-            Activity activity2 = ((ExitFragment) this).activity;
+            Activity activity2 = this.activity;
             if (activity2 == null) {
                 NullChecks.throwUninitialized("activity");
                 throw null;
@@ -76,28 +76,28 @@ public final class ExitFragment extends LocaleFragment implements View.OnClickLi
             // lets the branch end without a return value.
             throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
         } else {
-            ExitFragmentBinding binding2 = ((ExitFragment) this).binding;
+            ExitFragmentBinding binding2 = this.binding;
             if (binding2 == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            if (NullChecks.areEqual(p0, (MaterialButton) binding2.keepButton)) {
+            if (NullChecks.areEqual(view, binding2.keepButton)) {
                 // Close the exit screen only while it is the visible current destination.
                 try {
-                    NavController l10 = NavHostFragment.findNavController(this);
-                    NavBackStackEntry f6 = l10.getCurrentBackStackEntry();
+                    NavController navController = NavHostFragment.findNavController(this);
+                    NavBackStackEntry currentEntry = navController.getCurrentBackStackEntry();
                     // The destination and visibility check stops a second quick tap from popping
                     // whatever screen lies under this one after the first pop.
-                    if (f6 != null && f6.getDestination().getId() == R.id.exitFragment && ((ExitFragment) this).isVisible()) {
-                        l10.popBackStack();
+                    if (currentEntry != null && currentEntry.getDestination().getId() == R.id.exitFragment && this.isVisible()) {
+                        navController.popBackStack();
                     }
                 } catch (IllegalStateException e) {
                     // Navigation failures are only logged. The exit screen then stays open.
                     e.printStackTrace();
-                } catch (IllegalArgumentException e2) {
-                    e2.printStackTrace();
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
             return;
@@ -110,25 +110,25 @@ public final class ExitFragment extends LocaleFragment implements View.OnClickLi
         // Inflates through the fragment's own inflater rather than the one passed in. The
         // parameter is only null-checked.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_exit, viewGroup, false);
-        // i always holds the ID currently being looked up, so the exception below names the first
+        // viewId always holds the ID currently being looked up, so the exception below names the first
         // view that was not found.
-        int i = R.id.background;
+        int viewId = R.id.background;
         LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findById(R.id.background, inflate);
         if (lottieAnimationView != null) {
-            i = R.id.exitBtn;
-            MaterialButton materialButton = (MaterialButton) ViewFinder.findById(R.id.exitBtn, inflate);
-            if (materialButton != null) {
-                i = R.id.keepBtn;
-                MaterialButton materialButton2 = (MaterialButton) ViewFinder.findById(R.id.keepBtn, inflate);
-                if (materialButton2 != null) {
+            viewId = R.id.exitBtn;
+            MaterialButton exitButton = (MaterialButton) ViewFinder.findById(R.id.exitBtn, inflate);
+            if (exitButton != null) {
+                viewId = R.id.keepBtn;
+                MaterialButton keepButton = (MaterialButton) ViewFinder.findById(R.id.keepBtn, inflate);
+                if (keepButton != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    this.binding = new ExitFragmentBinding(constraintLayout, lottieAnimationView, materialButton, materialButton2, 0);
+                    this.binding = new ExitFragmentBinding(constraintLayout, lottieAnimationView, exitButton, keepButton, 0);
                     NullChecks.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                     return constraintLayout;
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
     }
 
 
@@ -138,13 +138,13 @@ public final class ExitFragment extends LocaleFragment implements View.OnClickLi
         super.onViewCreated(view, bundle);
         // Posts a "hide" event to the view model each time a view is created for this screen.
         getViewModel().pickerVisibility.setValue(new OneShotEvent("hide"));
-        ExitFragmentBinding binding = ((ExitFragment) this).binding;
+        ExitFragmentBinding binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
         ((MaterialButton) binding.exitButton).setOnClickListener(this);
-        ExitFragmentBinding binding2 = ((ExitFragment) this).binding;
+        ExitFragmentBinding binding2 = this.binding;
         if (binding2 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;

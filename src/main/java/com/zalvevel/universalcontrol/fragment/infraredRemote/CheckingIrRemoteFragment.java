@@ -78,37 +78,37 @@ public final class CheckingIrRemoteFragment extends LocaleFragment {
         FrameLayout frameLayout;
         NullChecks.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_checking_ir_remote, viewGroup, false);
-        // i2 always holds the ID currently being looked up, so the exception at the end names the
+        // viewId always holds the ID currently being looked up, so the exception at the end names the
         // first view that was not found.
-        int i2 = R.id.adLayout;
+        int viewId = R.id.adLayout;
         View m = ViewFinder.findById(R.id.adLayout, inflate);
         if (m != null) {
             AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(m);
-            i2 = R.id.buttonBack;
+            viewId = R.id.buttonBack;
             ImageView imageView = (ImageView) ViewFinder.findById(R.id.buttonBack, inflate);
             if (imageView != null) {
-                i2 = R.id.irImg;
+                viewId = R.id.irImg;
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findById(R.id.irImg, inflate);
                 if (lottieAnimationView != null) {
-                    i2 = R.id.mAdLayout;
+                    viewId = R.id.mAdLayout;
                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findById(R.id.mAdLayout, inflate);
                     if (constraintLayout != null) {
-                        i2 = R.id.progressBar;
+                        viewId = R.id.progressBar;
                         ProgressBar progressBar = (ProgressBar) ViewFinder.findById(R.id.progressBar, inflate);
                         if (progressBar != null) {
-                            i2 = R.id.progressText;
+                            viewId = R.id.progressText;
                             TextView textView = (TextView) ViewFinder.findById(R.id.progressText, inflate);
                             if (textView != null) {
-                                i2 = R.id.searchingDescriptionLayout;
+                                viewId = R.id.searchingDescriptionLayout;
                                 TextView textView2 = (TextView) ViewFinder.findById(R.id.searchingDescriptionLayout, inflate);
                                 if (textView2 != null) {
-                                    i2 = R.id.searchingDeviceLayout;
+                                    viewId = R.id.searchingDeviceLayout;
                                     // searchingDeviceLayout and toolbar must exist in the layout,
                                     // but they are not kept in the binding.
                                     if (((ConstraintLayout) ViewFinder.findById(R.id.searchingDeviceLayout, inflate)) != null) {
-                                        i2 = R.id.toolbar;
+                                        viewId = R.id.toolbar;
                                         if (((ConstraintLayout) ViewFinder.findById(R.id.toolbar, inflate)) != null) {
-                                            i2 = R.id.txtDevice;
+                                            viewId = R.id.txtDevice;
                                             TextView textView3 = (TextView) ViewFinder.findById(R.id.txtDevice, inflate);
                                             if (textView3 != null) {
                                                 this.binding = new IrFragmentBinding((FrameLayout) inflate, adLayoutBinding, imageView, lottieAnimationView, constraintLayout, progressBar, textView, textView2, textView3);
@@ -186,7 +186,7 @@ public final class CheckingIrRemoteFragment extends LocaleFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
     }
 
 

@@ -66,37 +66,37 @@ public final class InfraredCheckFragment extends LocaleFragment {
         FrameLayout frameLayout;
         NullChecks.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_infrared_check, viewGroup, false);
-        // i2 always holds the ID currently being looked up, so the exception at the end names the
+        // viewId always holds the ID currently being looked up, so the exception at the end names the
         // first view that was not found.
-        int i2 = R.id.adLayout;
+        int viewId = R.id.adLayout;
         View m = ViewFinder.findById(R.id.adLayout, inflate);
         if (m != null) {
             AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(m);
-            i2 = R.id.buttonBack;
+            viewId = R.id.buttonBack;
             ImageView imageView = (ImageView) ViewFinder.findById(R.id.buttonBack, inflate);
             if (imageView != null) {
-                i2 = R.id.buttonCheckSensor;
+                viewId = R.id.buttonCheckSensor;
                 AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findById(R.id.buttonCheckSensor, inflate);
                 if (appCompatButton != null) {
-                    i2 = R.id.irImg;
+                    viewId = R.id.irImg;
                     ImageView imageView2 = (ImageView) ViewFinder.findById(R.id.irImg, inflate);
                     if (imageView2 != null) {
-                        i2 = R.id.mAdLayout;
+                        viewId = R.id.mAdLayout;
                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findById(R.id.mAdLayout, inflate);
                         if (constraintLayout != null) {
-                            i2 = R.id.premiumButton;
+                            viewId = R.id.premiumButton;
                             ImageView imageView3 = (ImageView) ViewFinder.findById(R.id.premiumButton, inflate);
                             if (imageView3 != null) {
-                                i2 = R.id.searchingDescriptionLayout;
+                                viewId = R.id.searchingDescriptionLayout;
                                 TextView textView = (TextView) ViewFinder.findById(R.id.searchingDescriptionLayout, inflate);
                                 if (textView != null) {
-                                    i2 = R.id.searchingDeviceLayout;
+                                    viewId = R.id.searchingDeviceLayout;
                                     // searchingDeviceLayout and toolbar must exist in the layout,
                                     // but they are not kept in the binding.
                                     if (((ConstraintLayout) ViewFinder.findById(R.id.searchingDeviceLayout, inflate)) != null) {
-                                        i2 = R.id.toolbar;
+                                        viewId = R.id.toolbar;
                                         if (((ConstraintLayout) ViewFinder.findById(R.id.toolbar, inflate)) != null) {
-                                            i2 = R.id.txtDevice;
+                                            viewId = R.id.txtDevice;
                                             TextView textView2 = (TextView) ViewFinder.findById(R.id.txtDevice, inflate);
                                             if (textView2 != null) {
                                                 this.binding = new IrFragmentBinding((FrameLayout) inflate, adLayoutBinding, imageView, appCompatButton, imageView2, constraintLayout, imageView3, textView, textView2);
@@ -173,7 +173,7 @@ public final class InfraredCheckFragment extends LocaleFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
     }
 
     @Override
@@ -246,7 +246,7 @@ public final class InfraredCheckFragment extends LocaleFragment {
             if (irFragmentBinding2 != null) {
                 ImageView imageView = (ImageView) irFragmentBinding2.premiumButton;
                 if (imageView != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
             }
         }

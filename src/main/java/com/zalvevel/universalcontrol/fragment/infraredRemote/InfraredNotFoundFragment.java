@@ -76,41 +76,41 @@ public final class InfraredNotFoundFragment extends LocaleFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_infrared_not_found, container, false);
-        // i always holds the ID currently being checked, so when a lookup returns null the
+        // viewId always holds the ID currently being checked, so when a lookup returns null the
         // exception at the end names that first missing view.
-        int i = R.id.adLayout;
+        int viewId = R.id.adLayout;
         View findChildViewById = ViewFinder.findView(R.id.adLayout, inflate);
         if (findChildViewById != null) {
             AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(findChildViewById);
-            i = R.id.bottomButtonLayout;
+            viewId = R.id.bottomButtonLayout;
             if (((LinearLayout) ViewFinder.findView(R.id.bottomButtonLayout, inflate)) != null) {
-                i = R.id.buttonBack;
+                viewId = R.id.buttonBack;
                 ImageView imageView = (ImageView) ViewFinder.findView(R.id.buttonBack, inflate);
                 if (imageView != null) {
-                    i = R.id.buttonRecheck;
+                    viewId = R.id.buttonRecheck;
                     AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findView(R.id.buttonRecheck, inflate);
                     if (appCompatButton != null) {
-                        i = R.id.buttonTryWifi;
+                        viewId = R.id.buttonTryWifi;
                         AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findView(R.id.buttonTryWifi, inflate);
                         if (appCompatButton2 != null) {
-                            i = R.id.irImg;
+                            viewId = R.id.irImg;
                             if (((ImageView) ViewFinder.findView(R.id.irImg, inflate)) != null) {
-                                i = R.id.loadingLayout;
+                                viewId = R.id.loadingLayout;
                                 if (((ConstraintLayout) ViewFinder.findView(R.id.loadingLayout, inflate)) != null) {
-                                    i = R.id.mAdLayout;
+                                    viewId = R.id.mAdLayout;
                                     if (((ConstraintLayout) ViewFinder.findView(R.id.mAdLayout, inflate)) != null) {
-                                        i = R.id.premiumButton;
+                                        viewId = R.id.premiumButton;
                                         ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.premiumButton, inflate);
                                         if (imageView2 != null) {
-                                            i = R.id.progressBar;
+                                            viewId = R.id.progressBar;
                                             if (((ProgressBar) ViewFinder.findView(R.id.progressBar, inflate)) != null) {
-                                                i = R.id.searchingDescriptionLayout;
+                                                viewId = R.id.searchingDescriptionLayout;
                                                 if (((TextView) ViewFinder.findView(R.id.searchingDescriptionLayout, inflate)) != null) {
-                                                    i = R.id.searchingDeviceLayout;
+                                                    viewId = R.id.searchingDeviceLayout;
                                                     if (((ConstraintLayout) ViewFinder.findView(R.id.searchingDeviceLayout, inflate)) != null) {
-                                                        i = R.id.toolbar;
+                                                        viewId = R.id.toolbar;
                                                         if (((ConstraintLayout) ViewFinder.findView(R.id.toolbar, inflate)) != null) {
-                                                            i = R.id.txtDevice;
+                                                            viewId = R.id.txtDevice;
                                                             if (((TextView) ViewFinder.findView(R.id.txtDevice, inflate)) != null) {
                                                                 // Only six views are kept in the binding. The others
                                                                 // are looked up just to prove the layout contains
@@ -184,7 +184,7 @@ public final class InfraredNotFoundFragment extends LocaleFragment {
         }
         // Reached only when a required view is absent. i is the ID of the first one not found, in
         // the order checked above.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -231,7 +231,7 @@ public final class InfraredNotFoundFragment extends LocaleFragment {
                 NullChecks.checkNotNull(mSharedPrefs);
                 // Every irNotFound setting comes from the same SharedPreferences. A missing key
                 // yields 0, false or, after String.valueOf, an empty string, never null.
-                int i = mSharedPrefs.getInt("irNotFoundChoiceAd", 0);
+                int choiceAd = mSharedPrefs.getInt("irNotFoundChoiceAd", 0);
                 AdLayoutBinding adLoad = binding.adLayout;
                 // In this layout the AdLayoutBinding fields hold ad containers.
                 // RemoteInfraredCategoryFragment fills the same class with its own views, which is
@@ -240,63 +240,63 @@ public final class InfraredNotFoundFragment extends LocaleFragment {
                 NullChecks.checkNotNullExpressionValue(adsLayout, "adsLayout");
                 FrameLayout nativeAdLarge = (FrameLayout) adLoad.nativeAdLarge;
                 NullChecks.checkNotNullExpressionValue(nativeAdLarge, "nativeAdLarge");
-                ConstraintLayout root = ((AdContainerBinding) adLoad.nativeAdLargePlaceholder).root;
-                NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                ConstraintLayout nativeAdLargePlaceholder = ((AdContainerBinding) adLoad.nativeAdLargePlaceholder).root;
+                NullChecks.checkNotNullExpressionValue(nativeAdLargePlaceholder, "getRoot(...)");
                 FrameLayout nativeAdSmall = (FrameLayout) adLoad.nativeAd;
                 NullChecks.checkNotNullExpressionValue(nativeAdSmall, "nativeAd");
-                ConstraintLayout root2 = ((AdContainerBinding) adLoad.nativeAdPlaceholder).root;
-                NullChecks.checkNotNullExpressionValue(root2, "getRoot(...)");
+                ConstraintLayout nativeAdPlaceholder = ((AdContainerBinding) adLoad.nativeAdPlaceholder).root;
+                NullChecks.checkNotNullExpressionValue(nativeAdPlaceholder, "getRoot(...)");
                 FrameLayout banner = (FrameLayout) adLoad.banner;
                 NullChecks.checkNotNullExpressionValue(banner, "banner");
-                ConstraintLayout root3 = ((AdContainerBinding) adLoad.bannerPlaceholder).root;
-                NullChecks.checkNotNullExpressionValue(root3, "getRoot(...)");
-                String adsString = "irNotFoundBannerAd";
-                String string = String.valueOf(mSharedPrefs.getString(
-                        adsString, ""));
-                String adsString2 = "irNotFoundNativeAd";
-                String string2 = String.valueOf(mSharedPrefs.getString(
-                        adsString2, ""));
-                String ctaHeight = "irNotFoundNatCTAHeight";
-                int i2 = mSharedPrefs.getInt(
-                        ctaHeight, 0);
-                String ctaTextSize = "irNotFoundNatCTASize";
-                int i3 = mSharedPrefs.getInt(
-                        ctaTextSize, 0);
-                String adsClickable = "irNotFoundAdClickAble";
-                boolean z = mSharedPrefs.getBoolean(adsClickable, false);
-                String txtColor = "irNotFoundNatTxtColor";
-                String string3 = String.valueOf(mSharedPrefs.getString(
-                        txtColor, ""));
-                String btnColor = "irNotFoundNatBtnColor";
-                String string4 = String.valueOf(mSharedPrefs.getString(
-                        btnColor, ""));
-                String isShowAdLoading = "irNotFoundShowAdLoading";
-                boolean z2 = mSharedPrefs.getBoolean(isShowAdLoading, false);
-                String refreshAds = "irNotFoundAdRefresh";
-                int i4 = mSharedPrefs.getInt(refreshAds, 0);
+                ConstraintLayout bannerPlaceholder = ((AdContainerBinding) adLoad.bannerPlaceholder).root;
+                NullChecks.checkNotNullExpressionValue(bannerPlaceholder, "getRoot(...)");
+                String bannerAdKey = "irNotFoundBannerAd";
+                String bannerAdId = String.valueOf(mSharedPrefs.getString(
+                        bannerAdKey, ""));
+                String nativeAdKey = "irNotFoundNativeAd";
+                String nativeAdId = String.valueOf(mSharedPrefs.getString(
+                        nativeAdKey, ""));
+                String ctaHeightKey = "irNotFoundNatCTAHeight";
+                int ctaHeight = mSharedPrefs.getInt(
+                        ctaHeightKey, 0);
+                String ctaSizeKey = "irNotFoundNatCTASize";
+                int ctaSize = mSharedPrefs.getInt(
+                        ctaSizeKey, 0);
+                String adClickableKey = "irNotFoundAdClickAble";
+                boolean adClickable = mSharedPrefs.getBoolean(adClickableKey, false);
+                String textColorKey = "irNotFoundNatTxtColor";
+                String textColor = String.valueOf(mSharedPrefs.getString(
+                        textColorKey, ""));
+                String buttonColorKey = "irNotFoundNatBtnColor";
+                String buttonColor = String.valueOf(mSharedPrefs.getString(
+                        buttonColorKey, ""));
+                String showAdLoadingKey = "irNotFoundShowAdLoading";
+                boolean showAdLoading = mSharedPrefs.getBoolean(showAdLoadingKey, false);
+                String adRefreshKey = "irNotFoundAdRefresh";
+                int adRefresh = mSharedPrefs.getInt(adRefreshKey, 0);
                 // Arguments are positional and several share a type: four strings, three ints and
                 // two booleans. Swapping two of the same type still compiles but feeds the loader
                 // the wrong setting.
                 NativeAdLoaderHelper.loadNativeAd(
                         activity3,
                         "IRNotFound",
-                        i,
+                        choiceAd,
                         adsLayout,
                         nativeAdLarge,
-                        root,
+                        nativeAdLargePlaceholder,
                         nativeAdSmall,
-                        root2,
+                        nativeAdPlaceholder,
                         banner,
-                        root3,
-                        string,
-                        string2,
-                        i2,
-                        i3,
-                        z,
-                        string3,
-                        string4,
-                        z2,
-                        i4
+                        bannerPlaceholder,
+                        bannerAdId,
+                        nativeAdId,
+                        ctaHeight,
+                        ctaSize,
+                        adClickable,
+                        textColor,
+                        buttonColor,
+                        showAdLoading,
+                        adRefresh
                 );
             }
             pref = this.prefHelper;

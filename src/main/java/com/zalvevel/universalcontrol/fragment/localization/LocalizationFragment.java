@@ -187,8 +187,8 @@ public final class LocalizationFragment extends LocaleFragment implements Langua
         // apply() writes to disk later, but the new value is readable from these prefs at once.
         prefs.edit().putInt("languagePos", position).apply();
 
-        Boolean apply2 = Boolean.TRUE;
-        getViewModel().languageApplied.postValue(new OneShotEvent(apply2));
+        Boolean applied = Boolean.TRUE;
+        getViewModel().languageApplied.postValue(new OneShotEvent(applied));
 
         // runActionWithAd can call handleAction and navigate straight away when the app is
         // purchased or the ad flag is set. The "language_close" event below is therefore logged
@@ -325,25 +325,25 @@ public final class LocalizationFragment extends LocaleFragment implements Langua
 
     @Override
     public final void onClick(View view) {
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+        Integer clickedId = view != null ? Integer.valueOf(view.getId()) : null;
 
-        Integer valueOf2 = null;
+        Integer applyId = null;
         IrFragmentBinding irFragmentBinding = binding;
         if (irFragmentBinding != null) {
             AppCompatButton appCompatButton = (AppCompatButton) irFragmentBinding.applyLanguage;
-            valueOf2 = appCompatButton != null ? Integer.valueOf(appCompatButton.getId()) : null;
+            applyId = appCompatButton != null ? Integer.valueOf(appCompatButton.getId()) : null;
         }
-        if (NullChecks.areEqual(valueOf, valueOf2)) {
+        if (NullChecks.areEqual(clickedId, applyId)) {
             applyLanguage();
             return;
         }
         IrFragmentBinding irFragmentBinding2 = binding;
-        Integer valueOf3 = null;
+        Integer skipId = null;
         if (irFragmentBinding2 != null) {
             AppCompatButton appCompatButton2 = (AppCompatButton) irFragmentBinding2.skip;
-            valueOf3 = appCompatButton2 != null ? Integer.valueOf(appCompatButton2.getId()) : null;
+            skipId = appCompatButton2 != null ? Integer.valueOf(appCompatButton2.getId()) : null;
         }
-        if (NullChecks.areEqual(valueOf, valueOf3)) {
+        if (NullChecks.areEqual(clickedId, skipId)) {
             // On the splash path, the skip event is logged before the ad step runs. On the apply
             // path, the event is logged after it.
             if (fromSplash) {
@@ -370,33 +370,33 @@ public final class LocalizationFragment extends LocaleFragment implements Langua
         }
 
         IrFragmentBinding irFragmentBinding3 = binding;
-        Integer valueOf4 = null;
+        Integer doneId = null;
         if (irFragmentBinding3 != null) {
             AppCompatButton appCompatButton3 = (AppCompatButton) irFragmentBinding3.doneBtn;
-            valueOf4 = appCompatButton3 != null ? Integer.valueOf(appCompatButton3.getId()) : null;
+            doneId = appCompatButton3 != null ? Integer.valueOf(appCompatButton3.getId()) : null;
         }
-        if (NullChecks.areEqual(valueOf, valueOf4)) {
+        if (NullChecks.areEqual(clickedId, doneId)) {
             applyLanguage();
             return;
         }
         IrFragmentBinding irFragmentBinding4 = binding;
-        Integer valueOf5 = null;
+        Integer tickId = null;
         if (irFragmentBinding4 != null) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) irFragmentBinding4.tickDone;
-            valueOf5 = appCompatImageView != null ? Integer.valueOf(appCompatImageView.getId()) : null;
+            tickId = appCompatImageView != null ? Integer.valueOf(appCompatImageView.getId()) : null;
         }
-        if (NullChecks.areEqual(valueOf, valueOf5)) {
+        if (NullChecks.areEqual(clickedId, tickId)) {
             applyLanguage();
             return;
         }
         IrFragmentBinding irFragmentBinding5 = binding;
-        Integer valueOf6 = null;
+        Integer applyBottomId = null;
         if (irFragmentBinding5 != null) {
             AppCompatButton appCompatButton4 = (AppCompatButton) irFragmentBinding5.applyLanguageBottom;
-            valueOf6 = appCompatButton4 != null ? Integer.valueOf(appCompatButton4.getId()) : null;
+            applyBottomId = appCompatButton4 != null ? Integer.valueOf(appCompatButton4.getId()) : null;
         }
 
-        if (NullChecks.areEqual(valueOf, valueOf6)) {
+        if (NullChecks.areEqual(clickedId, applyBottomId)) {
             applyLanguage();
         }
     }
@@ -407,44 +407,44 @@ public final class LocalizationFragment extends LocaleFragment implements Langua
         LayoutInflater layoutInflater2 = getLayoutInflater();
         View inflate = layoutInflater2.inflate(R.layout.fragment_localization, viewGroup, false);
 
-        int i = R.id.adsLayout;
-        View findViewById = ViewFinder.findChildViewById(R.id.adsLayout, inflate);
-        if (findViewById != null) {
-            i = R.id.appbarTitle;
-            View findViewById2 = ViewFinder.findChildViewById(R.id.appbarTitle, inflate);
-            if (findViewById2 != null) {
-                AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById2;
-                i = R.id.applyLanguage;
-                View findViewById3 = ViewFinder.findChildViewById(R.id.applyLanguage, inflate);
-                if (findViewById3 != null) {
-                    AppCompatButton appCompatButton = (AppCompatButton) findViewById3;
-                    i = R.id.applyLanguageBottom;
-                    View findViewById4 = ViewFinder.findChildViewById(R.id.applyLanguageBottom, inflate);
-                    if (findViewById4 != null) {
-                        AppCompatButton appCompatButton2 = (AppCompatButton) findViewById4;
-                        i = R.id.doneBtn;
-                        View findViewById5 = ViewFinder.findChildViewById(R.id.doneBtn, inflate);
-                        if (findViewById5 != null) {
-                            AppCompatButton appCompatButton3 = (AppCompatButton) findViewById5;
-                            i = R.id.nativeLayoutBottom;
-                            View findViewById6 = ViewFinder.findChildViewById(R.id.nativeLayoutBottom, inflate);
-                            if (findViewById6 != null) {
-                                AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(findViewById6);
-                                i = R.id.recyclerView;
-                                View findViewById7 = ViewFinder.findChildViewById(R.id.recyclerView, inflate);
-                                if (findViewById7 != null) {
-                                    RecyclerView recyclerView = (RecyclerView) findViewById7;
-                                    i = R.id.skip;
-                                    View findViewById8 = ViewFinder.findChildViewById(R.id.skip, inflate);
-                                    if (findViewById8 != null) {
-                                        AppCompatButton appCompatButton4 = (AppCompatButton) findViewById8;
-                                        i = R.id.tickDone;
-                                        View findViewById9 = ViewFinder.findChildViewById(R.id.tickDone, inflate);
-                                        if (findViewById9 != null) {
-                                            AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById9;
-                                            i = R.id.toolbarLang;
-                                            View findViewById10 = ViewFinder.findChildViewById(R.id.toolbarLang, inflate);
-                                            if (findViewById10 != null) {
+        int viewId = R.id.adsLayout;
+        View adsLayoutView = ViewFinder.findChildViewById(R.id.adsLayout, inflate);
+        if (adsLayoutView != null) {
+            viewId = R.id.appbarTitle;
+            View appbarTitleView = ViewFinder.findChildViewById(R.id.appbarTitle, inflate);
+            if (appbarTitleView != null) {
+                AppCompatTextView appCompatTextView = (AppCompatTextView) appbarTitleView;
+                viewId = R.id.applyLanguage;
+                View applyLanguageView = ViewFinder.findChildViewById(R.id.applyLanguage, inflate);
+                if (applyLanguageView != null) {
+                    AppCompatButton appCompatButton = (AppCompatButton) applyLanguageView;
+                    viewId = R.id.applyLanguageBottom;
+                    View applyLanguageBottomView = ViewFinder.findChildViewById(R.id.applyLanguageBottom, inflate);
+                    if (applyLanguageBottomView != null) {
+                        AppCompatButton appCompatButton2 = (AppCompatButton) applyLanguageBottomView;
+                        viewId = R.id.doneBtn;
+                        View doneBtnView = ViewFinder.findChildViewById(R.id.doneBtn, inflate);
+                        if (doneBtnView != null) {
+                            AppCompatButton appCompatButton3 = (AppCompatButton) doneBtnView;
+                            viewId = R.id.nativeLayoutBottom;
+                            View nativeLayoutBottomView = ViewFinder.findChildViewById(R.id.nativeLayoutBottom, inflate);
+                            if (nativeLayoutBottomView != null) {
+                                AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(nativeLayoutBottomView);
+                                viewId = R.id.recyclerView;
+                                View listView = ViewFinder.findChildViewById(R.id.recyclerView, inflate);
+                                if (listView != null) {
+                                    RecyclerView recyclerView = (RecyclerView) listView;
+                                    viewId = R.id.skip;
+                                    View skipView = ViewFinder.findChildViewById(R.id.skip, inflate);
+                                    if (skipView != null) {
+                                        AppCompatButton appCompatButton4 = (AppCompatButton) skipView;
+                                        viewId = R.id.tickDone;
+                                        View tickDoneView = ViewFinder.findChildViewById(R.id.tickDone, inflate);
+                                        if (tickDoneView != null) {
+                                            AppCompatImageView appCompatImageView = (AppCompatImageView) tickDoneView;
+                                            viewId = R.id.toolbarLang;
+                                            View toolbarLangView = ViewFinder.findChildViewById(R.id.toolbarLang, inflate);
+                                            if (toolbarLangView != null) {
                                                 this.binding = new IrFragmentBinding((ConstraintLayout) inflate, appCompatTextView, appCompatButton, appCompatButton2, appCompatButton3, adLayoutBinding, recyclerView, appCompatButton4, appCompatImageView);
 
                                                 Context context = activity;
@@ -498,8 +498,8 @@ public final class LocalizationFragment extends LocaleFragment implements Langua
             }
         }
 
-        // i is the id of the first view that was not found.
-        String resourceName = inflate.getResources().getResourceName(i);
+        // viewId is the id of the first view that was not found.
+        String resourceName = inflate.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -761,16 +761,16 @@ public final class LocalizationFragment extends LocaleFragment implements Langua
             NullChecks.checkNotNullExpressionValue(banner, "banner");
             ConstraintLayout bannerRoot = ((AdContainerBinding) adLayoutBinding2.bannerContainer).root;
             NullChecks.checkNotNullExpressionValue(bannerRoot, "getRoot(...)");
-            String choiceAd = String.valueOf(prefs.getString("languageBannerAd", ""));
-            String value = String.valueOf(prefs.getString("langNativeAd", ""));
-            int value2 = prefs.getInt("langNatCTAHeight", 0);
+            String bannerAdId = String.valueOf(prefs.getString("languageBannerAd", ""));
+            String nativeAdId = String.valueOf(prefs.getString("langNativeAd", ""));
+            int ctaHeight = prefs.getInt("langNatCTAHeight", 0);
             int ctaSize = prefs.getInt("langNatCTASize", 0);
-            boolean bool3 = prefs.getBoolean("langAdClickAble", false);
+            boolean adClickable = prefs.getBoolean("langAdClickAble", false);
             String textColor = String.valueOf(prefs.getString("langNatTxtColor", ""));
             String buttonColor = String.valueOf(prefs.getString("langNatBtnColor", ""));
-            boolean bool4 = prefs.getBoolean("langShowAdLoading", false);
-            int value3 = prefs.getInt("langAdRefresh", 0);
-            NativeAdLoaderHelper.loadNativeAd(activity2, "Language", choice, adsLayout, nativeAdLarge, nativeAdLargeRoot, nativeAd, nativeAdRoot, banner, bannerRoot, choiceAd, value, value2, ctaSize, bool3, textColor, buttonColor, bool4, value3);
+            boolean showAdLoading = prefs.getBoolean("langShowAdLoading", false);
+            int adRefresh = prefs.getInt("langAdRefresh", 0);
+            NativeAdLoaderHelper.loadNativeAd(activity2, "Language", choice, adsLayout, nativeAdLarge, nativeAdLargeRoot, nativeAd, nativeAdRoot, banner, bannerRoot, bannerAdId, nativeAdId, ctaHeight, ctaSize, adClickable, textColor, buttonColor, showAdLoading, adRefresh);
         }
 
         // The screen event "language" is logged only on the splash path.
@@ -814,52 +814,52 @@ public final class LocalizationFragment extends LocaleFragment implements Langua
                                 if (nativePosition != 4) {
 
                                     NullChecks.checkNotNullExpressionValue(doneBtn, "doneBtn");
-                                    doneBtn.setVisibility(0);
+                                    doneBtn.setVisibility(View.VISIBLE);
                                     NullChecks.checkNotNullExpressionValue(applyLanguage, "applyLanguage");
-                                    applyLanguage.setVisibility(8);
+                                    applyLanguage.setVisibility(View.GONE);
                                     NullChecks.checkNotNullExpressionValue(applyLanguageBottom, "applyLanguageBottom");
-                                    applyLanguageBottom.setVisibility(8);
+                                    applyLanguageBottom.setVisibility(View.GONE);
                                     NullChecks.checkNotNullExpressionValue(tickDone, "tickDone");
-                                    tickDone.setVisibility(8);
+                                    tickDone.setVisibility(View.GONE);
                                 } else {
                                     NullChecks.checkNotNullExpressionValue(tickDone, "tickDone");
-                                    tickDone.setVisibility(0);
+                                    tickDone.setVisibility(View.VISIBLE);
                                     NullChecks.checkNotNullExpressionValue(doneBtn, "doneBtn");
-                                    doneBtn.setVisibility(8);
+                                    doneBtn.setVisibility(View.GONE);
                                     NullChecks.checkNotNullExpressionValue(applyLanguage, "applyLanguage");
-                                    applyLanguage.setVisibility(8);
+                                    applyLanguage.setVisibility(View.GONE);
                                     NullChecks.checkNotNullExpressionValue(applyLanguageBottom, "applyLanguageBottom");
-                                    applyLanguageBottom.setVisibility(8);
+                                    applyLanguageBottom.setVisibility(View.GONE);
                                 }
                             } else {
                                 NullChecks.checkNotNullExpressionValue(applyLanguageBottom, "applyLanguageBottom");
-                                applyLanguageBottom.setVisibility(0);
+                                applyLanguageBottom.setVisibility(View.VISIBLE);
                                 NullChecks.checkNotNullExpressionValue(applyLanguage, "applyLanguage");
-                                applyLanguage.setVisibility(8);
+                                applyLanguage.setVisibility(View.GONE);
                                 NullChecks.checkNotNullExpressionValue(doneBtn, "doneBtn");
-                                doneBtn.setVisibility(8);
+                                doneBtn.setVisibility(View.GONE);
                                 NullChecks.checkNotNullExpressionValue(tickDone, "tickDone");
-                                tickDone.setVisibility(8);
+                                tickDone.setVisibility(View.GONE);
                             }
                         } else {
                             NullChecks.checkNotNullExpressionValue(applyLanguage, "applyLanguage");
-                            applyLanguage.setVisibility(0);
+                            applyLanguage.setVisibility(View.VISIBLE);
                             NullChecks.checkNotNullExpressionValue(doneBtn, "doneBtn");
-                            doneBtn.setVisibility(8);
+                            doneBtn.setVisibility(View.GONE);
                             NullChecks.checkNotNullExpressionValue(applyLanguageBottom, "applyLanguageBottom");
-                            applyLanguageBottom.setVisibility(8);
+                            applyLanguageBottom.setVisibility(View.GONE);
                             NullChecks.checkNotNullExpressionValue(tickDone, "tickDone");
-                            tickDone.setVisibility(8);
+                            tickDone.setVisibility(View.GONE);
                         }
                     } else {
                         NullChecks.checkNotNullExpressionValue(doneBtn, "doneBtn");
-                        doneBtn.setVisibility(0);
+                        doneBtn.setVisibility(View.VISIBLE);
                         NullChecks.checkNotNullExpressionValue(applyLanguage, "applyLanguage");
-                        applyLanguage.setVisibility(8);
+                        applyLanguage.setVisibility(View.GONE);
                         NullChecks.checkNotNullExpressionValue(applyLanguageBottom, "applyLanguageBottom");
-                        applyLanguageBottom.setVisibility(8);
+                        applyLanguageBottom.setVisibility(View.GONE);
                         NullChecks.checkNotNullExpressionValue(tickDone, "tickDone");
-                        tickDone.setVisibility(8);
+                        tickDone.setVisibility(View.GONE);
                     }
                     // Label 1 is done, 2 is apply, 3 is continue and 4 is save. Any other value
                     // keeps the layout text. tickDone never gets a label.

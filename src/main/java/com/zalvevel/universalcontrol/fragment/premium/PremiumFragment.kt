@@ -90,7 +90,7 @@ class PremiumFragment : LocaleFragment() {
                     SplashNavigation.navigateIfAtPremium(this, R.id.action_premiumFragment_to_dashboardFragment)
                 }
             }
-            // Step 1 hands off to e_2.u with the splash ad and SplashAdCallback instead of
+            // Step 1 hands off to InterstitialState.show with the splash ad and SplashAdCallback instead of
             // navigating here; 2 prefers localization, then onboarding, then dashboard; 3 picks
             // onboarding or dashboard; 4 and any other value go to the dashboard.
             if (pref.getFirstTime()) {

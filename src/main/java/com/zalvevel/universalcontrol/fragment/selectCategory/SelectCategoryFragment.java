@@ -169,7 +169,7 @@ public final class SelectCategoryFragment extends LocaleFragment {
             }
             View premiumButton = binding3.premiumButton;
             NullChecks.checkNotNullExpressionValue(premiumButton, "premiumButton");
-            premiumButton.setVisibility(8);
+            premiumButton.setVisibility(View.GONE);
         }
         binding.buttonBack.setOnClickListener(v -> navigateByEvent(this, "backPress"));
         FragmentSelectCategoryBinding binding4 = binding;
@@ -223,7 +223,7 @@ public final class SelectCategoryFragment extends LocaleFragment {
      * looked up from another destination. Any exception is printed and swallowed, and an
      * unrecognised event string does nothing.
      */
-    public static final void navigateByEvent(SelectCategoryFragment fragment, String str) {
+    public static final void navigateByEvent(SelectCategoryFragment fragment, String event) {
         fragment.getClass();
         try {
             NavController navController = NavHostFragment.findNavController(fragment);
@@ -233,16 +233,16 @@ public final class SelectCategoryFragment extends LocaleFragment {
             }
             // The hash only picks a branch; equals() still confirms the exact string, so a
             // different string with the same hash is ignored.
-            int hashCode = str.hashCode();
+            int hashCode = event.hashCode();
             if (hashCode != -1699203607) {
                 if (hashCode == -787524411) {
-                    if (str.equals("brandList")) {
+                    if (event.equals("brandList")) {
                         navController.navigate(R.id.action_selectCategory_to_brandCategoryFragment, null, null);
                     }
-                } else if (hashCode == 1321248668 && str.equals("backPress")) {
+                } else if (hashCode == 1321248668 && event.equals("backPress")) {
                     navController.popBackStack();
                 }
-            } else if (str.equals("checkInfrared")) {
+            } else if (event.equals("checkInfrared")) {
                 navController.navigate(R.id.action_selectCategory_to_infraredCheckFragment, null, null);
             }
         } catch (IllegalStateException e) {

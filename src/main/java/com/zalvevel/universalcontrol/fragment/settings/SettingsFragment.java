@@ -274,7 +274,7 @@ public final class SettingsFragment extends LocaleFragment implements View.OnCli
             ImageView premiumButton = binding.premiumButton;
             // 8 is View.GONE, so premium users get no premium button and it takes no space in the
             // layout. The click listener below is still attached.
-            premiumButton.setVisibility(8);
+            premiumButton.setVisibility(View.GONE);
         }
         SwitchCompat switchCompat = (SwitchCompat) binding.vibrateSwitch;
         SharedPreferences sharedPreferences2 = prefHelper.prefs;

@@ -93,7 +93,7 @@ public final class RemoteControllerFragment extends LocaleFragment implements Vi
 
     @Override
     public final void onClick(View v) {
-        NullChecks.checkNotNullParameter(v, "p0");
+        NullChecks.checkNotNullParameter(v, "v");
         RemoteControllerBinding binding = this.binding;
         View backButton = binding != null ? binding.backButton : null;
 
@@ -121,25 +121,25 @@ public final class RemoteControllerFragment extends LocaleFragment implements Vi
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(inflater, "inflater");
         View inflate = getLayoutInflater().inflate(R.layout.fragment_remote_controller, container, false);
-        // Views are looked up in a fixed order, and i always holds the last id tried, so the
+        // Views are looked up in a fixed order, and viewId always holds the last id tried, so the
         // exception below names the first missing view. Header, searchNetwork and tabLayout are
         // checked for presence only and are not kept in the binding.
-        int i = R.id.bacKButton;
-        ImageView it = (ImageView) ViewFinder.findChildViewById(i, inflate);
-        if (it != null) {
-            i = R.id.header;
-            if (((ConstraintLayout) ViewFinder.findChildViewById(i, inflate)) != null) {
-                i = R.id.searchNetwork;
-                if (((ImageView) ViewFinder.findChildViewById(i, inflate)) != null) {
-                    i = R.id.tabLayout;
-                    if (((TabLayout) ViewFinder.findChildViewById(i, inflate)) != null) {
-                        i = R.id.txtToolbarTitle;
-                        TextView it2 = (TextView) ViewFinder.findChildViewById(i, inflate);
-                        if (it2 != null) {
-                            i = R.id.viewPager;
-                            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(i, inflate);
+        int viewId = R.id.bacKButton;
+        ImageView backButton = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
+        if (backButton != null) {
+            viewId = R.id.header;
+            if (((ConstraintLayout) ViewFinder.findChildViewById(viewId, inflate)) != null) {
+                viewId = R.id.searchNetwork;
+                if (((ImageView) ViewFinder.findChildViewById(viewId, inflate)) != null) {
+                    viewId = R.id.tabLayout;
+                    if (((TabLayout) ViewFinder.findChildViewById(viewId, inflate)) != null) {
+                        viewId = R.id.txtToolbarTitle;
+                        TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(viewId, inflate);
+                        if (toolbarTitle != null) {
+                            viewId = R.id.viewPager;
+                            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(viewId, inflate);
                             if (viewPager2 != null) {
-                                this.binding = new RemoteControllerBinding((ConstraintLayout) inflate, it, it2, viewPager2);
+                                this.binding = new RemoteControllerBinding((ConstraintLayout) inflate, backButton, toolbarTitle, viewPager2);
 
                                 // Throws if onCreateView runs before onAttach has stored the
                                 // activity.
@@ -199,7 +199,7 @@ public final class RemoteControllerFragment extends LocaleFragment implements Vi
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -262,9 +262,9 @@ public final class RemoteControllerFragment extends LocaleFragment implements Vi
         RemoteControllerBinding binding4 = this.binding;
         ViewPager2 viewPager23 = binding4 != null ? binding4.viewPager : null;
         if (viewPager23 != null) {
-            // -1 is ViewPager2's default offscreen limit, which leaves offscreen page retention to
+            // The default offscreen limit leaves offscreen page retention to
             // the RecyclerView cache.
-            viewPager23.setOffscreenPageLimit(-1);
+            viewPager23.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         }
         RemoteControllerBinding binding5 = this.binding;
         if (binding5 != null && (viewPager2 = binding5.viewPager) != null) {

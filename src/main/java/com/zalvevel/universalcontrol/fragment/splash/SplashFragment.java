@@ -187,29 +187,29 @@ public final class SplashFragment extends LocaleFragment implements Interstitial
         ConstraintLayout constraintLayout;
         NullChecks.checkNotNullParameter(inflater, "inflater");
         View inflate = getLayoutInflater().inflate(R.layout.fragment_splash, container, false);
-        int i = R.id.actions;
-        TextView actions = (TextView) ViewFinder.findChildViewById(i, inflate);
+        int viewId = R.id.actions;
+        TextView actions = (TextView) ViewFinder.findChildViewById(viewId, inflate);
         if (actions != null) {
-            i = R.id.adLayout;
+            viewId = R.id.adLayout;
             // adLayout is an included layout, bound through its own AdLayoutBinding before the
             // remaining ids are checked.
-            View inflatedView = ViewFinder.findChildViewById(i, inflate);
+            View inflatedView = ViewFinder.findChildViewById(viewId, inflate);
             if (inflatedView != null) {
                 AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(inflatedView);
-                i = R.id.alertText;
-                TextView alertText = (TextView) ViewFinder.findChildViewById(i, inflate);
+                viewId = R.id.alertText;
+                TextView alertText = (TextView) ViewFinder.findChildViewById(viewId, inflate);
                 if (alertText != null) {
-                    i = R.id.appName;
-                    TextView appName = (TextView) ViewFinder.findChildViewById(i, inflate);
+                    viewId = R.id.appName;
+                    TextView appName = (TextView) ViewFinder.findChildViewById(viewId, inflate);
                     if (appName != null) {
-                        i = R.id.buttonContinue;
-                        AppCompatButton buttonContinue = (AppCompatButton) ViewFinder.findChildViewById(i, inflate);
+                        viewId = R.id.buttonContinue;
+                        AppCompatButton buttonContinue = (AppCompatButton) ViewFinder.findChildViewById(viewId, inflate);
                         if (buttonContinue != null) {
-                            i = R.id.imgAppIcon;
-                            ImageView imgAppIcon = (ImageView) ViewFinder.findChildViewById(i, inflate);
+                            viewId = R.id.imgAppIcon;
+                            ImageView imgAppIcon = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
                             if (imgAppIcon != null) {
-                                i = R.id.mProgress;
-                                ProgressBar mProgress = (ProgressBar) ViewFinder.findChildViewById(i, inflate);
+                                viewId = R.id.mProgress;
+                                ProgressBar mProgress = (ProgressBar) ViewFinder.findChildViewById(viewId, inflate);
                                 if (mProgress != null) {
                                     this.binding = new AdLayoutBinding(constraintLayout = (ConstraintLayout) inflate, actions, adLayoutBinding, alertText, appName, buttonContinue, imgAppIcon, mProgress);
                                     NullChecks.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
@@ -221,8 +221,8 @@ public final class SplashFragment extends LocaleFragment implements Interstitial
                 }
             }
         }
-        // i holds the id of the first view found missing.
-        String resourceName = inflate.getResources().getResourceName(i);
+        // viewId holds the id of the first view found missing.
+        String resourceName = inflate.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -80,53 +80,53 @@ public final class CastFragment extends LocaleFragment {
         // Inflated without a parent, so the root is returned unattached for the fragment manager
         // to add. The root must be a RelativeLayout for the casts below.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_cast, (ViewGroup) null, false);
-        int i11 = R.id.adLayout;
-        // Every view below is required: each lookup writes its id into i12 first, so when one is
-        // missing the code falls through with i12 naming that view, and the error names the first
-        // id not found. A missing adLayout keeps i11 as R.id.adLayout.
-        View m11 = ViewFinder.find(i11, inflate);
-        if (m11 != null) {
-            AdLayoutBinding a11 = AdLayoutBinding.bind(m11);
-            int i12 = R.id.adsLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(i12, inflate);
+        int missingViewId = R.id.adLayout;
+        // Every view below is required: each lookup writes its id into viewId first, so when one is
+        // missing the code falls through with viewId naming that view, and the error names the first
+        // id not found. A missing adLayout keeps missingViewId as R.id.adLayout.
+        View adLayoutView = ViewFinder.find(missingViewId, inflate);
+        if (adLayoutView != null) {
+            AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(adLayoutView);
+            int viewId = R.id.adsLayout;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(viewId, inflate);
             if (constraintLayout != null) {
-                i12 = R.id.bacKButton;
-                ImageView imageView = (ImageView) ViewFinder.find(i12, inflate);
+                viewId = R.id.bacKButton;
+                ImageView imageView = (ImageView) ViewFinder.find(viewId, inflate);
                 if (imageView != null) {
-                    i12 = R.id.castScreen;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(i12, inflate);
+                    viewId = R.id.castScreen;
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(viewId, inflate);
                     if (relativeLayout != null) {
-                        i12 = R.id.point01;
-                        TextView textView = (TextView) ViewFinder.find(i12, inflate);
+                        viewId = R.id.point01;
+                        TextView textView = (TextView) ViewFinder.find(viewId, inflate);
                         if (textView != null) {
-                            i12 = R.id.point02;
-                            TextView textView2 = (TextView) ViewFinder.find(i12, inflate);
+                            viewId = R.id.point02;
+                            TextView textView2 = (TextView) ViewFinder.find(viewId, inflate);
                             if (textView2 != null) {
-                                i12 = R.id.point03;
-                                TextView textView3 = (TextView) ViewFinder.find(i12, inflate);
+                                viewId = R.id.point03;
+                                TextView textView3 = (TextView) ViewFinder.find(viewId, inflate);
                                 if (textView3 != null) {
-                                    i12 = R.id.premiumButton;
-                                    ImageView imageView2 = (ImageView) ViewFinder.find(i12, inflate);
+                                    viewId = R.id.premiumButton;
+                                    ImageView imageView2 = (ImageView) ViewFinder.find(viewId, inflate);
                                     if (imageView2 != null) {
-                                        i12 = R.id.textDesc1;
-                                        TextView textView4 = (TextView) ViewFinder.find(i12, inflate);
+                                        viewId = R.id.textDesc1;
+                                        TextView textView4 = (TextView) ViewFinder.find(viewId, inflate);
                                         if (textView4 != null) {
-                                            i12 = R.id.textDesc2;
-                                            TextView textView5 = (TextView) ViewFinder.find(i12, inflate);
+                                            viewId = R.id.textDesc2;
+                                            TextView textView5 = (TextView) ViewFinder.find(viewId, inflate);
                                             if (textView5 != null) {
-                                                i12 = R.id.textDesc3;
-                                                TextView textView6 = (TextView) ViewFinder.find(i12, inflate);
+                                                viewId = R.id.textDesc3;
+                                                TextView textView6 = (TextView) ViewFinder.find(viewId, inflate);
                                                 if (textView6 != null) {
-                                                    i12 = R.id.toolbar;
-                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.find(i12, inflate);
+                                                    viewId = R.id.toolbar;
+                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.find(viewId, inflate);
                                                     if (constraintLayout2 != null) {
-                                                        i12 = R.id.txtToolbarTitle;
-                                                        TextView textView7 = (TextView) ViewFinder.find(i12, inflate);
+                                                        viewId = R.id.txtToolbarTitle;
+                                                        TextView textView7 = (TextView) ViewFinder.find(viewId, inflate);
                                                         if (textView7 != null) {
                                                             // castScreen, point01 and point02 are checked for
                                                             // presence above but are not stored in the binding.
                                                             // castScreen is looked up again in onViewCreated.
-                                                            this._binding = new CastBinding((RelativeLayout) inflate, a11, constraintLayout, imageView, textView3, imageView2, textView4, textView5, textView6, textView7);
+                                                            this._binding = new CastBinding((RelativeLayout) inflate, adLayoutBinding, constraintLayout, imageView, textView3, imageView2, textView4, textView5, textView6, textView7);
                                                             RelativeLayout relativeLayout2 = (RelativeLayout) getBinding().rootView;
                                                             Intrinsics.checkNotNullExpressionValue(relativeLayout2, "getRoot(...)");
                                                             return relativeLayout2;
@@ -144,9 +144,9 @@ public final class CastFragment extends LocaleFragment {
             }
             // Copies the id of the first missing child so the exception below reports it instead
             // of adLayout.
-            i11 = i12;
+            missingViewId = viewId;
         }
-        String resourceName = inflate.getResources().getResourceName(i11);
+        String resourceName = inflate.getResources().getResourceName(missingViewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -228,7 +228,7 @@ public final class CastFragment extends LocaleFragment {
         // A purchase hides the premium button (8 is View.GONE) and skips ad loading entirely, so
         // no ad request is made for buyers.
         if (adPreferences.getAppPurchased()) {
-            getBinding().premiumButton.setVisibility(8);
+            getBinding().premiumButton.setVisibility(View.GONE);
         } else {
             Activity activity7 = this.activity;
             if (activity7 == null) {

@@ -119,73 +119,73 @@ public final class SelectCastFragment extends LocaleFragment {
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.fragment_select_cast, viewGroup, false);
 
-        // i always holds the ID being looked up, so the exception at the end names the first
+        // viewId always holds the ID being looked up, so the exception at the end names the first
         // required view that is missing.
-        int i = R.id.adLayout;
+        int viewId = R.id.adLayout;
         View adLayoutView = ViewFinder.find(R.id.adLayout, view);
         if (adLayoutView != null) {
             AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(adLayoutView);
-            i = R.id.arrow;
+            viewId = R.id.arrow;
             ImageView imageView = (ImageView) ViewFinder.find(R.id.arrow, view);
 
             if (imageView != null) {
-                i = R.id.audioLayout;
+                viewId = R.id.audioLayout;
                 ConstraintLayout audioLayout = (ConstraintLayout) ViewFinder.find(R.id.audioLayout, view);
 
                 if (audioLayout != null) {
-                    i = R.id.castImage;
-                    ImageView img01 = (ImageView) ViewFinder.find(R.id.castImage, view);
+                    viewId = R.id.castImage;
+                    ImageView castImage = (ImageView) ViewFinder.find(R.id.castImage, view);
 
-                    if (img01 != null) {
-                        i = R.id.castLayout;
+                    if (castImage != null) {
+                        viewId = R.id.castLayout;
                         ConstraintLayout castLayout = (ConstraintLayout) ViewFinder.find(R.id.castLayout, view);
 
                         if (castLayout != null) {
-                            i = R.id.mAdLayout;
+                            viewId = R.id.mAdLayout;
                             ConstraintLayout adsConstraint = (ConstraintLayout) ViewFinder.find(R.id.mAdLayout, view);
 
                             if (adsConstraint != null) {
-                                i = R.id.photoLayout;
+                                viewId = R.id.photoLayout;
                                 ConstraintLayout photoLayout = (ConstraintLayout) ViewFinder.find(R.id.photoLayout, view);
 
                                 if (photoLayout != null) {
-                                    i = R.id.premiumButton;
+                                    viewId = R.id.premiumButton;
                                     ImageView premiumButton = (ImageView) ViewFinder.find(R.id.premiumButton, view);
 
                                     if (premiumButton != null) {
-                                        i = R.id.text01;
+                                        viewId = R.id.text01;
                                         TextView text01 = (TextView) ViewFinder.find(R.id.text01, view);
 
                                         if (text01 != null) {
-                                            i = R.id.text02;
+                                            viewId = R.id.text02;
 
                                             // text02 and textVideo are only checked for presence;
                                             // they are not passed into the binding.
                                             if ((TextView) ViewFinder.find(R.id.text02, view) != null) {
-                                                i = R.id.textAudio;
+                                                viewId = R.id.textAudio;
                                                 TextView txtAudio = (TextView) ViewFinder.find(R.id.textAudio, view);
 
                                                 if (txtAudio != null) {
-                                                    i = R.id.textPhoto;
+                                                    viewId = R.id.textPhoto;
                                                     TextView txtPhoto = (TextView) ViewFinder.find(R.id.textPhoto, view);
 
                                                     if (txtPhoto != null) {
-                                                        i = R.id.textVideo;
+                                                        viewId = R.id.textVideo;
 
                                                         if ((TextView) ViewFinder.find(R.id.textVideo, view) != null) {
-                                                            i = R.id.toolbar;
+                                                            viewId = R.id.toolbar;
                                                             ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.find(R.id.toolbar, view);
 
                                                             if (toolbar != null) {
-                                                                i = R.id.txtToolbarTitle;
+                                                                viewId = R.id.txtToolbarTitle;
                                                                 TextView nameToolbar = (TextView) ViewFinder.find(R.id.txtToolbarTitle, view);
 
                                                                 if (nameToolbar != null) {
-                                                                    i = R.id.videoLayout;
+                                                                    viewId = R.id.videoLayout;
                                                                     ConstraintLayout videoLayout = (ConstraintLayout) ViewFinder.find(R.id.videoLayout, view);
 
                                                                     if (videoLayout != null) {
-                                                                        this.binding = new FragmentSelectCastBinding((ConstraintLayout) view, adLayoutBinding, imageView, audioLayout, img01, castLayout, adsConstraint, photoLayout, premiumButton, text01, txtAudio, txtPhoto, toolbar, nameToolbar, videoLayout);
+                                                                        this.binding = new FragmentSelectCastBinding((ConstraintLayout) view, adLayoutBinding, imageView, audioLayout, castImage, castLayout, adsConstraint, photoLayout, premiumButton, text01, txtAudio, txtPhoto, toolbar, nameToolbar, videoLayout);
 
                                                                         ConstraintLayout binder = getBinding().root;
                                                                         return binder;
@@ -206,7 +206,7 @@ public final class SelectCastFragment extends LocaleFragment {
             }
         }
         // Reached only when some required view is absent from fragment_select_cast.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -304,19 +304,19 @@ public final class SelectCastFragment extends LocaleFragment {
         View layout = LayoutInflater.from(context)
                 .inflate(R.layout.permission_deny_dialog, null, false);
 
-        int i = R.id.AllowPermissionText;
+        int viewId = R.id.AllowPermissionText;
         TextView allowPermissionText = (TextView) ViewFinder.find(R.id.AllowPermissionText, layout);
         if (allowPermissionText != null) {
 
-            i = R.id.allow;
+            viewId = R.id.allow;
             RelativeLayout allow = (RelativeLayout) ViewFinder.find(R.id.allow, layout);
             if (allow != null) {
 
-                i = R.id.allowPermissionLongText;
+                viewId = R.id.allowPermissionLongText;
                 TextView allowPermissionLongText = (TextView) ViewFinder.find(R.id.allowPermissionLongText, layout);
                 if (allowPermissionLongText != null) {
 
-                    i = R.id.exit;
+                    viewId = R.id.exit;
                     RelativeLayout exit = (RelativeLayout) ViewFinder.find(R.id.exit, layout);
                     if (exit != null) {
 
@@ -340,7 +340,7 @@ public final class SelectCastFragment extends LocaleFragment {
                 }
             }
         }
-        String resourceName = layout.getResources().getResourceName(i);
+        String resourceName = layout.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -433,13 +433,13 @@ public final class SelectCastFragment extends LocaleFragment {
     public final void navigateToList() {
         Bundle b;
 
-        String str = this.selectedLayout;
+        String selected = this.selectedLayout;
         // The hash is only a fast pre-check; the equals call below confirms the match, so a
         // different string with the same hash is not accepted.
-        int hashCode = str.hashCode();
+        int hashCode = selected.hashCode();
 
         if (hashCode == 224578208) {
-            if (str.equals("audioLayout")) {
+            if (selected.equals("audioLayout")) {
                 try {
                     b = new Bundle();
                     b.putString("listName", "audioList");
@@ -456,7 +456,7 @@ public final class SelectCastFragment extends LocaleFragment {
                 }
             }
         } else if (hashCode == 825193349) {
-            if (str.equals("videoLayout")) {
+            if (selected.equals("videoLayout")) {
                 try {
                     b = new Bundle();
                     b.putString("listName", "videoList");
@@ -471,7 +471,7 @@ public final class SelectCastFragment extends LocaleFragment {
                 }
             }
         } else if (hashCode == 883701756) {
-            if (str.equals("photoLayout")) {
+            if (selected.equals("photoLayout")) {
                 try {
                     b = new Bundle();
                     b.putString("listName", "imageList");

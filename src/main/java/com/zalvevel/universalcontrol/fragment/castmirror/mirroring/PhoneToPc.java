@@ -319,19 +319,19 @@ public class PhoneToPc extends Fragment {
                 Dialog dialogstop = new Dialog(context);
                 dialogstop.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialogstop.setCancelable(true);
-                View view2 = LayoutInflater.from(context).inflate(R.layout.mirroring_stop_dialog, null, false);
+                View dialogView = LayoutInflater.from(context).inflate(R.layout.mirroring_stop_dialog, null, false);
 
-                int i2 = R.id.no;
-                TextView noBtton = (TextView) ViewFinder.findChildViewById(i2, view2);
-                if (noBtton != null) {
-                    i2 = R.id.titleText;
-                    TextView title = (TextView) ViewFinder.findChildViewById(i2, view2);
+                int viewId = R.id.no;
+                TextView noButton = (TextView) ViewFinder.findChildViewById(viewId, dialogView);
+                if (noButton != null) {
+                    viewId = R.id.titleText;
+                    TextView title = (TextView) ViewFinder.findChildViewById(viewId, dialogView);
                     if (title != null) {
-                        i2 = R.id.yes;
-                        TextView yesButton = (TextView) ViewFinder.findChildViewById(i2, view2);
+                        viewId = R.id.yes;
+                        TextView yesButton = (TextView) ViewFinder.findChildViewById(viewId, dialogView);
                         if (yesButton != null) {
 
-                            dialogstop.setContentView((ConstraintLayout) view2);
+                            dialogstop.setContentView((ConstraintLayout) dialogView);
                             Window window = dialogstop.getWindow();
                             if (window != null) {
                                 DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -344,16 +344,16 @@ public class PhoneToPc extends Fragment {
                             }
                             title.setText(context.getString(R.string.want_to_stop_mirroring));
                             dialogstop.show();
-                            noBtton.setOnClickListener(new DismissDialogClickListener(dialogstop,2));
+                            noButton.setOnClickListener(new DismissDialogClickListener(dialogstop,2));
                             yesButton.setOnClickListener(new DialogClickListener(this, context, dialogstop));
                             // Returning after show() means the NullPointerException below is
-                            // reached only when one of the three dialog views is missing; i2 holds
+                            // reached only when one of the three dialog views is missing; viewId holds
                             // the id of the one that failed.
                             return;
                         }
                     }
                 }
-                String string = view2.getResources().getResourceName(i2);
+                String string = dialogView.getResources().getResourceName(viewId);
                 throw new NullPointerException("Missing required view with ID: ".concat(string));
 
             case 5:

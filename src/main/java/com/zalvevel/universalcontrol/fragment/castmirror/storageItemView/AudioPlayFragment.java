@@ -95,59 +95,59 @@ public final class AudioPlayFragment extends LocaleFragment {
         // Each lookup first stores its ID in i, so the exception at the end names the first
         // required view that is missing from the layout.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_audio_play, container, false);
-        int i = R.id.adLayout;
+        int viewId = R.id.adLayout;
         View findView = ViewFinder.findView(R.id.adLayout, inflate);
         if (findView != null) {
             AdLayoutBinding bind = AdLayoutBinding.bind(findView);
-            i = R.id.animationViewAudio;
+            viewId = R.id.animationViewAudio;
             LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findView(R.id.animationViewAudio, inflate);
             if (lottieAnimationView != null) {
-                i = R.id.audioSeek;
+                viewId = R.id.audioSeek;
                 SeekBar seekBar = (SeekBar) ViewFinder.findView(R.id.audioSeek, inflate);
                 if (seekBar != null) {
-                    i = R.id.bacKButton;
+                    viewId = R.id.bacKButton;
                     ImageView imageView = (ImageView) ViewFinder.findView(R.id.bacKButton, inflate);
                     if (imageView != null) {
-                        i = R.id.bottomlyout;
+                        viewId = R.id.bottomlyout;
                         RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(R.id.bottomlyout, inflate);
                         if (relativeLayout != null) {
-                            i = R.id.btnBackward;
+                            viewId = R.id.btnBackward;
                             ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.btnBackward, inflate);
                             if (imageView2 != null) {
-                                i = R.id.btnForward;
+                                viewId = R.id.btnForward;
                                 ImageView imageView3 = (ImageView) ViewFinder.findView(R.id.btnForward, inflate);
                                 if (imageView3 != null) {
-                                    i = R.id.btnPlay;
+                                    viewId = R.id.btnPlay;
                                     ImageView imageView4 = (ImageView) ViewFinder.findView(R.id.btnPlay, inflate);
                                     if (imageView4 != null) {
-                                        i = R.id.castFormAudio;
+                                        viewId = R.id.castFormAudio;
                                         RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findView(R.id.castFormAudio, inflate);
                                         if (relativeLayout2 != null) {
-                                            i = R.id.fileName;
+                                            viewId = R.id.fileName;
                                             TextView textView = (TextView) ViewFinder.findView(R.id.fileName, inflate);
                                             if (textView != null) {
-                                                i = R.id.iconImg;
+                                                viewId = R.id.iconImg;
                                                 CardView cardView = (CardView) ViewFinder.findView(R.id.iconImg, inflate);
                                                 if (cardView != null) {
-                                                    i = R.id.imgLogo;
+                                                    viewId = R.id.imgLogo;
                                                     ImageView imageView5 = (ImageView) ViewFinder.findView(R.id.imgLogo, inflate);
                                                     if (imageView5 != null) {
-                                                        i = R.id.mAdLayout;
+                                                        viewId = R.id.mAdLayout;
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(R.id.mAdLayout, inflate);
                                                         if (constraintLayout != null) {
-                                                            i = R.id.premiumButton;
+                                                            viewId = R.id.premiumButton;
                                                             ImageView imageView6 = (ImageView) ViewFinder.findView(R.id.premiumButton, inflate);
                                                             if (imageView6 != null) {
-                                                                i = R.id.toolbar;
+                                                                viewId = R.id.toolbar;
                                                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(R.id.toolbar, inflate);
                                                                 if (constraintLayout2 != null) {
-                                                                    i = R.id.txtSname;
+                                                                    viewId = R.id.txtSname;
                                                                     TextView textView2 = (TextView) ViewFinder.findView(R.id.txtSname, inflate);
                                                                     if (textView2 != null) {
-                                                                        i = R.id.txtSongTime;
+                                                                        viewId = R.id.txtSongTime;
                                                                         TextView textView3 = (TextView) ViewFinder.findView(R.id.txtSongTime, inflate);
                                                                         if (textView3 != null) {
-                                                                            i = R.id.txtStartTime;
+                                                                            viewId = R.id.txtStartTime;
                                                                             TextView textView4 = (TextView) ViewFinder.findView(R.id.txtStartTime, inflate);
                                                                             if (textView4 != null) {
                                                                                 this._binding = new AudioPlayBinding((ConstraintLayout) inflate, bind, lottieAnimationView, seekBar, imageView, imageView2, imageView3, imageView4, relativeLayout2, imageView6, textView2, textView3, textView4);
@@ -172,7 +172,7 @@ public final class AudioPlayFragment extends LocaleFragment {
             }
         }
         // Reached only when some lookup above returned null. No binding is created in that case.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
     }
 
     @Override
@@ -237,12 +237,12 @@ public final class AudioPlayFragment extends LocaleFragment {
         this.filePath = String.valueOf(arguments != null ? arguments.getString("filePath") : null);
         Activity activity2 = this.activity;
         AppHelper.logAnalyticsEvent(activity2, "audio_player");
-        String str = this.filePath;
+        String path = this.filePath;
         try {
             this.mediaPlayer = new MediaPlayer();
             getBinding().animationViewAudio.pauseAnimation();
-            Log.i("audioonClick", "onClick: " + str);
-            getBinding().txtSname.setText(str);
+            Log.i("audioonClick", "onClick: " + path);
+            getBinding().txtSname.setText(path);
             // The seek bar and both time labels are reset to zero before loading. A failed load
             // leaves them showing "00:00".
             getBinding().audioSeek.setClickable(false);
@@ -253,7 +253,7 @@ public final class AudioPlayFragment extends LocaleFragment {
             try {
                 // The player is loaded only when the path names an existing file. Otherwise it
                 // stays freshly constructed and only an error is logged.
-                if (new File(str).exists()) {
+                if (new File(path).exists()) {
                     MediaPlayer mediaPlayer = this.mediaPlayer;
                     if (mediaPlayer != null) {
                         // Reset returns the player to idle, which setDataSource requires.
@@ -261,7 +261,7 @@ public final class AudioPlayFragment extends LocaleFragment {
                     }
                     MediaPlayer mediaPlayer2 = this.mediaPlayer;
                     if (mediaPlayer2 != null) {
-                        mediaPlayer2.setDataSource(str);
+                        mediaPlayer2.setDataSource(path);
                     }
                     MediaPlayer mediaPlayer3 = this.mediaPlayer;
                     if (mediaPlayer3 != null) {
@@ -322,7 +322,7 @@ public final class AudioPlayFragment extends LocaleFragment {
         // Buyers get no ads, and the premium button is hidden. 8 is View.GONE.
         if (audioPrefs.getAppPurchased()) {
             View premiumButton = getBinding().premiumButton;
-            premiumButton.setVisibility(8);
+            premiumButton.setVisibility(View.GONE);
         } else {
             Activity activity5 = this.activity;
             AdPreferences pref = this.prefHelper;

@@ -61,29 +61,29 @@ public final class ImageViewFragment extends LocaleFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_image_view, container, false);
-        int i = R.id.adLayout;
+        int viewId = R.id.adLayout;
         View findView = ViewFinder.findView(R.id.adLayout, inflate);
         if (findView != null) {
             AdLayoutBinding bind = AdLayoutBinding.bind(findView);
-            i = R.id.bacKButton;
+            viewId = R.id.bacKButton;
             ImageView imageView = (ImageView) ViewFinder.findView(R.id.bacKButton, inflate);
             if (imageView != null) {
-                i = R.id.castFormImage;
+                viewId = R.id.castFormImage;
                 RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(R.id.castFormImage, inflate);
                 if (relativeLayout != null) {
-                    i = R.id.fileName;
+                    viewId = R.id.fileName;
                     TextView textView = (TextView) ViewFinder.findView(R.id.fileName, inflate);
                     if (textView != null) {
-                        i = R.id.imageView;
+                        viewId = R.id.imageView;
                         ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.imageView, inflate);
                         if (imageView2 != null) {
-                            i = R.id.mAdLayout;
+                            viewId = R.id.mAdLayout;
                             ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(R.id.mAdLayout, inflate);
                             if (constraintLayout != null) {
-                                i = R.id.premiumButton;
+                                viewId = R.id.premiumButton;
                                 ImageView imageView3 = (ImageView) ViewFinder.findView(R.id.premiumButton, inflate);
                                 if (imageView3 != null) {
-                                    i = R.id.toolbar;
+                                    viewId = R.id.toolbar;
                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(R.id.toolbar, inflate);
                                     if (constraintLayout2 != null) {
                                         // Only the views passed here are kept in the binding. The
@@ -99,8 +99,8 @@ public final class ImageViewFragment extends LocaleFragment {
                 }
             }
         }
-        // i holds the ID of the first missing view, so the message names it.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // viewId holds the ID of the first missing view, so the message names it.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class ImageViewFragment extends LocaleFragment {
         // Buyers get no ads, and the premium button is hidden. 8 is View.GONE.
         if (imgPrefs.getAppPurchased()) {
             View premiumButton = getBinding().premiumButton;
-            premiumButton.setVisibility(8);
+            premiumButton.setVisibility(View.GONE);
         } else {
             Activity activity3 = this.activity;
             AdPreferences pref = this.prefHelper;

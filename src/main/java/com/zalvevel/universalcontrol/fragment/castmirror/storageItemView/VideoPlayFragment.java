@@ -117,59 +117,59 @@ public final class VideoPlayFragment extends LocaleFragment {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_video_play, container, false);
         // Holds the id currently being looked up, so the error below names the first missing view
         // rather than a generic one.
-        int i2 = R.id.adLayout;
-        View m = ViewFinder.findChildViewById(R.id.adLayout, inflate);
-        if (m != null) {
-            AdLayoutBinding a2 = AdLayoutBinding.bind(m);
-            i2 = R.id.bacKButton;
+        int viewId = R.id.adLayout;
+        View adLayoutView = ViewFinder.findChildViewById(R.id.adLayout, inflate);
+        if (adLayoutView != null) {
+            AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(adLayoutView);
+            viewId = R.id.bacKButton;
             ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.bacKButton, inflate);
             if (imageView != null) {
-                i2 = R.id.castFormVideo;
+                viewId = R.id.castFormVideo;
                 RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.castFormVideo, inflate);
                 if (relativeLayout != null) {
-                    i2 = R.id.current;
+                    viewId = R.id.current;
                     TextView textView = (TextView) ViewFinder.findChildViewById(R.id.current, inflate);
                     if (textView != null) {
-                        i2 = R.id.fileName;
+                        viewId = R.id.fileName;
                         TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.fileName, inflate);
                         if (textView2 != null) {
-                            i2 = R.id.mAdLayout;
+                            viewId = R.id.mAdLayout;
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.mAdLayout, inflate);
                             if (constraintLayout2 != null) {
-                                i2 = R.id.next;
+                                viewId = R.id.next;
                                 ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.next, inflate);
                                 if (imageView2 != null) {
-                                    i2 = R.id.pause;
+                                    viewId = R.id.pause;
                                     ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.id.pause, inflate);
                                     if (imageView3 != null) {
-                                        i2 = R.id.premiumButton;
+                                        viewId = R.id.premiumButton;
                                         ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(R.id.premiumButton, inflate);
                                         if (imageView4 != null) {
-                                            i2 = R.id.prev;
+                                            viewId = R.id.prev;
                                             ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(R.id.prev, inflate);
                                             if (imageView5 != null) {
-                                                i2 = R.id.relative;
+                                                viewId = R.id.relative;
                                                 RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(R.id.relative, inflate);
                                                 if (relativeLayout2 != null) {
-                                                    i2 = R.id.seekBar;
+                                                    viewId = R.id.seekBar;
                                                     SeekBar seekBar = (SeekBar) ViewFinder.findChildViewById(R.id.seekBar, inflate);
                                                     if (seekBar != null) {
-                                                        i2 = R.id.showProgress;
+                                                        viewId = R.id.showProgress;
                                                         RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildViewById(R.id.showProgress, inflate);
                                                         if (relativeLayout3 != null) {
-                                                            i2 = R.id.toolbar;
+                                                            viewId = R.id.toolbar;
                                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.toolbar, inflate);
                                                             if (constraintLayout3 != null) {
-                                                                i2 = R.id.total;
+                                                                viewId = R.id.total;
                                                                 TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.total, inflate);
                                                                 if (textView3 != null) {
-                                                                    i2 = R.id.videoFullView;
+                                                                    viewId = R.id.videoFullView;
                                                                     VideoView videoView = (VideoView) ViewFinder.findChildViewById(R.id.videoFullView, inflate);
                                                                     if (videoView != null) {
                                                                         // Built only after every required child view was
                                                                         // found. Any null falls through to the exception
                                                                         // below.
-                                                                        this.binding = new VideoPlayerBinding((ConstraintLayout) inflate, a2, imageView, relativeLayout, textView, constraintLayout2, imageView2, imageView3, imageView4, imageView5, relativeLayout2, seekBar, constraintLayout3, textView3, videoView);
+                                                                        this.binding = new VideoPlayerBinding((ConstraintLayout) inflate, adLayoutBinding, imageView, relativeLayout, textView, constraintLayout2, imageView2, imageView3, imageView4, imageView5, relativeLayout2, seekBar, constraintLayout3, textView3, videoView);
                                                                         ConstraintLayout constraintLayout4 = getBinding().rootView;
                                                                         NullChecks.checkNotNullExpressionValue(constraintLayout4, "getRoot(...)");
                                                                         return constraintLayout4;
@@ -189,8 +189,8 @@ public final class VideoPlayFragment extends LocaleFragment {
                 }
             }
         }
-        // Reached only when a lookup above returned null; i2 still holds that view's id.
-        String resourceName = inflate.getResources().getResourceName(i2);
+        // Reached only when a lookup above returned null; viewId still holds that view's id.
+        String resourceName = inflate.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -243,15 +243,15 @@ public final class VideoPlayFragment extends LocaleFragment {
 
                     Activity activity3 = this.activity;
                     if (activity3 != null) {
-                        StringBuilder sb3 = new StringBuilder();
+                        StringBuilder authority = new StringBuilder();
                         Context context = this.activity;
                         if (context != null) {
                             String packageName = context.getPackageName();
-                            sb3.append(packageName);
+                            authority.append(packageName);
                             // The authority must equal the provider authority declared in the
                             // manifest, here the package name plus ".provider".
-                            sb3.append(".provider");
-                            Uri mUri_video = FileProvider.getUriForFile(activity3, sb3.toString(), file);
+                            authority.append(".provider");
+                            Uri mUri_video = FileProvider.getUriForFile(activity3, authority.toString(), file);
 
                             ((VideoView) this.getBinding().videoSurface).setVideoURI(mUri_video);
                             ((VideoView) getBinding().videoSurface).setOnPreparedListener(

@@ -103,26 +103,26 @@ public final class RemoteInfraredCategoryFragment extends LocaleFragment impleme
 
         NullChecks.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_remote_infrared_category, container, false);
-        // i tracks the ID being checked so the exception at the end names the first missing view.
-        int i = R.id.bacKButton;
+        // viewId tracks the ID being checked so the exception at the end names the first missing view.
+        int viewId = R.id.bacKButton;
         ImageView imageView = (ImageView) ViewFinder.findView(R.id.bacKButton, inflate);
         if (imageView != null) {
-            i = R.id.header;
+            viewId = R.id.header;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(R.id.header, inflate);
             if (constraintLayout != null) {
-                i = R.id.headerAction;
+                viewId = R.id.headerAction;
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(R.id.headerAction, inflate);
                 if (constraintLayout2 != null) {
-                    i = R.id.htu;
+                    viewId = R.id.htu;
                     ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.htu, inflate);
                     if (imageView2 != null) {
-                        i = R.id.premiumButton;
+                        viewId = R.id.premiumButton;
                         ImageView imageView3 = (ImageView) ViewFinder.findView(R.id.premiumButton, inflate);
                         if (imageView3 != null) {
-                            i = R.id.recyclerview;
+                            viewId = R.id.recyclerview;
                             RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.recyclerview, inflate);
                             if (recyclerView != null) {
-                                i = R.id.recyclerviewList;
+                                viewId = R.id.recyclerviewList;
                                 RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findView(R.id.recyclerviewList, inflate);
                                 if (recyclerView2 != null) {
                                     // Later reads use the fields by role. bannerOrRoot is the root
@@ -191,8 +191,8 @@ public final class RemoteInfraredCategoryFragment extends LocaleFragment impleme
                 }
             }
         }
-        // Reached only when a required view is missing; i holds the first ID not found.
-        String resourceName = inflate.getResources().getResourceName(i);
+        // Reached only when a required view is missing; viewId holds the first ID not found.
+        String resourceName = inflate.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
