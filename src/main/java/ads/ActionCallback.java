@@ -17,18 +17,18 @@ public final class ActionCallback implements InterstitialCallback {
     }
 
     @Override
-    public final void onAdReady(String s) {
+    public final void onAdReady(String type) {
         // Unlike onAdUnavailable, this does not null-check its argument.
         OneShotEvent oneShotEvent = new OneShotEvent(Boolean.TRUE);
-        this.data.setValue((Object) oneShotEvent);
+        this.data.setValue(oneShotEvent);
     }
 
     @Override
-    public final void onAdUnavailable(String str) {
-        NullChecks.checkNotNullParameter((Object) str, "type");
+    public final void onAdUnavailable(String type) {
+        NullChecks.checkNotNullParameter(type, "type");
         // Emits the same TRUE event as onAdReady, so the pending action proceeds even without an
         // ad.
         OneShotEvent oneShotEvent = new OneShotEvent(Boolean.TRUE);
-        this.data.setValue((Object) oneShotEvent);
+        this.data.setValue(oneShotEvent);
     }
 }

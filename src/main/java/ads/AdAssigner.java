@@ -37,10 +37,10 @@ public final class AdAssigner extends Lambda implements Function1 {
     public static final AdAssigner irNotFoundBannerAssigner = new AdAssigner(18);
     public final int index;
 
-    public AdAssigner(int i) {
+    public AdAssigner(int index) {
         // Arity 1: invoke takes exactly one argument.
         super(1);
-        this.index = i;
+        this.index = index;
     }
 
     @Override

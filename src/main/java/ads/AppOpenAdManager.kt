@@ -196,14 +196,14 @@ class AppOpenAdManager(appOpenMSDKCallBack: Application) :Application.ActivityLi
     fun onStart() {
         if (currentActivity != null) {
             try {
-                val str = "App_open_Ad_Show"
-                val str1 = "setAnalytics"
-                Log.d("Analytics09", "$str1$str")
+                val eventName = "App_open_Ad_Show"
+                val logPrefix = "setAnalytics"
+                Log.d("Analytics09", "$logPrefix$eventName")
                 val firebaseAnalytics = FirebaseAnalytics.getInstance(currentActivity!!)
                 val bundle = Bundle()
                 // An analytics failure is swallowed so that showAppOpenAd still runs.
                 try {
-                    firebaseAnalytics.logEvent(str, bundle)
+                    firebaseAnalytics.logEvent(eventName, bundle)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -31,13 +31,13 @@ public final class DialogClickListener implements View.OnClickListener {
     public final Object target;
 
     /**
-     * Argument order maps obj to context, obj2 to target and obj3 to dialog.
+     * Argument order: context, target, dialog.
      */
-    public DialogClickListener(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.context = obj;
-        this.target = obj2;
-        this.dialog = obj3;
+    public DialogClickListener(Object context, Object target, Object dialog, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.target = target;
+        this.dialog = dialog;
     }
 
     public DialogClickListener(PhoneToPc phoneToPc, Activity activity, Dialog dialog) {

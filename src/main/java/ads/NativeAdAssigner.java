@@ -20,10 +20,10 @@ public final class NativeAdAssigner extends Lambda implements Function1 {
      */
     public final boolean isLoading;
 
-    public NativeAdAssigner(String str, boolean z) {
+    public NativeAdAssigner(String key, boolean isLoading) {
         super(1);
-        this.key = str;
-        this.isLoading = z;
+        this.key = key;
+        this.isLoading = isLoading;
     }
 
     @Override

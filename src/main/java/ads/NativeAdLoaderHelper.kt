@@ -45,24 +45,24 @@ object NativeAdLoaderHelper {
     @JvmStatic
     fun loadNativeAd(
         activity: Activity?,
-        showMedia: String?,
-        adId: Int,
-        nativeAdContainer: ConstraintLayout?,
-        bannerAdContainer: FrameLayout?,
-        nativeAdLayout: ConstraintLayout?,
-        bannerAdLayout: FrameLayout?,
-        nativeAdTopContainer: ConstraintLayout?,
-        bannerAdTopLayout: FrameLayout?,
-        bannerAdTopContainer: ConstraintLayout?,
+        screenName: String?,
+        adChoice: Int,
+        adsLayout: ConstraintLayout?,
+        nativeAdLarge: FrameLayout?,
+        nativeAdLargePlaceholder: ConstraintLayout?,
+        nativeAd: FrameLayout?,
+        nativeAdPlaceholder: ConstraintLayout?,
+        banner: FrameLayout?,
+        bannerPlaceholder: ConstraintLayout?,
         bannerAdId: String?,
-        nativeAdFrame: String?,
-        showAdMob: Int,
-        nativeAdStyle: Int,
-        showPlaceholder: Boolean,
-        nativeAdLoading: String?,
-        bannerAdLoading: String?,
-        isInsideFragment: Boolean,
-        scrollPosition: Int
+        nativeAdId: String?,
+        ctaHeight: Int,
+        ctaSize: Int,
+        adClickable: Boolean,
+        textColor: String?,
+        buttonColor: String?,
+        showAdLoading: Boolean,
+        adRefresh: Int
     ) {
         // Creates the preferences holder on first use. With a null activity, its prefs stay null.
         if (AdPreferences.instance == null) {
@@ -74,14 +74,14 @@ object NativeAdLoaderHelper {
         }
 
         // 1-3 load a banner ad, 4-5 load a native ad
-        when (adId) {
-            // Ids 1 and 2 use the top banner pair. Id 3 uses bannerAdContainer with nativeAdLayout
-            // and sets multiple. Only id 2 passes top as false. Any other adId does nothing.
+        when (adChoice) {
+            // Ids 1 and 2 use the banner pair. Id 3 uses nativeAdLarge with nativeAdLargePlaceholder
+            // and sets multiple. Only id 2 passes top as false. Any other adChoice does nothing.
             1, 2, 3 -> {
-                val container = if (adId == 3) bannerAdContainer else bannerAdTopLayout
-                val layout = if (adId == 3) nativeAdLayout else bannerAdTopContainer
-                val top = adId != 2
-                val multiple = adId == 3
+                val container = if (adChoice == 3) nativeAdLarge else banner
+                val layout = if (adChoice == 3) nativeAdLargePlaceholder else bannerPlaceholder
+                val top = adChoice != 2
+                val multiple = adChoice == 3
                 val adLoader = AdManager()
                 adLoader.loadBannerAd(
                     activity!!,
@@ -89,24 +89,24 @@ object NativeAdLoaderHelper {
                     bannerAdId,
                     layout!!,
                     top,
-                    showMedia,
+                    screenName,
                     multiple,
-                    isInsideFragment,
-                    scrollPosition
+                    showAdLoading,
+                    adRefresh
                 )
             }
 
             4, 5 -> {
-                // Id 4 uses bannerAdLayout with nativeAdTopContainer and top false. Id 5 uses
-                // bannerAdContainer with nativeAdLayout and top true.
-                val container = if (adId == 4) bannerAdLayout else bannerAdContainer
-                val layout = if (adId == 4) nativeAdTopContainer else nativeAdLayout
-                val top = adId != 4
+                // Id 4 uses nativeAd with nativeAdPlaceholder and top false. Id 5 uses
+                // nativeAdLarge with nativeAdLargePlaceholder and top true.
+                val container = if (adChoice == 4) nativeAd else nativeAdLarge
+                val layout = if (adChoice == 4) nativeAdPlaceholder else nativeAdLargePlaceholder
+                val top = adChoice != 4
                 val adLoader = AdManager()
                 // A null activity throws here. This is outside the try, so the caller receives the
                 // exception.
                 activity!!
-                // Exceptions inside the try are only logged, and nativeAdContainer is then left as
+                // Exceptions inside the try are only logged, and adsLayout is then left as
                 // it was.
                 try {
                     val wifi =
@@ -126,38 +126,38 @@ object NativeAdLoaderHelper {
                                 AdPreferences.instance = newPrefs
                             }
                             val prefHelper = AdPreferences.instance!!
-                            // If the app is purchased or nativeAdFrame is blank, this block is
+                            // If the app is purchased or nativeAdId is blank, this block is
                             // skipped and the native container is hidden below.
-                            if (!prefHelper.getAppPurchased() && !nativeAdFrame.isNullOrBlank()) {
-                                if (isInsideFragment) {
+                            if (!prefHelper.getAppPurchased() && !nativeAdId.isNullOrBlank()) {
+                                if (showAdLoading) {
                                     container!!.setVisibility(View.VISIBLE)
                                 }
-                                // showMedia must not be null. It is the key into the placement
+                                // screenName must not be null. It is the key into the placement
                                 // map.
-                                Log.d("NativeAds", "load 111 " + showMedia!!)
+                                Log.d("NativeAds", "load 111 " + screenName!!)
                                 val placementMap =
-                                    AdManager.buildAdPlacements(activity, showAdMob)
-                                Log.d("NativeAds", "load 222 $showMedia")
-                                // If showMedia has no placement, nothing loads and the method
+                                    AdManager.buildAdPlacements(activity, ctaHeight)
+                                Log.d("NativeAds", "load 222 $screenName")
+                                // If screenName has no placement, nothing loads and the method
                                 // still returns without hiding the container.
-                                val placement = placementMap[showMedia] as Pair<*, *>?
+                                val placement = placementMap[screenName] as Pair<*, *>?
                                 if (placement != null) {
                                     adLoader.loadNativeAd(
-                                        showMedia,
+                                        screenName,
                                         activity,
-                                        nativeAdContainer!!,
-                                        nativeAdFrame,
+                                        adsLayout!!,
+                                        nativeAdId,
                                         container!!,
                                         layout!!,
                                         placement.first as NativeAd?,
                                         (placement.second as Number).toInt(),
                                         top,
-                                        nativeAdStyle,
-                                        scrollPosition,
-                                        showPlaceholder,
-                                        nativeAdLoading!!,
-                                        bannerAdLoading!!,
-                                        NativeAdAssigner(showMedia, isInsideFragment)
+                                        ctaSize,
+                                        adRefresh,
+                                        adClickable,
+                                        textColor!!,
+                                        buttonColor!!,
+                                        NativeAdAssigner(screenName, showAdLoading)
                                     )
                                 }
                                 // Returning here skips the hide below.
@@ -166,8 +166,8 @@ object NativeAdLoaderHelper {
                         }
                     }
                     // Reached only when there is no usable network, the app is purchased, or
-                    // nativeAdFrame is blank. nativeAdContainer must not be null on these paths.
-                    nativeAdContainer!!.setVisibility(View.GONE)
+                    // nativeAdId is blank. adsLayout must not be null on these paths.
+                    adsLayout!!.setVisibility(View.GONE)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

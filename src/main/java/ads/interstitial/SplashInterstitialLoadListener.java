@@ -17,14 +17,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public final class SplashInterstitialLoadListener extends InterstitialAdLoadCallback {
 
     public final Activity activity;
-    public final InterstitialCallback2 listener;
+    public final InterstitialLoadCallback listener;
 
     /**
      * The listener hears the load's result code.
      */
-    public SplashInterstitialLoadListener(InterstitialCallback2 listener, Activity context1) {
+    public SplashInterstitialLoadListener(InterstitialLoadCallback listener, Activity activity) {
         this.listener = listener;
-        this.activity = context1;
+        this.activity = activity;
     }
 
     @Override

@@ -226,57 +226,57 @@ public final class OnBoardFiveFragment extends Fragment {
     // the flag is set.
     if (OnBoardFragment.pendingNativeTwoLog) {
       OnBoardFragment.pendingNativeTwoLog = false;
-      Activity temporary2 = activity;
-      if (temporary2 == null) {
+      Activity hostActivity = activity;
+      if (hostActivity == null) {
         NullChecks.throwUninitialized("activity");
         throw null;
       }
-      AppHelper.logAnalyticsEvent(temporary2, "onboard_native_two");
+      AppHelper.logAnalyticsEvent(hostActivity, "onboard_native_two");
     }
     NativeAdLoaderHelper loader = (NativeAdLoaderHelper) adLoader.getValue();
-    Activity temporary3 = activity;
-    if (temporary3 == null) {
+    Activity hostActivity = activity;
+    if (hostActivity == null) {
       NullChecks.throwUninitialized("activity");
       throw null;
     }
     AdPreferences prefs = adConfig;
-    AdBinding binding2 = binding;
+    AdBinding adBinding = binding;
     loader.getClass();
     // With no ad preferences nothing loads, but the broadcast receiver below is still registered.
     if (prefs != null) {
       boolean loadControl = prefs.getOnBoardLoadControl();
       SharedPreferences sharedPrefs = prefs.prefs;
-      String a;
+      String nativeAdId;
       // With load control on, this page reads its own keys: "onBoardFiveNativeAd" defaults to ""
       // and "onBoardFiveNatCTASize" defaults to 3. With it off, both values come from the page-one
       // settings.
       if (loadControl) {
         NullChecks.checkNotNull(sharedPrefs);
-        a = sharedPrefs.getString("onBoardFiveNativeAd", "");
+        nativeAdId = sharedPrefs.getString("onBoardFiveNativeAd", "");
       }
       else {
-        a = prefs.getOnBoardOneNativeAd();
+        nativeAdId = prefs.getOnBoardOneNativeAd();
       }
       // String.valueOf turns a null into the text "null", while a stored empty value stays "".
-      String sp5 = String.valueOf(a);
-      int t;
+      String nativeAd = String.valueOf(nativeAdId);
+      int ctaSize;
       if (prefs.getOnBoardLoadControl()) {
         NullChecks.checkNotNull(sharedPrefs);
-        t = sharedPrefs.getInt("onBoardFiveNatCTASize", 3);
+        ctaSize = sharedPrefs.getInt("onBoardFiveNatCTASize", 3);
       }
       else {
-        t = prefs.getOnBoardOneNatCTASize();
+        ctaSize = prefs.getOnBoardOneNatCTASize();
       }
       // A null binding skips the ad load only; registration below still runs.
-      if (binding2 != null) {
-        ConstraintLayout a2 = binding2.adsLayout;
-        NullChecks.checkExpression(a2, "adsLayout");
-        FrameLayout b = binding2.nativeAd;
-        NullChecks.checkExpression(b, "nativeAd");
-        ConstraintLayout d = binding2.nativeAdLoading;
-        NullChecks.checkExpression(d, "nativeAdLoading");
-        NativeAdLoaderHelper.loadNativeAd(temporary3, "ONBOARD_FULL_TWO", 5, a2, b, d, b, d, b, d,
-            "", sp5, prefs.getOnBoardNatCTAHeight(), t, prefs.getOnBoardAdClickAble(),
+      if (adBinding != null) {
+        ConstraintLayout adsLayout = adBinding.adsLayout;
+        NullChecks.checkExpression(adsLayout, "adsLayout");
+        FrameLayout nativeAdFrame = adBinding.nativeAd;
+        NullChecks.checkExpression(nativeAdFrame, "nativeAd");
+        ConstraintLayout nativeAdLoading = adBinding.nativeAdLoading;
+        NullChecks.checkExpression(nativeAdLoading, "nativeAdLoading");
+        NativeAdLoaderHelper.loadNativeAd(hostActivity, "ONBOARD_FULL_TWO", 5, adsLayout, nativeAdFrame, nativeAdLoading, nativeAdFrame, nativeAdLoading, nativeAdFrame, nativeAdLoading,
+            "", nativeAd, prefs.getOnBoardNatCTAHeight(), ctaSize, prefs.getOnBoardAdClickAble(),
             String.valueOf(prefs.getOnBoardNatCtaTxtColor()), String.valueOf(prefs.getOnBoardNatBtnColor()),
             prefs.getOnBoardShowAdLoading(), 0);
       }
@@ -284,9 +284,9 @@ public final class OnBoardFiveFragment extends Fragment {
     // The receiver is registered each time the view is created, and unregistered when it is
     // destroyed; it reacts only to the "ad_layout_button_clicked" action.
     receiver = new ActionReceiver(this, 17);
-    LocalBroadcastManager a3 = LocalBroadcastManager.getInstance(requireContext());
+    LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(requireContext());
     IntentFilter intentFilter = new IntentFilter();
     intentFilter.addAction("ad_layout_button_clicked");
-    a3.registerReceiver(receiver, intentFilter);
+    broadcastManager.registerReceiver(receiver, intentFilter);
   }
 }

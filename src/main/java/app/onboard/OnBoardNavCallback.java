@@ -30,9 +30,9 @@ public final class OnBoardNavCallback extends Lambda implements Function1 {
       Unit unit = Unit.INSTANCE;
       switch (kind) {
         case 0: {
-          Boolean p0 = (Boolean) object;
-          NullChecks.checkNotNull(p0);
-          if (p0) {
+          Boolean loaded = (Boolean) object;
+          NullChecks.checkNotNull(loaded);
+          if (loaded) {
             OnBoardFragment fragment = this.fragment;
             // isLoading is cleared before onLoadingComplete runs.
             fragment.getViewModel().isLoading.postValue(Boolean.FALSE);
@@ -41,53 +41,53 @@ public final class OnBoardNavCallback extends Lambda implements Function1 {
           return unit;
         }
         default: {
-          String p0 = (String) object;
+          String event = (String) object;
           // Null and empty values are ignored. Resetting pickedDevice to "" consumes the request,
           // and when that "" comes back here it does nothing.
-          if (p0 != null && p0.length() != 0) {
+          if (event != null && event.length() != 0) {
             OnBoardFragment fragment = this.fragment;
             fragment.getViewModel().pickedDevice.postValue("");
-            if (NullChecks.areEqual(p0, "true")) {
-              int a = fragment.currentPage;
-              OnBoardPagerAdapter b = fragment.viewPagerAdapter;
-              if (b == null) {
+            if (NullChecks.areEqual(event, "true")) {
+              int currentPage = fragment.currentPage;
+              OnBoardPagerAdapter adapter = fragment.viewPagerAdapter;
+              if (adapter == null) {
                 NullChecks.throwUninitialized("viewPagerAdapter");
                 throw null;
               }
               // On the last page (index size - 1), "true" finishes onboarding; otherwise it
               // advances one page. With 5 pages, index 4 finishes and index 2 moves to 3.
-              if (a == b.fragments.size() - 1) {
+              if (currentPage == adapter.fragments.size() - 1) {
                 fragment.finishOnBoarding();
               } else {
                 OnBoardBinding binding = fragment.binding;
                 if (binding != null) {
-                  ViewPager2 a2 = binding.viewPager;
-                  if (a2 != null) {
-                    a2.setCurrentItem(fragment.currentPage + 1, true);
+                  ViewPager2 viewPager = binding.viewPager;
+                  if (viewPager != null) {
+                    viewPager.setCurrentItem(fragment.currentPage + 1, true);
                   }
                 }
               }
-            } else if (NullChecks.areEqual(p0, "skip")) {
-              int a = fragment.currentPage;
-              OnBoardPagerAdapter b = fragment.viewPagerAdapter;
-              if (b == null) {
+            } else if (NullChecks.areEqual(event, "skip")) {
+              int currentPage = fragment.currentPage;
+              OnBoardPagerAdapter adapter = fragment.viewPagerAdapter;
+              if (adapter == null) {
                 NullChecks.throwUninitialized("viewPagerAdapter");
                 throw null;
               }
               // "skip" jumps to the last page, and it only finishes when already there.
-              if (a == b.fragments.size() - 1) {
+              if (currentPage == adapter.fragments.size() - 1) {
                 fragment.finishOnBoarding();
               } else {
                 OnBoardBinding binding = fragment.binding;
                 if (binding != null) {
-                  ViewPager2 a2 = binding.viewPager;
-                  if (a2 != null) {
-                    OnBoardPagerAdapter temp = fragment.viewPagerAdapter;
-                    if (temp == null) {
+                  ViewPager2 viewPager = binding.viewPager;
+                  if (viewPager != null) {
+                    OnBoardPagerAdapter pagerAdapter = fragment.viewPagerAdapter;
+                    if (pagerAdapter == null) {
                       NullChecks.throwUninitialized("viewPagerAdapter");
                       throw null;
                     }
-                    a2.setCurrentItem(temp.fragments.size() - 1, true);
+                    viewPager.setCurrentItem(pagerAdapter.fragments.size() - 1, true);
                   }
                 }
               }

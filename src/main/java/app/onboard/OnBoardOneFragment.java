@@ -227,18 +227,18 @@ public final class OnBoardOneFragment extends Fragment {
         // The helper is resolved and the ad loaded again on every resume, not only the first.
         NativeAdLoaderHelper nativeAdLoaderHelper = (NativeAdLoaderHelper) this.adState.getValue();
         Activity activity2 = this.activity;
-        AdPreferences ad2 = null;
+        AdPreferences prefs = null;
         if (activity2 != null) {
-            ad2 = adPreferences;
+            prefs = adPreferences;
             // adPreferences is assigned in onViewCreated, which runs before onResume; if it is
             // still null this throws.
-            NullChecks.checkNotNull(ad2);
+            NullChecks.checkNotNull(prefs);
             OnBoardPageBinding settingOneBinding = binding;
             // Throws NullPointerException if the lazy helper resolved to null.
             nativeAdLoaderHelper.getClass();
             // With no view binding nothing is loaded and resume finishes quietly.
             if (settingOneBinding != null) {
-                SharedPreferences sharedPreferences = ad2.prefs;
+                SharedPreferences sharedPreferences = prefs.prefs;
                 NullChecks.checkNotNull(sharedPreferences);
                 // An absent key gives ad choice 0.
                 int choiceType = sharedPreferences.getInt("onBoardOneChoiceAd", 0);
@@ -259,11 +259,11 @@ public final class OnBoardOneFragment extends Fragment {
                 NullChecks.checkNotNullExpressionValue(banner, "banner");
                 ConstraintLayout root3 = ((AdContainerBinding) adLayoutBinding.bannerPlaceholder).root;
                 NullChecks.checkNotNullExpressionValue(root3, "getRoot(...)");
-                SharedPreferences sharedPreferences2 = ad2.prefs;
+                SharedPreferences sharedPreferences2 = prefs.prefs;
                 NullChecks.checkNotNull(sharedPreferences2);
                 // An absent banner key yields an empty id. String.valueOf turns a null getter
                 // result into the text "null" instead of throwing.
-                NativeAdLoaderHelper.loadNativeAd(activity2, "OnBoardOne", choiceType, constraintLayout, nativeLargeAd, root, nativeAd, root2, banner, root3, String.valueOf(sharedPreferences2.getString("onBoardOneBannerAd", "")), String.valueOf(ad2.getOnBoardOneNativeAd()), ad2.getOnBoardNatCTAHeight(), ad2.getOnBoardOneNatCTASize(), ad2.getOnBoardAdClickAble(), String.valueOf(ad2.getOnBoardNatCtaTxtColor()), String.valueOf(ad2.getOnBoardNatBtnColor()), ad2.getOnBoardShowAdLoading(), 0);
+                NativeAdLoaderHelper.loadNativeAd(activity2, "OnBoardOne", choiceType, constraintLayout, nativeLargeAd, root, nativeAd, root2, banner, root3, String.valueOf(sharedPreferences2.getString("onBoardOneBannerAd", "")), String.valueOf(prefs.getOnBoardOneNativeAd()), prefs.getOnBoardNatCTAHeight(), prefs.getOnBoardOneNatCTASize(), prefs.getOnBoardAdClickAble(), String.valueOf(prefs.getOnBoardNatCtaTxtColor()), String.valueOf(prefs.getOnBoardNatBtnColor()), prefs.getOnBoardShowAdLoading(), 0);
             }
         } else {
             // throw null ends the branch even if the helper returns.
@@ -295,7 +295,7 @@ public final class OnBoardOneFragment extends Fragment {
                     NullChecks.checkNotNull(sharedPreferences);
                     // With skip control off, both skip variants are gone. With it on, exactly one
                     // shows: the animation if onBoardSwipeAnimated is set, otherwise the plain
-                    // button. 0 is View.VISIBLE and 8 is View.GONE.
+                    // button.
                     if (sharedPreferences.getBoolean("onBoardSkipControl", false)) {
                         AdPreferences adPreferences2 = adPreferences;
                         NullChecks.checkNotNull(adPreferences2);
@@ -304,25 +304,25 @@ public final class OnBoardOneFragment extends Fragment {
                         if (sharedPreferences2.getBoolean("onBoardSwipeAnimated", false)) {
                             LottieAnimationView lottieAnimationView = (LottieAnimationView) binding2.skipAnim;
                             NullChecks.checkNotNullExpressionValue(lottieAnimationView, "skipAnim");
-                            lottieAnimationView.setVisibility(0);
+                            lottieAnimationView.setVisibility(View.VISIBLE);
                             AppCompatButton appCompatButton = (AppCompatButton) binding2.skipBtn;
                             NullChecks.checkNotNullExpressionValue(appCompatButton, "skipBtn");
-                            appCompatButton.setVisibility(8);
+                            appCompatButton.setVisibility(View.GONE);
                         } else {
                             AppCompatButton appCompatButton2 = (AppCompatButton) binding2.skipBtn;
                             NullChecks.checkNotNullExpressionValue(appCompatButton2, "skipBtn");
-                            appCompatButton2.setVisibility(0);
+                            appCompatButton2.setVisibility(View.VISIBLE);
                             LottieAnimationView lottieAnimationView2 = (LottieAnimationView) binding2.skipAnim;
                             NullChecks.checkNotNullExpressionValue(lottieAnimationView2, "skipAnim");
-                            lottieAnimationView2.setVisibility(8);
+                            lottieAnimationView2.setVisibility(View.GONE);
                         }
                     } else {
                         AppCompatButton appCompatButton3 = (AppCompatButton) binding2.skipBtn;
                         NullChecks.checkNotNullExpressionValue(appCompatButton3, "skipBtn");
-                        appCompatButton3.setVisibility(8);
+                        appCompatButton3.setVisibility(View.GONE);
                         LottieAnimationView lottieAnimationView3 = (LottieAnimationView) binding2.skipAnim;
                         NullChecks.checkNotNullExpressionValue(lottieAnimationView3, "skipAnim");
-                        lottieAnimationView3.setVisibility(8);
+                        lottieAnimationView3.setVisibility(View.GONE);
                     }
                     AdPreferences adPreferences5 = adPreferences;
                     NullChecks.checkNotNull(adPreferences5);
@@ -354,33 +354,33 @@ public final class OnBoardOneFragment extends Fragment {
                     if (onBoardPos != null && onBoardPos.intValue() == 1) {
                         TextView textView4 = binding2.btnNext;
                         NullChecks.checkNotNullExpressionValue(textView4, "btnNext");
-                        textView4.setVisibility(0);
+                        textView4.setVisibility(View.VISIBLE);
                         TextView textView5 = (TextView) binding2.continueBtn;
                         NullChecks.checkNotNullExpressionValue(textView5, "continueBtn");
-                        textView5.setVisibility(8);
+                        textView5.setVisibility(View.GONE);
                         TextView textView6 = (TextView) binding2.continueBtnDown;
                         NullChecks.checkNotNullExpressionValue(textView6, "continueBtnDown");
-                        textView6.setVisibility(8);
+                        textView6.setVisibility(View.GONE);
                     } else if (onBoardPos != null && onBoardPos.intValue() == 2) {
                         TextView textView4 = (TextView) binding2.continueBtn;
                         NullChecks.checkNotNullExpressionValue(textView4, "continueBtn");
-                        textView4.setVisibility(0);
+                        textView4.setVisibility(View.VISIBLE);
                         TextView textView2 = binding2.btnNext;
                         NullChecks.checkNotNullExpressionValue(textView2, "btnNext");
-                        textView2.setVisibility(8);
+                        textView2.setVisibility(View.GONE);
                         TextView textView3 = (TextView) binding2.continueBtnDown;
                         NullChecks.checkNotNullExpressionValue(textView3, "continueBtnDown");
-                        textView3.setVisibility(8);
+                        textView3.setVisibility(View.GONE);
                     } else if (onBoardPos != null && onBoardPos.intValue() == 3) {
                         TextView textView7 = (TextView) binding2.continueBtnDown;
                         NullChecks.checkNotNullExpressionValue(textView7, "continueBtnDown");
-                        textView7.setVisibility(0);
+                        textView7.setVisibility(View.VISIBLE);
                         TextView textView8 = (TextView) binding2.continueBtn;
                         NullChecks.checkNotNullExpressionValue(textView8, "continueBtn");
-                        textView8.setVisibility(8);
+                        textView8.setVisibility(View.GONE);
                         TextView textView9 = binding2.btnNext;
                         NullChecks.checkNotNullExpressionValue(textView9, "btnNext");
-                        textView9.setVisibility(8);
+                        textView9.setVisibility(View.GONE);
                     }
                     AdPreferences adPreferences7 = adPreferences;
                     NullChecks.checkNotNull(adPreferences7);
@@ -401,21 +401,21 @@ public final class OnBoardOneFragment extends Fragment {
                         // getOnBoardPos gives 0 when no position is stored, never null.
                         if (adPreferences8.getOnBoardPos() == 1) {
                             NullChecks.checkNotNullExpressionValue(textView4, "btnNext");
-                            textView4.setVisibility(0);
+                            textView4.setVisibility(View.VISIBLE);
                             ImageView next = binding2.arrowNext;
                             NullChecks.checkNotNullExpressionValue(next, "arrowNext");
-                            next.setVisibility(8);
+                            next.setVisibility(View.GONE);
                         }
                         textView4.setText(activity3.getString(R.string.next));
                         ((TextView) binding2.continueBtn).setText(activity3.getString(R.string.next));
                         ((TextView) binding2.continueBtnDown).setText(activity3.getString(R.string.next));
                     } else if (textAt != null && textAt.intValue() == 2) {
-                        ((TextView) binding2.btnNext).setVisibility(8);
+                        ((TextView) binding2.btnNext).setVisibility(View.GONE);
                         // Mode 2 hides btnNext and shows arrowNext, even when position 1 had just
                         // made btnNext visible.
                         ImageView arrowNext = binding2.arrowNext;
                         NullChecks.checkNotNullExpressionValue(arrowNext, "arrowNext");
-                        arrowNext.setVisibility(0);
+                        arrowNext.setVisibility(View.VISIBLE);
                     }
                     AdPreferences adPreferences9 = adPreferences;
                     NullChecks.checkNotNull(adPreferences9);
@@ -498,16 +498,16 @@ public final class OnBoardOneFragment extends Fragment {
             }
             OnBoardPageBinding fragmentSettingBinding5 = binding;
             if (fragmentSettingBinding5 != null) {
-                TextView t3 = (TextView) fragmentSettingBinding5.continueBtnDown;
-                if (t3 != null) {
-                    t3.setOnClickListener(new NavClickListener(this, 4));
+                TextView continueBtnDown = (TextView) fragmentSettingBinding5.continueBtnDown;
+                if (continueBtnDown != null) {
+                    continueBtnDown.setOnClickListener(new NavClickListener(this, 4));
                 }
             }
             OnBoardPageBinding fragmentSettingBinding6 = binding;
             if (fragmentSettingBinding6 != null) {
-                TextView t2 = (TextView) fragmentSettingBinding6.continueBtn;
-                if (t2 != null) {
-                    t2.setOnClickListener(new NavClickListener(this, 5));
+                TextView continueBtn = (TextView) fragmentSettingBinding6.continueBtn;
+                if (continueBtn != null) {
+                    continueBtn.setOnClickListener(new NavClickListener(this, 5));
                 }
             }
             OnBoardPageBinding fragmentSettingBinding7 = binding;

@@ -268,20 +268,20 @@ public final class OnBoardThreeFragment extends Fragment {
             AdPreferences adPrefs = this.adPrefs;
             TextView skipBtn = binding2.skipBtn;
             View skipAnim = binding2.skipAnim;
-            // 0 is View.VISIBLE and 8 is View.GONE. With skip control on, exactly one of the
+            // With skip control on, exactly one of the
             // animated and plain skip views is shown. With it off, or without prefs, both are
             // hidden.
             if (adPrefs != null && adPrefs.prefs.getBoolean("onBoardSkipControl", false)) {
                 if (adPrefs.prefs.getBoolean("onBoardSwipeAnimated", false)) {
-                    skipAnim.setVisibility(0);
-                    skipBtn.setVisibility(8);
+                    skipAnim.setVisibility(View.VISIBLE);
+                    skipBtn.setVisibility(View.GONE);
                 } else {
-                    skipAnim.setVisibility(8);
-                    skipBtn.setVisibility(0);
+                    skipAnim.setVisibility(View.GONE);
+                    skipBtn.setVisibility(View.VISIBLE);
                 }
             } else {
-                skipBtn.setVisibility(8);
-                skipAnim.setVisibility(8);
+                skipBtn.setVisibility(View.GONE);
+                skipAnim.setVisibility(View.GONE);
             }
             View arrowNext = binding2.arrowNext;
             TextView continueBtnDown = binding2.continueBtnDown;
@@ -302,23 +302,23 @@ public final class OnBoardThreeFragment extends Fragment {
             // onBoardPos 1, 2 or 3 picks which single next-style button is visible. Any other
             // value, or null, leaves the visibility from the layout.
             if (onBoardPos != null && onBoardPos.intValue() == 1) {
-                btnNext.setVisibility(0);
-                continueBtn.setVisibility(8);
-                continueBtnDown.setVisibility(8);
+                btnNext.setVisibility(View.VISIBLE);
+                continueBtn.setVisibility(View.GONE);
+                continueBtnDown.setVisibility(View.GONE);
             } else if (onBoardPos != null && onBoardPos.intValue() == 2) {
-                continueBtn.setVisibility(0);
-                btnNext.setVisibility(8);
-                continueBtnDown.setVisibility(8);
+                continueBtn.setVisibility(View.VISIBLE);
+                btnNext.setVisibility(View.GONE);
+                continueBtnDown.setVisibility(View.GONE);
             } else if (onBoardPos != null && onBoardPos.intValue() == 3) {
-                continueBtnDown.setVisibility(0);
-                continueBtn.setVisibility(8);
-                btnNext.setVisibility(8);
+                continueBtnDown.setVisibility(View.VISIBLE);
+                continueBtn.setVisibility(View.GONE);
+                btnNext.setVisibility(View.GONE);
             }
             // This runs after the onBoardPos choice, so onBoardTextStart == 2 hides btnNext even
             // when position 1 had just shown it.
             if (adPrefs != null && adPrefs.prefs.getInt("onBoardTextStart", 0) == 2) {
-                btnNext.setVisibility(8);
-                arrowNext.setVisibility(0);
+                btnNext.setVisibility(View.GONE);
+                arrowNext.setVisibility(View.VISIBLE);
             }
             // onBoardTextEnd 1, 2 or 3 sets the same label on all three buttons: done, continue,
             // get started. Other values keep the layout text.
@@ -395,14 +395,14 @@ public final class OnBoardThreeFragment extends Fragment {
         if (binding8 != null) {
             View skipAnim = (LottieAnimationView) binding8.skipAnim;
             if (skipAnim != null) {
-                skipAnim.setVisibility(8);
+                skipAnim.setVisibility(View.GONE);
             }
         }
         FragmentOnBoardThreeBinding binding9 = binding;
         if (binding9 != null) {
             View skipBtn = (AppCompatButton) binding9.skipBtn;
             if (skipBtn != null) {
-                skipBtn.setVisibility(8);
+                skipBtn.setVisibility(View.GONE);
             }
         }
     }

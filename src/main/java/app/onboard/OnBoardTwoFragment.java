@@ -414,42 +414,42 @@ public final class OnBoardTwoFragment extends Fragment {
             if (fragmentSettingBinding2 != null) {
                 View btnNextArrow = fragmentSettingBinding2.btnNextArrow;
                 if (btnNextArrow != null) {
-                    btnNextArrow.setOnClickListener(new OnBoardClickListener2(this, 0));
+                    btnNextArrow.setOnClickListener(new OnBoardTwoClickListener(this, 0));
                 }
             }
             OnBoardPageBinding fragmentSettingBinding3 = this.binding;
             if (fragmentSettingBinding3 != null) {
                 View continueBtnDownArrow = fragmentSettingBinding3.continueBtnDownArrow;
                 if (continueBtnDownArrow != null) {
-                    continueBtnDownArrow.setOnClickListener(new OnBoardClickListener2(this, 1));
+                    continueBtnDownArrow.setOnClickListener(new OnBoardTwoClickListener(this, 1));
                 }
             }
             OnBoardPageBinding fragmentSettingBinding4 = this.binding;
             if (fragmentSettingBinding4 != null) {
                 View continueArrow = fragmentSettingBinding4.continueBtnArrow;
                 if (continueArrow != null) {
-                    continueArrow.setOnClickListener(new OnBoardClickListener2(this, 2));
+                    continueArrow.setOnClickListener(new OnBoardTwoClickListener(this, 2));
                 }
             }
             OnBoardPageBinding fragmentSettingBinding5 = this.binding;
             if (fragmentSettingBinding5 != null) {
                 TextView tvNext = fragmentSettingBinding5.btnNext;
                 if (tvNext != null) {
-                    tvNext.setOnClickListener(new OnBoardClickListener2(this, 3));
+                    tvNext.setOnClickListener(new OnBoardTwoClickListener(this, 3));
                 }
             }
             OnBoardPageBinding fragmentSettingBinding6 = this.binding;
             if (fragmentSettingBinding6 != null) {
                 TextView textView2 = (TextView) fragmentSettingBinding6.continueBtnDown;
                 if (textView2 != null) {
-                    textView2.setOnClickListener(new OnBoardClickListener2(this, 4));
+                    textView2.setOnClickListener(new OnBoardTwoClickListener(this, 4));
                 }
             }
             OnBoardPageBinding fragmentSettingBinding7 = this.binding;
             if (fragmentSettingBinding7 != null) {
                 TextView textView3 = (TextView) fragmentSettingBinding7.continueBtn;
                 if (textView3 != null) {
-                    textView3.setOnClickListener(new OnBoardClickListener2(this, 5));
+                    textView3.setOnClickListener(new OnBoardTwoClickListener(this, 5));
                 }
             }
             // Set click listeners for skip button and animation
@@ -458,14 +458,14 @@ public final class OnBoardTwoFragment extends Fragment {
             if (fragmentSettingBinding8 != null) {
                 AppCompatButton appCompatButton4 = (AppCompatButton) fragmentSettingBinding8.skipBtn;
                 if (appCompatButton4 != null) {
-                    appCompatButton4.setOnClickListener(new OnBoardClickListener2(this, 6));
+                    appCompatButton4.setOnClickListener(new OnBoardTwoClickListener(this, 6));
                 }
             }
             OnBoardPageBinding fragmentSettingBinding9 = this.binding;
             if (fragmentSettingBinding9 != null) {
                 LottieAnimationView lottieAnimationView4 = (LottieAnimationView) fragmentSettingBinding9.skipAnim;
                 if (lottieAnimationView4 != null) {
-                    lottieAnimationView4.setOnClickListener(new OnBoardClickListener2(this, 7));
+                    lottieAnimationView4.setOnClickListener(new OnBoardTwoClickListener(this, 7));
                 }
             }
         } else

@@ -238,23 +238,23 @@ public final class RemoteConfigLoader {
                     // missing OnBoardThree, for example, leaves OnBoardFull1, OnBoardFull2 and
                     // every control flag unchanged.
                     JSONArray onBoardOne = jsonBoardConfig.getJSONArray("OnBoardOne");
-                    JSONObject obj2 =  onBoardOne.getJSONObject(0);
-                    adConfig.setOnBoardOneChoiceAd(obj2.getInt("ad_type"));
-                    adConfig.setOnBoardOneBannerAd(obj2.getString("ban"));
-                    adConfig.setOnBoardOneNativeAd(obj2.getString("nat"));
-                    adConfig.setOnBoardOneNatCTASize(obj2.getInt("nat_cta_size"));
+                    JSONObject onBoardOneConfig =  onBoardOne.getJSONObject(0);
+                    adConfig.setOnBoardOneChoiceAd(onBoardOneConfig.getInt("ad_type"));
+                    adConfig.setOnBoardOneBannerAd(onBoardOneConfig.getString("ban"));
+                    adConfig.setOnBoardOneNativeAd(onBoardOneConfig.getString("nat"));
+                    adConfig.setOnBoardOneNatCTASize(onBoardOneConfig.getInt("nat_cta_size"));
                     JSONArray onBoardTwo = jsonBoardConfig.getJSONArray("OnBoardTwo");
-                    JSONObject obj3 =  onBoardTwo.getJSONObject(0);
-                    adConfig.setOnBoardTwoChoiceAd(obj3.getInt("ad_type"));
-                    adConfig.setOnBoardTwoBannerAd(obj3.getString("ban"));
-                    adConfig.setOnBoardTwoNativeAd(obj3.getString("nat"));
-                    adConfig.setOnBoardTwoNatCTASize(obj3.getInt("nat_cta_size"));
+                    JSONObject onBoardTwoConfig =  onBoardTwo.getJSONObject(0);
+                    adConfig.setOnBoardTwoChoiceAd(onBoardTwoConfig.getInt("ad_type"));
+                    adConfig.setOnBoardTwoBannerAd(onBoardTwoConfig.getString("ban"));
+                    adConfig.setOnBoardTwoNativeAd(onBoardTwoConfig.getString("nat"));
+                    adConfig.setOnBoardTwoNatCTASize(onBoardTwoConfig.getInt("nat_cta_size"));
                     JSONArray onBoardThree = jsonBoardConfig.getJSONArray("OnBoardThree");
-                    JSONObject obj4 =  onBoardThree.getJSONObject(0);
-                    adConfig.setOnBoardThreeChoiceAd(obj4.getInt("ad_type"));
-                    adConfig.setOnBoardThreeBannerAd(obj4.getString("ban"));
-                    adConfig.setOnBoardThreeNativeAd(obj4.getString("nat"));
-                    adConfig.setOnBoardThreeNatCTASize(obj4.getInt("nat_cta_size"));
+                    JSONObject onBoardThreeConfig =  onBoardThree.getJSONObject(0);
+                    adConfig.setOnBoardThreeChoiceAd(onBoardThreeConfig.getInt("ad_type"));
+                    adConfig.setOnBoardThreeBannerAd(onBoardThreeConfig.getString("ban"));
+                    adConfig.setOnBoardThreeNativeAd(onBoardThreeConfig.getString("nat"));
+                    adConfig.setOnBoardThreeNatCTASize(onBoardThreeConfig.getInt("nat_cta_size"));
                     // OnBoardFull1 and OnBoardFull2 feed the Four and Five native ad setters.
                     JSONArray onBoardFull1Array = jsonBoardConfig.getJSONArray("OnBoardFull1");
                     JSONObject onBoardFull1 = onBoardFull1Array.getJSONObject(0);

@@ -29,10 +29,10 @@ public final class SplashResultHandler extends Lambda implements Function1 {
     public final int variant;
     public final SplashFragment fragment;
 
-    public SplashResultHandler(SplashFragment splashFragment, int i) {
+    public SplashResultHandler(SplashFragment fragment, int variant) {
         super(1);
-        this.variant = i;
-        this.fragment = splashFragment;
+        this.variant = variant;
+        this.fragment = fragment;
     }
 
     /**
@@ -44,8 +44,8 @@ public final class SplashResultHandler extends Lambda implements Function1 {
         SplashFragment splashFragment = this.fragment;
         switch (variant) {
             case 0: {
-                Boolean bool2 = (Boolean) event.consume();
-                if (bool2 != null && bool2.booleanValue()) {
+                Boolean consumed = (Boolean) event.consume();
+                if (consumed != null && consumed.booleanValue()) {
                     AdPreferences prefHelper = splashFragment.prefHelper;
                     if (prefHelper == null) {
                         // If the helper ever returned, throw null would raise a
@@ -224,8 +224,8 @@ public final class SplashResultHandler extends Lambda implements Function1 {
             default: {
                 // Every nonzero variant lands here. The branch only acts on a consumed true value,
                 // like case 0.
-                Boolean bool3 = (Boolean) event.consume();
-                if (bool3 != null && bool3.booleanValue()) {
+                Boolean consumed = (Boolean) event.consume();
+                if (consumed != null && consumed.booleanValue()) {
                     AdPreferences prefHelper6 = splashFragment.prefHelper;
                     if (prefHelper6 == null) {
                         NullChecks.throwUninitializedPropertyAccessException("prefHelper");
@@ -267,8 +267,8 @@ public final class SplashResultHandler extends Lambda implements Function1 {
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
-                                            Bundle bundle1 = new Bundle();
-                                            bundle1.putBoolean("FROM_SPLASH", true);
+                                            Bundle args = new Bundle();
+                                            args.putBoolean("FROM_SPLASH", true);
                                             SplashNavigation.navigateIfAtSplash(splashFragment, R.id.action_splashFragment_to_premiumFragment);
                                         } else {
                                             NullChecks.throwUninitializedPropertyAccessException("activity");
@@ -310,8 +310,8 @@ public final class SplashResultHandler extends Lambda implements Function1 {
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
-                                            Bundle bundle1 = new Bundle();
-                                            bundle1.putBoolean("FROM_SPLASH", true);
+                                            Bundle args = new Bundle();
+                                            args.putBoolean("FROM_SPLASH", true);
                                             SplashNavigation.navigateIfAtSplash(splashFragment, R.id.action_splashFragment_to_premiumFragment);
                                         } else {
                                             NullChecks.throwUninitializedPropertyAccessException("activity");
@@ -340,16 +340,16 @@ public final class SplashResultHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object event) {
         // Both cases call the same handler, which does its own switch on the variant. An argument
         // that is not a OneShotEvent throws ClassCastException before any work is done.
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
-                handle((OneShotEvent) obj);
+                handle((OneShotEvent) event);
                 return unit;
             default:
-                handle((OneShotEvent) obj);
+                handle((OneShotEvent) event);
                 return unit;
         }
     }

@@ -37,20 +37,20 @@ public final class SplashStartCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // The body runs at once and its result is discarded. The caller always receives
         // VoidResult.INSTANCE.
-        SplashStartCoroutine splashStartCoroutine = (SplashStartCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        SplashStartCoroutine splashStartCoroutine = (SplashStartCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         splashStartCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // This call sits outside the try, so anything it throws reaches the caller instead of
         // being swallowed.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         try {
             SplashFragment fragment = this.fragment;
             Activity activity = fragment.activity;
@@ -63,10 +63,10 @@ public final class SplashStartCoroutine extends SuspendLambda implements Functio
             AdsInitializer.initialize(activity, () -> null);
         } catch (NullPointerException e) {
             e.printStackTrace();
-        } catch (RuntimeException e2) {
-            e2.printStackTrace();
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // Every path that gets past the first check returns unit, even when initialization threw.
         return Unit.INSTANCE;

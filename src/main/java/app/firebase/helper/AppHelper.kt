@@ -35,7 +35,7 @@ import app.brandsearch.DismissDialogClickListener
 import app.dialog.MultiActionClickListener
 import ads.AppOpenAdLoadCallback
 import ads.AppOpenFullScreenCallback
-import ads.interstitial.InterstitialCallback2
+import ads.interstitial.InterstitialLoadCallback
 import ads.interstitial.InterstitialLoadLogger
 import ads.interstitial.SplashInterstitialLoadListener
 import ads.interstitial.InterstitialState
@@ -204,7 +204,7 @@ class AppHelper {
         fun loadInterstitialAdWithCallback(
             context: Activity,
             id: String,
-            intersCallBack: InterstitialCallback2
+            intersCallBack: InterstitialLoadCallback
         ) {
             InterstitialState.status = 0
             try {

@@ -46,7 +46,7 @@ import app.splash.SplashStartCoroutine;
 import app.splash.LambdaFactory;
 
 import ads.interstitial.InterstitialCallback;
-import ads.interstitial.InterstitialCallback2;
+import ads.interstitial.InterstitialLoadCallback;
 import ads.interstitial.InterstitialState;
 
 import ui.infrared.EmptyTask;
@@ -61,7 +61,7 @@ import app.ads.AdPreferences;
 
 import checks.NullChecks;
 
-public final class SplashFragment extends LocaleFragment implements InterstitialCallback, InterstitialCallback2 {
+public final class SplashFragment extends LocaleFragment implements InterstitialCallback, InterstitialLoadCallback {
     public Activity activity;
     public AdLayoutBinding binding;
     public Handler handler;
