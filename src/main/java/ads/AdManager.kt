@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import app.datastore2.CancelOrCallbackAction
+import app.datastore.CancelOrCallbackAction
 import app.ads.AdPreferences
 import app.ads.config.OneShotEvent
 import app.firebase.helper.AppHelper.Companion.getAdPrefs

@@ -56,26 +56,26 @@ public final class BrandCatAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         switch (this.kind) {
             case 0:
-                return ((BrandModelList) this.items.get(i)).isCat ? this.catViewType : 0;
+                return ((BrandModelList) this.items.get(position)).isCat ? this.catViewType : 0;
             default:
-                return ((BrandModelList) this.items.get(i)).isCat ? this.catViewType : 0;
+                return ((BrandModelList) this.items.get(position)).isCat ? this.catViewType : 0;
         }
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (this.kind) {
             case 0: {
                 NullChecks.checkNotNullParameter(holder, "holder");
                 // The view type is worked out again from the item rather than read from the
                 // holder. It matches the type the holder was created for because the same isCat
                 // decides both.
-                final int itemViewType = getItemViewType(i);
+                final int itemViewType = getItemViewType(position);
                 if (itemViewType == 0) {
-                    Object item = this.items.get(i);
+                    Object item = this.items.get(position);
                     NullChecks.checkNotNullExpressionValue(item, "get(...)");
                     BrandModelList brandModelList = (BrandModelList) item;
                     // Binds the text-row layout on itemView for this bind. This relies on
@@ -85,7 +85,7 @@ public final class BrandCatAdapter extends RecyclerView.Adapter {
                         ((TextView) binding.content).setText(brandModelList.brandName);
                         // Only brand rows get a listener. Headers use a separate view type, so a
                         // header view never reuses a brand row's view and its leftover listener.
-                        binding.clickTarget.setOnClickListener(new ItemClickListener(this, i, brandModelList, 1));
+                        binding.clickTarget.setOnClickListener(new ItemClickListener(this, position, brandModelList, 1));
                         return;
                     } catch (Exception e) {
                         // Even a failure while printing is swallowed, so binding never throws from
@@ -99,7 +99,7 @@ public final class BrandCatAdapter extends RecyclerView.Adapter {
                         }
                     }
                 } else if (itemViewType == this.catViewType) {
-                    Object item = this.items.get(i);
+                    Object item = this.items.get(position);
                     NullChecks.checkNotNullExpressionValue(item, "get(...)");
                     BrandModelList brandModelList = (BrandModelList) item;
                     ItemBinding binding = ItemBinding.bindCategoryItem(holder.itemView);
@@ -121,16 +121,16 @@ public final class BrandCatAdapter extends RecyclerView.Adapter {
             }
             default: {
                 NullChecks.checkNotNullParameter(holder, "holder");
-                final int itemViewType = getItemViewType(i);
+                final int itemViewType = getItemViewType(position);
                 if (itemViewType == 0) {
-                    Object item = this.items.get(i);
+                    Object item = this.items.get(position);
                     NullChecks.checkNotNullExpressionValue(item, "get(...)");
                     final BrandModelList brandModelList = (BrandModelList) item;
                     ItemBinding binding = ItemBinding.bindTextItem(holder.itemView);
                     try {
                         ((TextView) binding.content).setText(brandModelList.brandName);
                         // Click kind 3 also ends in onBrandClick.
-                        binding.clickTarget.setOnClickListener(new ItemClickListener(this, i, brandModelList, 3));
+                        binding.clickTarget.setOnClickListener(new ItemClickListener(this, position, brandModelList, 3));
                         return;
                     } catch (Exception e) {
                         try {
@@ -142,7 +142,7 @@ public final class BrandCatAdapter extends RecyclerView.Adapter {
                         }
                     }
                 } else if (itemViewType == this.catViewType) {
-                    Object item = this.items.get(i);
+                    Object item = this.items.get(position);
                     NullChecks.checkNotNullExpressionValue(item, "get(...)");
                     BrandModelList brandModelList = (BrandModelList) item;
                     ItemBinding binding = ItemBinding.bindCategoryItem(holder.itemView);
@@ -166,34 +166,34 @@ public final class BrandCatAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0: {
-                NullChecks.checkNotNullParameter(viewGroup, "parent");
+                NullChecks.checkNotNullParameter(parent, "parent");
                 PlainViewHolder plainViewHolder = null;
-                if (i == this.catViewType) {
-                    ItemBinding binding = ItemBinding.bindCategoryItem(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.brand_cat_item, viewGroup, false));
+                if (viewType == this.catViewType) {
+                    ItemBinding binding = ItemBinding.bindCategoryItem(LayoutInflater.from(parent.getContext()).inflate(R.layout.brand_cat_item, parent, false));
                     plainViewHolder = new PlainViewHolder(binding.root);
-                } else if (i == 0) {
-                    ItemBinding binding = ItemBinding.inflateTextItem(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                } else if (viewType == 0) {
+                    ItemBinding binding = ItemBinding.inflateTextItem(LayoutInflater.from(parent.getContext()), parent);
                     plainViewHolder = new PlainViewHolder(binding.root);
                 } else {
-                    ItemBinding binding = ItemBinding.inflateTextItem(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                    ItemBinding binding = ItemBinding.inflateTextItem(LayoutInflater.from(parent.getContext()), parent);
                     plainViewHolder = new PlainViewHolder(binding.root);
                 }
                 return plainViewHolder;
             }
             default: {
-                NullChecks.checkNotNullParameter(viewGroup, "parent");
+                NullChecks.checkNotNullParameter(parent, "parent");
                 PlainViewHolder plainViewHolder = null;
-                if (i == this.catViewType) {
-                    ItemBinding binding = ItemBinding.bindCategoryItem(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.brand_cat_item, viewGroup, false));
+                if (viewType == this.catViewType) {
+                    ItemBinding binding = ItemBinding.bindCategoryItem(LayoutInflater.from(parent.getContext()).inflate(R.layout.brand_cat_item, parent, false));
                     plainViewHolder = new PlainViewHolder(binding.root);
-                } else if (i == 0) {
-                    ItemBinding binding = ItemBinding.inflateTextItem(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                } else if (viewType == 0) {
+                    ItemBinding binding = ItemBinding.inflateTextItem(LayoutInflater.from(parent.getContext()), parent);
                     plainViewHolder = new PlainViewHolder(binding.root);
                 } else {
-                    ItemBinding binding = ItemBinding.inflateTextItem(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                    ItemBinding binding = ItemBinding.inflateTextItem(LayoutInflater.from(parent.getContext()), parent);
                     plainViewHolder = new PlainViewHolder(binding.root);
                 }
                 return plainViewHolder;

@@ -1,5 +1,8 @@
 package app.brandsearch;
 
+import android.view.ViewGroup;
+import android.view.Gravity;
+import android.graphics.Color;
 import androidx.navigation.fragment.NavHostFragment;
 
 import android.app.Activity;
@@ -30,7 +33,7 @@ public final class BrandCategoryAction extends kotlin.jvm.internal.Lambda implem
     public final BrandCategoryFragment fragment;
 
     public BrandCategoryAction(BrandCategoryFragment fragment, int actionIndex) {
-        // Passes 0 to the vd.i_2 constructor.
+        // Arity 0: invoke takes no argument.
         super(0);
         this.actionIndex = actionIndex;
         this.fragment = fragment;
@@ -84,9 +87,8 @@ public final class BrandCategoryAction extends kotlin.jvm.internal.Lambda implem
         switch (this.actionIndex) {
             case 0:{
                 MultiTypeAdapter brandAdapter = this.fragment.adapterBrand;
-                // If adapterBrand is null, g7.d_2.I is called with the field name. Should that
-                // return, `throw null` raises a NullPointerException, so setItems is never
-                // reached.
+                // If adapterBrand is null, the uninitialized-property error is thrown, so setItems is
+                // never reached.
                 if (brandAdapter == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterBrand");
                     throw null;
@@ -140,19 +142,16 @@ public final class BrandCategoryAction extends kotlin.jvm.internal.Lambda implem
                     throw null;
                 }
                 Dialog dialog = new Dialog(activity);
-                // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, which
-                // happens further down.
-                dialog.requestWindowFeature(1);
+                // The feature must be requested before setContentView, which happens further down.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
-                // The window is passed to g7.d_2.f before being used; a null window would fail at
+                // The window is null-checked before being used; a null window would fail at
                 // setLayout.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(window);
-                // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height. Gravity 17 is CENTER,
-                // and ColorDrawable(0) gives a fully transparent background.
-                window.setLayout(-1, -2);
-                window.setGravity(17);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setGravity(Gravity.CENTER);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 Activity layoutActivity = this.fragment.activity;
                 if (layoutActivity == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");

@@ -16,14 +16,14 @@ public final class BrandModelList {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof BrandModelList)) {
+        if (!(other instanceof BrandModelList)) {
             return false;
         }
-        BrandModelList brandModelList = (BrandModelList) obj;
+        BrandModelList brandModelList = (BrandModelList) other;
         if (NullChecks.areEqual(this.brandName, brandModelList.brandName)) {
             return this.isCat == brandModelList.isCat;
         }

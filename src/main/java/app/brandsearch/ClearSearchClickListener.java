@@ -34,7 +34,7 @@ public final class ClearSearchClickListener implements View.OnClickListener {
                 }
                 // Visibility 4 is View.INVISIBLE, so the icon keeps its layout space rather than
                 // collapsing.
-                this.dialogBinding.clearTv.setVisibility(4);
+                this.dialogBinding.clearTv.setVisibility(View.INVISIBLE);
                 return;
             }
             default:{
@@ -43,7 +43,7 @@ public final class ClearSearchClickListener implements View.OnClickListener {
                 if (text != null) {
                     text.clear();
                 }
-                this.dialogBinding.brandClear.setVisibility(4);
+                this.dialogBinding.brandClear.setVisibility(View.INVISIBLE);
                 return;
 
             }

@@ -16,9 +16,9 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final int clickIndex;
     public final Dialog dialog;
 
-    public DismissDialogClickListener(Dialog d, int index) {
+    public DismissDialogClickListener(Dialog dialog, int index) {
         this.clickIndex = index;
-        this.dialog = d;
+        this.dialog = dialog;
     }
 
 

@@ -16,7 +16,7 @@ public final class DismissOnCancelListener implements DialogInterface.OnCancelLi
     }
 
     @Override
-    public final void onCancel(DialogInterface d) {
+    public final void onCancel(DialogInterface dialogInterface) {
         int defaultValue = BrandCategoryFragment.DEFAULT_VALUE;
         this.dialog.dismiss();
 

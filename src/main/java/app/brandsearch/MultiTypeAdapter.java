@@ -78,12 +78,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (this.kind) {
             case 0: {
                 NullChecks.checkNotNullParameter(holder, "holder");
                 IconViewHolder iconViewHolder = (IconViewHolder) holder;
-                Object item = this.items.get(i);
+                Object item = this.items.get(position);
                 NullChecks.checkNotNull(item);
                 final BrandModel brandModel = (BrandModel) item;
                 // Binding errors are printed and dropped. The row then keeps whatever the recycled
@@ -93,7 +93,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     ((ImageView) itemBinding.content).setImageResource(brandModel.brandImage);
                     // The model object itself is captured, so the click reports this model even if
                     // the list shifts before the next bind.
-                    itemBinding.clickTarget.setOnClickListener(new ItemClickListener(this, i, brandModel, 0));
+                    itemBinding.clickTarget.setOnClickListener(new ItemClickListener(this, position, brandModel, 0));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -105,14 +105,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // Kind 1 creates IconViewHolder in onCreateViewHolder, so this cast holds only for
                 // that kind.
                 IconViewHolder catViewHolder = (IconViewHolder) holder;
-                Object item = this.items.get(i);
+                Object item = this.items.get(position);
                 NullChecks.checkNotNull(item);
                 final BrandModel brandModel = (BrandModel) item;
                 try {
                     ItemBinding itemBinding = catViewHolder.binding;
                     ((ImageView) itemBinding.content).setImageResource(brandModel.brandImage);
                     // Click kind 2 also ends in onModelClick, the same as kind 0.
-                    itemBinding.clickTarget.setOnClickListener(new ItemClickListener(this, i, brandModel, 2));
+                    itemBinding.clickTarget.setOnClickListener(new ItemClickListener(this, position, brandModel, 2));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -122,7 +122,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             default: {
                 NullChecks.checkNotNullParameter(holder, "holder");
                 DeviceViewHolder deviceViewHolder = (DeviceViewHolder) holder;
-                Object item = this.items.get(i);
+                Object item = this.items.get(position);
                 NullChecks.checkNotNull(item);
                 final ConnectableDevice connectableDevice = (ConnectableDevice) item;
                 try {
@@ -139,21 +139,21 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0: {
-                NullChecks.checkNotNullParameter(viewGroup, "parent");
-                ItemBinding binding = ItemBinding.inflateImageItem(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                NullChecks.checkNotNullParameter(parent, "parent");
+                ItemBinding binding = ItemBinding.inflateImageItem(LayoutInflater.from(parent.getContext()), parent);
                 return new IconViewHolder(binding);
             }
             case 1: {
-                NullChecks.checkNotNullParameter(viewGroup, "parent");
-                ItemBinding binding = ItemBinding.inflateImageItem(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                NullChecks.checkNotNullParameter(parent, "parent");
+                ItemBinding binding = ItemBinding.inflateImageItem(LayoutInflater.from(parent.getContext()), parent);
                 return new IconViewHolder(binding);
             }
             default: {
-                NullChecks.checkNotNullParameter(viewGroup, "parent");
-                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_select_device, viewGroup, false);
+                NullChecks.checkNotNullParameter(parent, "parent");
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_select_device, parent, false);
                 // missingId tracks the view being checked, so the exception names the first absent
                 // one. The order is buttonConnect, deviceText, icon.
                 int missingId = R.id.buttonConnect;

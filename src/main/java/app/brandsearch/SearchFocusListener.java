@@ -29,7 +29,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             case 0:{
                 int defaultValue = BrandCategoryFragment.DEFAULT_VALUE;
                 if (hasFocus) {
-                    dialogBinding.clearTv.setVisibility(4);
+                    dialogBinding.clearTv.setVisibility(View.INVISIBLE);
                     // The icon is shown when the text is non-empty or either of the two helper
                     // checks passes. Any one condition is enough.
                     if (((EditText)dialogBinding.searchBrand).getText().toString().length() > 0 || !kotlin.text.StringsKt.isBlank(((EditText)dialogBinding.searchBrand).getText().toString()) || !kotlin.jvm.internal.Intrinsics.areEqual(((EditText)dialogBinding.searchBrand).getText().toString(), "")) {
@@ -43,7 +43,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                         return;
                     }
                     // 4 is View.INVISIBLE, so the icon keeps its space.
-                    dialogBinding.brandClear.setVisibility(4);
+                    dialogBinding.brandClear.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
@@ -51,7 +51,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             default:{
                 int defaultValue = BrandCategoryFragment.DEFAULT_VALUE;
                 if (hasFocus) {
-                    dialogBinding.brandClear.setVisibility(4);
+                    dialogBinding.brandClear.setVisibility(View.INVISIBLE);
                     // Same three-way test as index 0, applied to searchTv's text.
                     if (((EditText)dialogBinding.searchTv).getText().toString().length() > 0 || !kotlin.text.StringsKt.isBlank(((EditText)dialogBinding.searchTv).getText().toString()) || !kotlin.jvm.internal.Intrinsics.areEqual(((EditText)dialogBinding.searchTv).getText().toString(), "")) {
                         dialogBinding.clearTv.setVisibility(View.VISIBLE);
@@ -62,7 +62,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                         return;
                     }
 
-                    dialogBinding.clearTv.setVisibility(4);
+                    dialogBinding.clearTv.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;

@@ -48,7 +48,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (s.toString().length() > 0 || !kotlin.text.StringsKt.isBlank(s.toString()) || !kotlin.jvm.internal.Intrinsics.areEqual(s.toString(), "")) {
                     this.dialogBinding.brandClear.setVisibility(View.VISIBLE);
                 } else {
-                    this.dialogBinding.brandClear.setVisibility(4);
+                    this.dialogBinding.brandClear.setVisibility(View.INVISIBLE);
                 }
 
                 return;
@@ -65,7 +65,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     return;
                 }
 
-                this.dialogBinding.clearTv.setVisibility(4);
+                this.dialogBinding.clearTv.setVisibility(View.INVISIBLE);
                 return;
 
             }

@@ -26,11 +26,11 @@ public final class ActionHandler extends kotlin.jvm.internal.Lambda implements k
     public final int kind;
     public final Object target;
 
-    public ActionHandler(Object obj, int i, Object obj2) {
+    public ActionHandler(Object target, int kind, Object argument) {
         super(0);
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class ActionHandler extends kotlin.jvm.internal.Lambda implements k
                             view = null;
                         }
                         if (view != null) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                         new Handler(Looper.getMainLooper()).postDelayed(new DelayedShowRunnable(searchDeviceFragment, 5, itemModel), 3000L);
                     }
@@ -133,47 +133,47 @@ public final class ActionHandler extends kotlin.jvm.internal.Lambda implements k
             case 3:
                 ListItemsFragment listItemsFragment = (ListItemsFragment) obj;
                 String path = (String) model;
-                String str = listItemsFragment.message;
-                if (str == null) {
+                String listType = listItemsFragment.message;
+                if (listType == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("message");
                     throw null;
                 }
-                switch (str.hashCode()) {
+                switch (listType.hashCode()) {
                     case -878401383:
-                        if (str.equals("imageList")) {
+                        if (listType.equals("imageList")) {
                             try {
-                                Bundle bundle = new Bundle();
-                                bundle.putString("filePath", path);
-                                NavHostFragment.findNavController(listItemsFragment).navigate(R.id.action_listItemsFragment_to_imageViewFragment, bundle, null);
+                                Bundle args = new Bundle();
+                                args.putString("filePath", path);
+                                NavHostFragment.findNavController(listItemsFragment).navigate(R.id.action_listItemsFragment_to_imageViewFragment, args, null);
                                 return;
-                            } catch (Exception e2) {
-                                e2.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                                 return;
                             }
                         }
                         break;
                     case 187950484:
-                        if (str.equals("audioList")) {
+                        if (listType.equals("audioList")) {
                             try {
-                                Bundle bundle2 = new Bundle();
-                                bundle2.putString("filePath", path);
-                                NavHostFragment.findNavController(listItemsFragment).navigate(R.id.action_listItemsFragment_to_audioPlayFragment, bundle2, null);
+                                Bundle args = new Bundle();
+                                args.putString("filePath", path);
+                                NavHostFragment.findNavController(listItemsFragment).navigate(R.id.action_listItemsFragment_to_audioPlayFragment, args, null);
                                 return;
-                            } catch (Exception e3) {
-                                e3.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                                 return;
                             }
                         }
                         break;
                     case 1332708281:
-                        if (str.equals("videoList")) {
+                        if (listType.equals("videoList")) {
                             try {
-                                Bundle bundle3 = new Bundle();
-                                bundle3.putString("filePath", path);
-                                NavHostFragment.findNavController(listItemsFragment).navigate(R.id.action_listItemsFragment_to_videoPlayFragment, bundle3, null);
+                                Bundle args = new Bundle();
+                                args.putString("filePath", path);
+                                NavHostFragment.findNavController(listItemsFragment).navigate(R.id.action_listItemsFragment_to_videoPlayFragment, args, null);
                                 return;
-                            } catch (Exception e4) {
-                                e4.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                                 return;
                             }
                         }

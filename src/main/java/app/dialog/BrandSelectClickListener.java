@@ -44,7 +44,7 @@ public final class BrandSelectClickListener implements View.OnClickListener {
             // The brand text must be set before updateConnectState, which is passed brandText and
             // sees the new value.
             brandText.setText(activity.getString(R.string.os_1));
-            binding.brandPanel.setVisibility(8);
+            binding.brandPanel.setVisibility(View.GONE);
             EditText searchInput = (EditText) binding.searchInput;
             // These checks throw if the binding lacks the view. The quoted names only label the
             // error message.
@@ -61,7 +61,7 @@ public final class BrandSelectClickListener implements View.OnClickListener {
             NullChecks.checkNotNullParameter(owner, "this$0");
             TextView brandText = binding.brandText;
             brandText.setText(activity.getString(R.string.os_2));
-            binding.brandPanel.setVisibility(8);
+            binding.brandPanel.setVisibility(View.GONE);
             EditText searchInput = (EditText) binding.searchInput;
             NullChecks.checkNotNullExpressionValue(searchInput, "searchIP");
             RelativeLayout connectButton = binding.connectButton;
@@ -75,7 +75,7 @@ public final class BrandSelectClickListener implements View.OnClickListener {
             NullChecks.checkNotNullParameter(owner, "this$0");
             TextView brandText = binding.brandText;
             brandText.setText(activity.getString(R.string.os_3));
-            binding.brandPanel.setVisibility(8);
+            binding.brandPanel.setVisibility(View.GONE);
             EditText searchInput = (EditText) binding.searchInput;
             NullChecks.checkNotNullExpressionValue(searchInput, "searchIP");
             RelativeLayout connectButton = binding.connectButton;
@@ -89,7 +89,7 @@ public final class BrandSelectClickListener implements View.OnClickListener {
             NullChecks.checkNotNullParameter(owner, "this$0");
             TextView brandText = binding.brandText;
             brandText.setText(activity.getString(R.string.os_4));
-            binding.brandPanel.setVisibility(8);
+            binding.brandPanel.setVisibility(View.GONE);
             EditText searchInput = (EditText) binding.searchInput;
             NullChecks.checkNotNullExpressionValue(searchInput, "searchIP");
             RelativeLayout connectButton = binding.connectButton;

@@ -29,7 +29,7 @@ public final class DialogViewClickListener implements View.OnClickListener {
          case 0:
             // Hide the brand panel
             NullChecks.checkNotNullParameter(binding, "$dialogBinding");
-            binding.brandPanel.setVisibility(8);
+            binding.brandPanel.setVisibility(View.GONE);
             break;
          case 1:
             // Clear the search field and hide the clear button
@@ -38,19 +38,19 @@ public final class DialogViewClickListener implements View.OnClickListener {
             searchInput.getText().clear();
             // 4 is INVISIBLE, so the clear button keeps its layout space and the row does not
             // shift.
-            binding.clearButton.setVisibility(4);
+            binding.clearButton.setVisibility(View.INVISIBLE);
             break;
          default:
             // Toggle the dropdown while the brand panel is hidden
             NullChecks.checkNotNullParameter(binding, "$dialogBinding");
             // 8 is GONE. The dropdown toggles only while the brand panel is fully hidden;
             // otherwise the click does nothing.
-            if (binding.brandPanel.getVisibility() == 8) {
+            if (binding.brandPanel.getVisibility() == View.GONE) {
                LinearLayout dropdownList = (LinearLayout) binding.dropdownList;
-               if (dropdownList.getVisibility() == 0) {
-                  dropdownList.setVisibility(8);
+               if (dropdownList.getVisibility() == View.VISIBLE) {
+                  dropdownList.setVisibility(View.GONE);
                } else {
-                  dropdownList.setVisibility(0);
+                  dropdownList.setVisibility(View.VISIBLE);
                }
             }
       }

@@ -61,8 +61,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             View brandPanel = binding.brandPanel;
             // The panel opens and its options are recoloured only when it is GONE (8). Clicking
             // again while it is visible has no effect.
-            if (brandPanel.getVisibility() == 8) {
-               brandPanel.setVisibility(0);
+            if (brandPanel.getVisibility() == View.GONE) {
+               brandPanel.setVisibility(View.VISIBLE);
                CharSequence brand = binding.brandText.getText();
 
                // The current brand text is compared with the os_1..os_4 strings. Text matching

@@ -22,7 +22,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
          View brandPanel = binding.brandPanel;
          // The input is made focusable and focused only when the brand panel is not VISIBLE (0).
          // While the panel is open, nothing is done.
-         if (brandPanel.getVisibility() != 0) {
+         if (brandPanel.getVisibility() != View.VISIBLE) {
             EditText searchInput = (EditText) binding.searchInput;
             searchInput.setFocusable(true);
             searchInput.requestFocus();

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.view.View;
 import android.app.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -41,10 +42,10 @@ public final class SearchTextWatcher implements TextWatcher {
       // Any non-empty text passes the first check, so whitespace-only input also shows the clear
       // button. Only empty text hides it.
       if (s.toString().length() > 0 || !StringsKt.isBlank(s.toString()) || !NullChecks.areEqual(s.toString(), "")) {
-         clearButton.setVisibility(0);
+         clearButton.setVisibility(View.VISIBLE);
       } else {
          // INVISIBLE (4) rather than GONE, so the field width does not change.
-         clearButton.setVisibility(4);
+         clearButton.setVisibility(View.INVISIBLE);
       }
 
    }

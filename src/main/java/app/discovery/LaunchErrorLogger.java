@@ -7,8 +7,7 @@ import com.connectsdk.service.sessions.LaunchSession;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes each launch result or error to d_2.i with a label; a success result that is not a
- * LaunchSession fails the cast.
+ * Null-checks each launch result or error and does nothing else.
  */
 public final class LaunchErrorLogger implements Launcher.AppLaunchListener {
     @Override

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LaunchResultLogger implements Launcher.AppLaunchListener {
     @Override
-    public final void onSuccess(LaunchSession obj) {
-        Intrinsics.checkNotNullParameter((LaunchSession) obj, "session");
+    public final void onSuccess(LaunchSession session) {
+        Intrinsics.checkNotNullParameter((LaunchSession) session, "session");
     }
     
     @Override

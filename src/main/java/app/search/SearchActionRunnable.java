@@ -25,9 +25,9 @@ public final class SearchActionRunnable extends Lambda<Unit> implements Function
     public final int action;
     public final SearchDeviceFragment fragment;
 
-    public SearchActionRunnable(SearchDeviceFragment searchDeviceFragment, int i) {
+    public SearchActionRunnable(SearchDeviceFragment searchDeviceFragment, int action) {
         super(0);
-        this.action = i;
+        this.action = action;
         this.fragment = searchDeviceFragment;
     }
 
@@ -57,11 +57,11 @@ public final class SearchActionRunnable extends Lambda<Unit> implements Function
                 SearchDeviceFragment.handleBackPress(searchDeviceFragment);
                 return;
             case 1: {
-                // Nothing happens once the results are visible (0 is View.VISIBLE).
+                // Nothing happens once the results are visible.
                 DeviceSearchOverlay deviceSearchOverlay = searchDeviceFragment.binding;
                 if (deviceSearchOverlay != null) {
                     View view = deviceSearchOverlay.resultView;
-                    if (view != null && view.getVisibility() == 0) {
+                    if (view != null && view.getVisibility() == View.VISIBLE) {
                         return;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.search;
 
+import android.graphics.Color;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -48,8 +49,8 @@ public final class SearchClickListener implements View.OnClickListener {
     /**
      * The fragment must be non-null, because every branch checks it before using it.
      */
-    public SearchClickListener(SearchDeviceFragment searchDeviceFragment, int i) {
-        this.action = i;
+    public SearchClickListener(SearchDeviceFragment searchDeviceFragment, int action) {
+        this.action = action;
         this.fragment = searchDeviceFragment;
     }
 
@@ -185,10 +186,10 @@ public final class SearchClickListener implements View.OnClickListener {
                                                                                                             // would still compile but wire the wrong views.
                                                                                                             DialogBinding dialogBinding = new DialogBinding(root, androidView, brandClear, brandDialog, brandText, connect, detailPoint, dialogDetail, dialogHeading, findMyIp, fireTv, ipAddress, roku, samsung, searchIp, searchIpField, selectBrand, text4, textHeading);
                                                                                                             Dialog dialog = new Dialog(activity);
-                                                                                                            // Feature 1 is Window.FEATURE_NO_TITLE. It must be
+                                                                                                            // The feature must be
                                                                                                             // requested before setContentView, or the platform
                                                                                                             // throws.
-                                                                                                            dialog.requestWindowFeature(1);
+                                                                                                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                                                                                             dialog.setCancelable(true);
                                                                                                             dialog.setContentView(root);
                                                                                                             Window window = dialog.getWindow();
@@ -198,7 +199,7 @@ public final class SearchClickListener implements View.OnClickListener {
                                                                                                             // Color 0 is fully transparent, so only the
                                                                                                             // background of the inflated layout is drawn, not
                                                                                                             // the default dialog frame.
-                                                                                                            window.setBackgroundDrawable(new ColorDrawable(0));
+                                                                                                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                                                                             // Indexes 0 to 2 select the DialogViewClickListener
                                                                                                             // behaviour for the root, the clear icon and the
                                                                                                             // find-my-IP link.

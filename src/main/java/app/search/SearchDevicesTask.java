@@ -29,19 +29,19 @@ public final class SearchDevicesTask extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SearchDevicesTask(this.fragment, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SearchDevicesTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SearchDevicesTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object outcome) {
         if (label == 0) {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(outcome);
             DiscoveryManager.init(fragment.activity);
             DiscoveryManager manager = DiscoveryManager.getInstance();
             manager.registerDefaultDeviceTypes();
@@ -55,7 +55,7 @@ public final class SearchDevicesTask extends SuspendLambda implements Function2<
                 return result;
             }
         } else {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(outcome);
         }
         return Unit.INSTANCE;
     }

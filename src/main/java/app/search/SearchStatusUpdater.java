@@ -29,38 +29,38 @@ public final class SearchStatusUpdater extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance through create, so no state carries over between runs.
-        return ((SearchStatusUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchStatusUpdater) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SearchStatusUpdater(this.fragment, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SearchDeviceFragment searchDeviceFragment = this.fragment;
         View view = null;
         DeviceSearchOverlay loadingOverlay = searchDeviceFragment.binding;
         View loadingView = loadingOverlay != null ? loadingOverlay.loadingView : null;
         if (loadingView != null) {
-            // 8 is View.GONE and 0 below is View.VISIBLE. A null binding skips each change.
-            loadingView.setVisibility(8);
+            // A null binding skips each change.
+            loadingView.setVisibility(View.GONE);
         }
         DeviceSearchOverlay scanningOverlay = searchDeviceFragment.binding;
         View scanningView = scanningOverlay != null ? scanningOverlay.scanningView : null;
         if (scanningView != null) {
-            scanningView.setVisibility(8);
+            scanningView.setVisibility(View.GONE);
         }
         DeviceSearchOverlay resultOverlay = searchDeviceFragment.binding;
         if (resultOverlay != null) {
             view = resultOverlay.resultView;
         }
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         Handler handler = searchDeviceFragment.handler;
         RefreshTask refreshTask = searchDeviceFragment.refreshTask;

@@ -63,7 +63,7 @@ public final class ServiceThread extends Thread {
         }
     }
 
-    public static void sendHtmlPage(Socket socket, String str) throws IOException {
+    public static void sendHtmlPage(Socket socket, String html) throws IOException {
         try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(socket.getOutputStream(), "UTF8")) {
             outputStreamWriter.write("HTTP/1.1 200 OK\r\n");
             outputStreamWriter.write("Content-Type: text/html\r\n");
@@ -72,7 +72,7 @@ public final class ServiceThread extends Thread {
             // Only the first occurrence of each placeholder is replaced. The replacement is a
             // regex replacement, so '$' and '\' in it are treated as special. The colour falls
             // back to #000000.
-            outputStreamWriter.write(ScreenAlike.instance.settings.htmlTemplate.replaceFirst("SCREEN_STREAM_ADDRESS", str).replaceFirst("BACKGROUND_COLOR", String.valueOf(ScreenAlike.adPreferences.prefs.getString("setHtmlBackColor", "#000000"))));
+            outputStreamWriter.write(ScreenAlike.instance.settings.htmlTemplate.replaceFirst("SCREEN_STREAM_ADDRESS", html).replaceFirst("BACKGROUND_COLOR", String.valueOf(ScreenAlike.adPreferences.prefs.getString("setHtmlBackColor", "#000000"))));
             outputStreamWriter.write("\r\n");
             outputStreamWriter.flush();
         }

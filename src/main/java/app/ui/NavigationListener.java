@@ -24,7 +24,6 @@ public final class NavigationListener {
     public final void onDestinationChanged(NavController navController, NavDestination destination) {
 
         MainActivity mainActivity = this.activity;
-        int i2 = MainActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");

@@ -41,11 +41,11 @@ public final class StateObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                boolean booleanValue = (Boolean) obj;
+                boolean booleanValue = (Boolean) value;
                 DevicePickerViewModel devicePickerViewModel = this.activity.viewModel;
                 // A null viewModel never returns normally: the branch always ends by throwing.
                 if (devicePickerViewModel != null) {
@@ -56,13 +56,13 @@ public final class StateObserver extends Lambda implements Function1 {
                 throw null;
             case 1:
                 // All kinds except 0 delegate here, and onValueChanged switches on kind again.
-                onValueChanged((OneShotEvent) obj);
+                onValueChanged((OneShotEvent) value);
                 return unit;
             case 2:
-                onValueChanged((OneShotEvent) obj);
+                onValueChanged((OneShotEvent) value);
                 return unit;
             default:
-                onValueChanged((OneShotEvent) obj);
+                onValueChanged((OneShotEvent) value);
                 return unit;
         }
     }
@@ -71,71 +71,68 @@ public final class StateObserver extends Lambda implements Function1 {
      * Each branch consumes the event, and a null result from consume skips the update entirely.
      */
     public final void onValueChanged(OneShotEvent oneShotEvent) {
-        int i2 = kind;
         MainActivity mainActivity = this.activity;
-        switch (i2) {
+        switch (kind) {
             case 1:
-                String str = (String) oneShotEvent.consume();
-                if (str != null) {
+                String visibility = (String) oneShotEvent.consume();
+                if (visibility != null) {
                     // Only the exact string "show" makes bottomNav visible. Any other non-null
                     // string hides it.
-                    if (Intrinsics.areEqual(str, "show")) {
-                        ConstraintLayout constraintLayout = (ConstraintLayout) mainActivity.binding.bottomNav;
-                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "bottomNav");
-                        constraintLayout.setVisibility(View.VISIBLE);
+                    if (Intrinsics.areEqual(visibility, "show")) {
+                        ConstraintLayout bottomNav = (ConstraintLayout) mainActivity.binding.bottomNav;
+                        Intrinsics.checkNotNullExpressionValue(bottomNav, "bottomNav");
+                        bottomNav.setVisibility(View.VISIBLE);
                         return;
                     }
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) mainActivity.binding.bottomNav;
-                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "bottomNav");
-                    constraintLayout2.setVisibility(View.GONE);
+                    ConstraintLayout bottomNav = (ConstraintLayout) mainActivity.binding.bottomNav;
+                    Intrinsics.checkNotNullExpressionValue(bottomNav, "bottomNav");
+                    bottomNav.setVisibility(View.GONE);
                 }
                 return;
             case 2:
-                Boolean bool = (Boolean) oneShotEvent.consume();
-                if (bool != null) {
-                    if (bool.booleanValue()) {
-                        MainActivity mainActivity2 = this.activity;
-                        int i3 = MainActivity.INIT_FLAG;
+                Boolean applied = (Boolean) oneShotEvent.consume();
+                if (applied != null) {
+                    if (applied.booleanValue()) {
                         // The AdPreferences singleton is created lazily over the app-name
-                        // preferences file in private mode (0).
+                        // preferences file in private mode.
                         if (AdPreferences.instance == null) {
                             AdPreferences newPrefs = new AdPreferences();
-                            newPrefs.prefs = mainActivity2.getSharedPreferences(mainActivity2.getString(R.string.app_name), 0);
+                            newPrefs.prefs = mainActivity.getSharedPreferences(mainActivity.getString(R.string.app_name), 0);
                             AdPreferences.instance = newPrefs;
                         }
                         AdPreferences adPref = AdPreferences.instance;
                         Intrinsics.checkNotNull(adPref);
                         // The saved language name is written back unchanged before the Locale is
                         // built from it.
-                        String str2 = String.valueOf(adPref.getLanguageName());
+                        String languageCode = String.valueOf(adPref.getLanguageName());
                         if (AdPreferences.instance == null) {
-                            AdPreferences newPrefs2 = new AdPreferences();
-                            newPrefs2.prefs = mainActivity2.getSharedPreferences(mainActivity2.getString(R.string.app_name), 0);
-                            AdPreferences.instance = newPrefs2;
+                            AdPreferences newPrefs = new AdPreferences();
+                            newPrefs.prefs = mainActivity.getSharedPreferences(mainActivity.getString(R.string.app_name), 0);
+                            AdPreferences.instance = newPrefs;
                         }
-                        AdPreferences adPref2 = AdPreferences.instance;
-                        Intrinsics.checkNotNull(adPref2);
-                        adPref2.setLanguageName(str2);
+                        AdPreferences savedPrefs = AdPreferences.instance;
+                        Intrinsics.checkNotNull(savedPrefs);
+                        savedPrefs.setLanguageName(languageCode);
 
-                        Locale locale = new Locale(str2);
+                        Locale locale = new Locale(languageCode);
                         // This changes the JVM-wide default locale, not just this activity's.
                         Locale.setDefault(locale);
-                        Configuration config = new Configuration(mainActivity2.getResources().getConfiguration());
+                        Configuration config = new Configuration(mainActivity.getResources().getConfiguration());
                         config.setLocale(locale);
 
-                        Context context = mainActivity2.createConfigurationContext(config);
+                        Context context = mainActivity.createConfigurationContext(config);
                         // Updating the activity's own resources makes the getString calls below
                         // return text in the new language.
-                        mainActivity2.getResources().updateConfiguration(config, mainActivity2.getResources().getDisplayMetrics());
+                        mainActivity.getResources().updateConfiguration(config, mainActivity.getResources().getDisplayMetrics());
 
                         Intrinsics.checkNotNull(context);
 
-                        ((BottomNavigationView) mainActivity2.binding.bottomNavigationView).getMenu().findItem(R.id.navigation_home)
-                                .setTitle(mainActivity2.getString(R.string.remote));
-                        ((BottomNavigationView) mainActivity2.binding.bottomNavigationView).getMenu().findItem(R.id.navigation_cast)
-                                .setTitle(mainActivity2.getString(R.string.cast));
-                        ((BottomNavigationView) mainActivity2.binding.bottomNavigationView).getMenu().findItem(R.id.navigation_settings)
-                                .setTitle(mainActivity2.getString(R.string.setting));
+                        ((BottomNavigationView) mainActivity.binding.bottomNavigationView).getMenu().findItem(R.id.navigation_home)
+                                .setTitle(mainActivity.getString(R.string.remote));
+                        ((BottomNavigationView) mainActivity.binding.bottomNavigationView).getMenu().findItem(R.id.navigation_cast)
+                                .setTitle(mainActivity.getString(R.string.cast));
+                        ((BottomNavigationView) mainActivity.binding.bottomNavigationView).getMenu().findItem(R.id.navigation_settings)
+                                .setTitle(mainActivity.getString(R.string.setting));
                     }
                 }
                 return;

@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.datastore2.CancelOrCallbackAction;
+import app.datastore.CancelOrCallbackAction;
 
     /**
      * Base fragment that reapplies the saved language code to the default locale and the context's

@@ -12,8 +12,8 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
    
    public AudioViewHolder(View itemView) {
       super(itemView);
-      View itemView0 = itemView.findViewById(R.id.audioName);
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView0, "findViewById(...)");
-      this.nameView = ((TextView)itemView0);
+      View audioName = itemView.findViewById(R.id.audioName);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(audioName, "findViewById(...)");
+      this.nameView = ((TextView)audioName);
    }
 }

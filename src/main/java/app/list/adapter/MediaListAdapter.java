@@ -46,13 +46,13 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    
    // Images and videos share view type 0.
    @Override
-   public final int getItemViewType(int i) {
-      int v1;
+   public final int getItemViewType(int position) {
+      int viewType;
       if(!kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trim((CharSequence) this.listType).toString(), "imageList") && !kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trim((CharSequence) this.listType).toString(), "videoList"))
-        v1 = kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trim((CharSequence) this.listType).toString(), "audioList")?this.audioViewType:this.fallbackViewType;
+        viewType = kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trim((CharSequence) this.listType).toString(), "audioList")?this.audioViewType:this.fallbackViewType;
       else
-        v1 = 0;
-      return v1;
+        viewType = 0;
+      return viewType;
    }
    
    @Override
@@ -64,7 +64,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       if(itemViewType == 0) {
          ImageViewHolder imageHolder = (ImageViewHolder)holder;
          if(kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trim((CharSequence) this.listType).toString(), "videoList"))
-            imageHolder.playIcon.setVisibility(0);
+            imageHolder.playIcon.setVisibility(View.VISIBLE);
          try {
             Context context = this.context;
             if(context == null)
@@ -72,8 +72,8 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             String path = items.get(position).path;
             Glide.with(context).load(path).centerCrop().into(imageHolder.imageView);
             imageHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 0));
-         } catch(Exception e_2) {
-            e_2.printStackTrace();
+         } catch(Exception e) {
+            e.printStackTrace();
          }
       } else if(itemViewType == this.audioViewType) {
          AudioViewHolder audioHolder = (AudioViewHolder)holder;

@@ -249,25 +249,25 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
     }
 
     /** Sends the named remote action to the selected device; without a connection, flags the view model's error event instead. */
-    public static final void sendKey(SimpleRemoteFragment simpleRemoteFragment, String str) {
+    public static final void sendKey(SimpleRemoteFragment fragment, String key) {
         // Without a connected TV no command is sent; the error event asks the remote screen to
         // open the device search.
-        if (simpleRemoteFragment.getViewModel().connectedDevice == null) {
-            simpleRemoteFragment.getViewModel().errorEvent.setValue(Boolean.TRUE);
+        if (fragment.getViewModel().connectedDevice == null) {
+            fragment.getViewModel().errorEvent.setValue(Boolean.TRUE);
             return;
         }
-        ServiceHolder serviceHolder = simpleRemoteFragment.controller;
+        ServiceHolder serviceHolder = fragment.controller;
         // A missing holder drops the key with no error event, unlike the status check above.
         if (serviceHolder != null) {
             // Switching on hashCode makes each case a bucket, not a match. Every case re-checks
             // equals, because different strings can share a hash, and any unknown or colliding
             // name falls through to a silent return. A new key needs both its exact hashCode as
             // the label and an equals check.
-            switch (str.hashCode()) {
+            switch (key.hashCode()) {
                 // Every branch checks the capability before calling getCapability, so a device
                 // lacking the feature ignores the key.
                 case -2029368458:
-                    if (str.equals("CHANNEL_PLUS") && serviceHolder.device != null) {
+                    if (key.equals("CHANNEL_PLUS") && serviceHolder.device != null) {
                         ConnectableDevice channelPlusDevice = serviceHolder.device.connectedDevice;
                         if (channelPlusDevice == null || !channelPlusDevice.hasCapability("TVControl.Channel.Up")) {
                             return;
@@ -278,7 +278,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     }
                     return;
                 case -1734008974:
-                    if (!str.equals("NETFLIX")) {
+                    if (!key.equals("NETFLIX")) {
                         return;
                     }
                     DevicePickerViewModel netflixPicker = serviceHolder.device;
@@ -302,7 +302,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     netflixDevice.getCapability(Launcher.class).launchNetflix("70217913", launchErrorLogger);
                     return;
                 case -273762557:
-                    if (!str.equals("YOUTUBE")) {
+                    if (!key.equals("YOUTUBE")) {
                         return;
                     }
                     DevicePickerViewModel youtubePicker = serviceHolder.device;
@@ -325,7 +325,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     youtubeDevice.getCapability(Launcher.class).launchYouTube("eRsGyueVLvQ", youtubeLogger);
                     return;
                 case 2715:
-                    if (str.equals("UP") && serviceHolder.device != null) {
+                    if (key.equals("UP") && serviceHolder.device != null) {
                         ConnectableDevice upDevice = serviceHolder.device.connectedDevice;
                         if (upDevice == null || !upDevice.hasCapability("KeyControl.Up")) {
                             return;
@@ -335,7 +335,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     }
                     return;
                 case 2030823:
-                    if (str.equals("BACK") && serviceHolder.device != null) {
+                    if (key.equals("BACK") && serviceHolder.device != null) {
                         ConnectableDevice backDevice = serviceHolder.device.connectedDevice;
                         if (backDevice == null || !backDevice.hasCapability("KeyControl.Back")) {
                             return;
@@ -345,7 +345,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     }
                     return;
                 case 2104482:
-                    if (str.equals("DOWN") && serviceHolder.device != null) {
+                    if (key.equals("DOWN") && serviceHolder.device != null) {
                         ConnectableDevice downDevice = serviceHolder.device.connectedDevice;
                         if (downDevice == null || !downDevice.hasCapability("KeyControl.Down")) {
                             return;
@@ -355,7 +355,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     }
                     return;
                 case 2223327:
-                    if (str.equals("HOME") && serviceHolder.device != null) {
+                    if (key.equals("HOME") && serviceHolder.device != null) {
                         ConnectableDevice homeDevice = serviceHolder.device.connectedDevice;
                         if (homeDevice == null || !homeDevice.hasCapability("KeyControl.Home")) {
                             return;
@@ -365,7 +365,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     }
                     return;
                 case 2332679:
-                    if (str.equals("LEFT") && serviceHolder.device != null) {
+                    if (key.equals("LEFT") && serviceHolder.device != null) {
                         ConnectableDevice leftDevice = serviceHolder.device.connectedDevice;
                         if (leftDevice == null || !leftDevice.hasCapability("KeyControl.Left")) {
                             return;
@@ -378,20 +378,20 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     // All the direction and system keys below follow the same pattern: match the
                     // name, need a device and a selected device, need one capability, then send
                     // with no listener.
-                    if (str.equals("MUTE") && serviceHolder.device != null) {
+                    if (key.equals("MUTE") && serviceHolder.device != null) {
                         ConnectableDevice muteDevice = serviceHolder.device.connectedDevice;
                         if (muteDevice == null || !muteDevice.hasCapability("VolumeControl.Mute.Set")) {
                             return;
                         }
                         // Each press flips the mute this screen last sent: on, then off again.
-                        muteDevice.getCapability(VolumeControl.class).setMute(simpleRemoteFragment.muted = !simpleRemoteFragment.muted, null);
+                        muteDevice.getCapability(VolumeControl.class).setMute(fragment.muted = !fragment.muted, null);
                         return;
                     }
                     return;
                 case 64212328:
                     // CLICK sends the OK key and needs KeyControl.OK; ENTER below needs
                     // KeyControl.KeyCode and sends a key code instead.
-                    if (str.equals("CLICK") && serviceHolder.device != null) {
+                    if (key.equals("CLICK") && serviceHolder.device != null) {
                         ConnectableDevice clickDevice = serviceHolder.device.connectedDevice;
                         if (clickDevice == null || !clickDevice.hasCapability("KeyControl.OK")) {
                             return;
@@ -401,7 +401,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     }
                     return;
                 case 66129592:
-                    if (str.equals("ENTER") && serviceHolder.device != null) {
+                    if (key.equals("ENTER") && serviceHolder.device != null) {
                         ConnectableDevice enterDevice = serviceHolder.device.connectedDevice;
                         if (enterDevice == null || !enterDevice.hasCapability("KeyControl.KeyCode")) {
                             return;
@@ -413,7 +413,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     }
                     return;
                 case 76320997:
-                    if (str.equals("POWER") && serviceHolder.device != null) {
+                    if (key.equals("POWER") && serviceHolder.device != null) {
                         ConnectableDevice powerDevice = serviceHolder.device.connectedDevice;
                         if (powerDevice == null) {
                             return;
@@ -433,7 +433,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     }
                     return;
                 case 77974012:
-                    if (str.equals("RIGHT") && serviceHolder.device != null) {
+                    if (key.equals("RIGHT") && serviceHolder.device != null) {
                         ConnectableDevice rightDevice = serviceHolder.device.connectedDevice;
                         if (rightDevice == null || !rightDevice.hasCapability("KeyControl.Right")) {
                             return;
@@ -443,7 +443,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     }
                     return;
                 case 658343392:
-                    if (str.equals("VOLUME_UP") && serviceHolder.device != null) {
+                    if (key.equals("VOLUME_UP") && serviceHolder.device != null) {
                         ConnectableDevice volumeUpDevice = serviceHolder.device.connectedDevice;
                         // Volume up and down share one capability name, so a device supports
                         // either both or neither.
@@ -455,7 +455,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     }
                     return;
                 case 1307302567:
-                    if (str.equals("VOLUME_DOWN") && serviceHolder.device != null) {
+                    if (key.equals("VOLUME_DOWN") && serviceHolder.device != null) {
                         ConnectableDevice volumeDownDevice = serviceHolder.device.connectedDevice;
                         if (volumeDownDevice == null || !volumeDownDevice.hasCapability("VolumeControl.UpDown")) {
                             return;
@@ -465,7 +465,7 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
                     }
                     return;
                 case 1511220724:
-                    if (str.equals("CHANNEL_MINUS") && serviceHolder.device != null) {
+                    if (key.equals("CHANNEL_MINUS") && serviceHolder.device != null) {
                         ConnectableDevice channelMinusDevice = serviceHolder.device.connectedDevice;
                         if (channelMinusDevice == null || !channelMinusDevice.hasCapability("TVControl.Channel.Down")) {
                             return;

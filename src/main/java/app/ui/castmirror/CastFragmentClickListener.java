@@ -20,8 +20,8 @@ public final class CastFragmentClickListener implements View.OnClickListener {
     public final CastFragment fragment;
     public final int clickAction;
 
-    public CastFragmentClickListener(CastFragment castFragment, int i) {
-        clickAction = i;
+    public CastFragmentClickListener(CastFragment castFragment, int clickAction) {
+        this.clickAction = clickAction;
         fragment = castFragment;
     }
 

@@ -22,8 +22,8 @@ public final class SelectCastClickListener implements View.OnClickListener {
     public final SelectCastFragment fragment;
     public final int clickAction;
 
-    public SelectCastClickListener(SelectCastFragment selectCastFragment, int i) {
-        this.clickAction = i;
+    public SelectCastClickListener(SelectCastFragment selectCastFragment, int clickAction) {
+        this.clickAction = clickAction;
         this.fragment = selectCastFragment;
     }
 

@@ -18,9 +18,9 @@ public final class SelectCastNavigationAction extends Lambda implements Function
     public final SelectCastFragment fragment;
     public final int mode;
 
-    public SelectCastNavigationAction(SelectCastFragment selectCastFragment, int i) {
+    public SelectCastNavigationAction(SelectCastFragment selectCastFragment, int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.fragment = selectCastFragment;
     }
 
@@ -55,8 +55,8 @@ public final class SelectCastNavigationAction extends Lambda implements Function
                 try {
                     NavHostFragment.findNavController(this.fragment).navigate(R.id.dashboardFragment, null, null);
                     return;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
         }

@@ -25,34 +25,33 @@ public final class SelectCastPermissionCallback implements ActivityResultCallbac
     public final SelectCastFragment fragment;
     public final int callbackType;
 
-    public SelectCastPermissionCallback(SelectCastFragment selectCastFragment, int i) {
-        this.callbackType = i;
-        this.fragment = selectCastFragment;
+    public SelectCastPermissionCallback(SelectCastFragment fragment, int type) {
+        this.callbackType = type;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        int i = this.callbackType;
+    public final void onActivityResult(Object result) {
         int n = 0;
         // allGranted is cleared only in the default branch. There, n also serves as the array
         // index.
         int allGranted = 1;
         SelectCastFragment selectCastFragment = this.fragment;
-        switch (i) {
+        switch (this.callbackType) {
             case 0:
-                Map map = (Map) obj;
+                Map map = (Map) result;
                 NullChecks.checkNotNullParameter(selectCastFragment, "this$0");
                 // Case 0 decides from the fragment's current permission state and never reads the
                 // map it was given.
                 if (!selectCastFragment.hasVisualUserSelectedPermission() && !selectCastFragment.hasMediaPermissions()) {
-                    StringBuilder sb = new StringBuilder("allPermissionsGrantedNot: ");
+                    StringBuilder message = new StringBuilder("allPermissionsGrantedNot: ");
                     Activity activity2 = selectCastFragment.activity;
                     if (activity2 == null) {
                         NullChecks.throwUninitialized("activity");
                         throw null;
                     }
-                    sb.append(AppHelper.getAdPrefs(activity2).getPermissionCounter());
-                    Log.i("onPermissionResult", sb.toString());
+                    message.append(AppHelper.getAdPrefs(activity2).getPermissionCounter());
+                    Log.i("onPermissionResult", message.toString());
                     Activity activity3 = selectCastFragment.activity;
                     if (activity3 == null) {
                         NullChecks.throwUninitialized("activity");
@@ -79,19 +78,19 @@ public final class SelectCastPermissionCallback implements ActivityResultCallbac
                     // The counter is read again here, so a counter of 2 shows the dialog and skips
                     // the increment.
                     if (AppHelper.getAdPrefs(activity5).getPermissionCounter() < 2) {
-                        int i3 = selectCastFragment.selectedIndex + 1;
-                        selectCastFragment.selectedIndex = i3;
-                        Log.i("onPermissionResult", "perCount: if ".concat("" + i3));
+                        int nextIndex = selectCastFragment.selectedIndex + 1;
+                        selectCastFragment.selectedIndex = nextIndex;
+                        Log.i("onPermissionResult", "perCount: if ".concat("" + nextIndex));
                         Activity activity6 = selectCastFragment.activity;
                         if (activity6 == null) {
                             NullChecks.throwUninitialized("activity");
                             throw null;
                         }
                         AdPreferences adPrefs = AppHelper.getAdPrefs(activity6);
-                        int i4 = selectCastFragment.selectedIndex;
+                        int count = selectCastFragment.selectedIndex;
                         // The value written comes from selectedIndex plus one, not from the
                         // counter just read. The two drift apart if they do not start equal.
-                        adPrefs.prefs.edit().putInt("permissionCounter", i4).apply();
+                        adPrefs.prefs.edit().putInt("permissionCounter", count).apply();
                     }
                 } else {
                     selectCastFragment.navigateToList();
@@ -99,7 +98,7 @@ public final class SelectCastPermissionCallback implements ActivityResultCallbac
                 }
                 break;
             case 1:
-                Map map2 = (Map) obj;
+                Map map2 = (Map) result;
                 NullChecks.checkNotNullParameter(selectCastFragment, "this$0");
                 // Unlike case 0, case 1 judges from the result map itself.
                 NullChecks.checkNotNull(map2);
@@ -122,14 +121,14 @@ public final class SelectCastPermissionCallback implements ActivityResultCallbac
                     }
                 }
                 if (n == 0) {
-                    StringBuilder sb2 = new StringBuilder("allPermissionsGrantedNot: ");
+                    StringBuilder message = new StringBuilder("allPermissionsGrantedNot: ");
                     Activity activity7 = selectCastFragment.activity;
                     if (activity7 == null) {
                         NullChecks.throwUninitialized("activity");
                         throw null;
                     }
-                    sb2.append(AppHelper.getAdPrefs(activity7).getPermissionCounter());
-                    Log.i("audioonClick", sb2.toString());
+                    message.append(AppHelper.getAdPrefs(activity7).getPermissionCounter());
+                    Log.i("audioonClick", message.toString());
                     Activity activity8 = selectCastFragment.activity;
                     if (activity8 == null) {
                         NullChecks.throwUninitialized("activity");
@@ -151,17 +150,17 @@ public final class SelectCastPermissionCallback implements ActivityResultCallbac
                         throw null;
                     }
                     if (AppHelper.getAdPrefs(activity10).getPermissionCounter() < 2) {
-                        int i6 = selectCastFragment.selectedIndex + 1;
-                        selectCastFragment.selectedIndex = i6;
-                        Log.i("onPermissionResult", "perCount: if ".concat("" + i6));
+                        int nextIndex = selectCastFragment.selectedIndex + 1;
+                        selectCastFragment.selectedIndex = nextIndex;
+                        Log.i("onPermissionResult", "perCount: if ".concat("" + nextIndex));
                         Activity activity11 = selectCastFragment.activity;
                         if (activity11 == null) {
                             NullChecks.throwUninitialized("activity");
                             throw null;
                         }
                         AdPreferences adPrefs2 = AppHelper.getAdPrefs(activity11);
-                        int i7 = selectCastFragment.selectedIndex;
-                        adPrefs2.prefs.edit().putInt("permissionCounter", i7).apply();
+                        int count = selectCastFragment.selectedIndex;
+                        adPrefs2.prefs.edit().putInt("permissionCounter", count).apply();
                     }
                 } else {
                     Log.i("audioonClick", "allPermissionsGranted: " + (n != 0));
@@ -169,7 +168,7 @@ public final class SelectCastPermissionCallback implements ActivityResultCallbac
                 }
                 break;
             default:
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) result;
                 NullChecks.checkNotNullParameter(selectCastFragment, "this$0");
                 // On API 33+ READ_EXTERNAL_STORAGE is never granted: the media permissions that
                 // were asked for are checked instead, audio's for the audio list, as the tiles do.

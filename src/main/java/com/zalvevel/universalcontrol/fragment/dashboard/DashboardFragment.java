@@ -13,7 +13,7 @@ import app.ads.binding.AdContainerBinding;
 import app.ads.binding.AdLayoutBinding;
 import databinding.DashboardBinding;
 import app.ads.config.OneShotEvent;
-import app.datastore2.CancelOrCallbackAction;
+import app.datastore.CancelOrCallbackAction;
 import app.firebase.helper.AppHelper;
 import app.dialog.MultiActionClickListener;
 

@@ -24,7 +24,7 @@ import ads.NativeAdLoaderHelper;
 
 import app.base.fragment.LocaleFragment;
 
-import app.datastore2.CancelOrCallbackAction;
+import app.datastore.CancelOrCallbackAction;
 
 import app.dialog.MultiActionClickListener;
 

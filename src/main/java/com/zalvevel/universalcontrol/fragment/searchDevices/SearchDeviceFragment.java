@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.binding.DeviceSearchOverlay;
 import app.base.fragment.LocaleFragment;
 import app.brandsearch.MultiTypeAdapter;
-import app.datastore2.CancelOrCallbackAction;
+import app.datastore.CancelOrCallbackAction;
 import app.dialog.MultiActionClickListener;
 import app.discovery.DeviceDiscoveryListener;
 import app.search.DeviceConnectionListener;

@@ -6,7 +6,7 @@ import app.ads.binding.AdLayoutBinding;
 import app.ads.binding.FragmentSelectCategoryBinding;
 import app.ads.config.OneShotEvent;
 import app.base.fragment.LocaleFragment;
-import app.datastore2.CancelOrCallbackAction;
+import app.datastore.CancelOrCallbackAction;
 import app.dialog.MultiActionClickListener;
 import app.firebase.helper.AppHelper;
 

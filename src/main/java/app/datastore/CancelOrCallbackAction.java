@@ -1,4 +1,4 @@
-package app.datastore2;
+package app.datastore;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.zalvevel.universalcontrol.fragment.searchDevices.SearchDeviceFragment;
@@ -19,23 +19,22 @@ public final class CancelOrCallbackAction extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
-    public CancelOrCallbackAction(Object obj, int i) {
+    public CancelOrCallbackAction(Object target, int kind) {
         super(1);
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
-        int i = this.kind;
         Object target = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 4:
-                ((LocaleFragment) target).getViewModel().eventData.setValue(new OneShotEvent(Boolean.valueOf(((Boolean) obj).booleanValue())));
+                ((LocaleFragment) target).getViewModel().eventData.setValue(new OneShotEvent(Boolean.valueOf(((Boolean) value).booleanValue())));
                 return unit;
             default: {
-                Boolean bool = (Boolean) ((OneShotEvent) obj).consume();
+                Boolean bool = (Boolean) ((OneShotEvent) value).consume();
                 // Null content skips everything; false leaves both the device and adManager
                 // untouched.
                 if (bool != null) {

@@ -1,4 +1,4 @@
-package app.datastore2;
+package app.datastore;
 
 /**
  * Message carrying an update function, a parent ResultState and the caller's context;

@@ -1,20 +1,19 @@
-package app.datastore2;
+package app.datastore;
 
 import qd.c_2;
 
 import od.e_2;
 
 /**
- * Saved state for resuming SingleProcessDataStore.setData on the owning store.
+ * Saved state for resuming SingleProcessDataStore.readData on the owning store.
  */
-public final class SetDataContinuation extends c_2 {
-    public Object state;
+public final class ReadDataContinuation extends c_2 {
     public Object value;
-    public Object store;
+    public SingleProcessDataStore store;
     public final SingleProcessDataStore owner;
     public int flags;
 
-    public SetDataContinuation(SingleProcessDataStore singleProcessDataStore, e_2 continuation) {
+    public ReadDataContinuation(SingleProcessDataStore singleProcessDataStore, e_2 continuation) {
         super(continuation);
         this.owner = singleProcessDataStore;
     }
@@ -24,6 +23,6 @@ public final class SetDataContinuation extends c_2 {
         value = result;
         // Sets bit 31 only; the lower bits are kept.
         flags |= Integer.MIN_VALUE;
-        return owner.setData(this);
+        return owner.readData(this);
     }
 }

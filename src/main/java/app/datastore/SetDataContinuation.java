@@ -1,19 +1,20 @@
-package app.datastore2;
+package app.datastore;
 
 import qd.c_2;
 
 import od.e_2;
 
 /**
- * Saved state for resuming SingleProcessDataStore.writeData on the owning store.
+ * Saved state for resuming SingleProcessDataStore.setData on the owning store.
  */
-public final class WriteDataContinuation extends c_2 {
+public final class SetDataContinuation extends c_2 {
+    public Object state;
     public Object value;
-    public SingleProcessDataStore store;
+    public Object store;
     public final SingleProcessDataStore owner;
     public int flags;
 
-    public WriteDataContinuation(SingleProcessDataStore singleProcessDataStore, e_2 continuation) {
+    public SetDataContinuation(SingleProcessDataStore singleProcessDataStore, e_2 continuation) {
         super(continuation);
         this.owner = singleProcessDataStore;
     }
@@ -23,6 +24,6 @@ public final class WriteDataContinuation extends c_2 {
         value = result;
         // Sets bit 31 only; the lower bits are kept.
         flags |= Integer.MIN_VALUE;
-        return owner.writeData(this);
+        return owner.setData(this);
     }
 }

@@ -1,4 +1,4 @@
-package app.datastore2;
+package app.datastore;
 
 import app.callbacks.BlasterCallback;
 

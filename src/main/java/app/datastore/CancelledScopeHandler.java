@@ -1,4 +1,4 @@
-package app.datastore2;
+package app.datastore;
 
 import ee.h1_2;
 import ee.i1_2;

@@ -1,19 +1,19 @@
-package app.datastore2;
+package app.datastore;
 
 import qd.c_2;
 
 import od.e_2;
 
 /**
- * Saved state for resuming SingleProcessDataStore.readData on the owning store.
+ * Saved state for resuming SingleProcessDataStore.writeData on the owning store.
  */
-public final class ReadDataContinuation extends c_2 {
+public final class WriteDataContinuation extends c_2 {
     public Object value;
     public SingleProcessDataStore store;
     public final SingleProcessDataStore owner;
     public int flags;
 
-    public ReadDataContinuation(SingleProcessDataStore singleProcessDataStore, e_2 continuation) {
+    public WriteDataContinuation(SingleProcessDataStore singleProcessDataStore, e_2 continuation) {
         super(continuation);
         this.owner = singleProcessDataStore;
     }
@@ -23,6 +23,6 @@ public final class ReadDataContinuation extends c_2 {
         value = result;
         // Sets bit 31 only; the lower bits are kept.
         flags |= Integer.MIN_VALUE;
-        return owner.readData(this);
+        return owner.writeData(this);
     }
 }
