@@ -116,80 +116,80 @@ public final class AdAssigner extends Lambda implements Function1 {
     public final void assignAd(AdView ad) {
         switch (this.index) {
             case 0:
-                NullChecks.checkNotNullParameter((Object) ad, "it");
+                NullChecks.checkNotNullParameter(ad, "it");
                 AdManager.settingsBanner = ad;
                 return;
             case 1:
-                NullChecks.checkNotNullParameter((Object) ad, "it");
+                NullChecks.checkNotNullParameter(ad, "it");
                 AdManager.brandCatBanner = ad;
                 return;
             case 2:
-                NullChecks.checkNotNullParameter((Object) ad, "it");
+                NullChecks.checkNotNullParameter(ad, "it");
                 AdManager.selectCastBanner = ad;
                 return;
             case 3:
-                NullChecks.checkNotNullParameter((Object) ad, "it");
+                NullChecks.checkNotNullParameter(ad, "it");
                 AdManager.castingScreenBanner = ad;
                 return;
             case 4:
-                NullChecks.checkNotNullParameter((Object) ad, "it");
+                NullChecks.checkNotNullParameter(ad, "it");
                 AdManager.listItemsBanner = ad;
                 return;
             case 5:
-                NullChecks.checkNotNullParameter((Object) ad, "it");
+                NullChecks.checkNotNullParameter(ad, "it");
                 AdManager.imageViewBanner = ad;
                 return;
             case 6:
-                NullChecks.checkNotNullParameter((Object) ad, "it");
+                NullChecks.checkNotNullParameter(ad, "it");
                 AdManager.videoViewBanner = ad;
                 return;
             case 7:
-                NullChecks.checkNotNullParameter((Object) ad, "it");
+                NullChecks.checkNotNullParameter(ad, "it");
                 AdManager.audioViewBanner = ad;
                 return;
             case 8:
-                NullChecks.checkNotNullParameter((Object) ad, "it");
+                NullChecks.checkNotNullParameter(ad, "it");
                 AdManager.searchDeviceBanner = ad;
                 return;
             case 9:
-                NullChecks.checkNotNullParameter((Object) ad, "it");
+                NullChecks.checkNotNullParameter(ad, "it");
                 AdManager.selectDeviceBanner = ad;
                 return;
             case 10:
-                NullChecks.checkNotNullParameter((Object) ad, "it");
+                NullChecks.checkNotNullParameter(ad, "it");
                 AdManager.splashBanner = ad;
                 return;
             case 11:
-                NullChecks.checkNotNullParameter((Object) ad, "it");
+                NullChecks.checkNotNullParameter(ad, "it");
                 AdManager.onBoardOneBanner = ad;
                 return;
             case 12:
-                NullChecks.checkNotNullParameter((Object) ad, "it");
+                NullChecks.checkNotNullParameter(ad, "it");
                 AdManager.languageBanner = ad;
                 return;
             case 13:
-                NullChecks.checkNotNullParameter((Object) ad, "it");
+                NullChecks.checkNotNullParameter(ad, "it");
                 AdManager.onBoardTwoBanner = ad;
                 return;
             case 14:
-                NullChecks.checkNotNullParameter((Object) ad, "it");
+                NullChecks.checkNotNullParameter(ad, "it");
                 AdManager.onBoardThreeBanner = ad;
                 return;
             case 15:
-                NullChecks.checkNotNullParameter((Object) ad, "it");
+                NullChecks.checkNotNullParameter(ad, "it");
                 AdManager.dashboardTopBanner = ad;
                 return;
             case 16:
-                NullChecks.checkNotNullParameter((Object) ad, "it");
+                NullChecks.checkNotNullParameter(ad, "it");
                 AdManager.checkingIrBanner = ad;
                 return;
             case 17:
-                NullChecks.checkNotNullParameter((Object) ad, "it");
+                NullChecks.checkNotNullParameter(ad, "it");
                 AdManager.infraredCheckBanner = ad;
                 return;
             // Covers index 18 and every index without its own case.
             default:
-                NullChecks.checkNotNullParameter((Object) ad, "it");
+                NullChecks.checkNotNullParameter(ad, "it");
                 AdManager.irNotFoundBanner = ad;
                 return;
         }

@@ -46,7 +46,7 @@ public final class BannerAdListener extends AdListener {
                 container.removeAllViews();
                 container.addView(ad);
 
-                NullChecks.checkNotNullParameter((Object) placeholder, "<this>");
+                NullChecks.checkNotNullParameter(placeholder, "<this>");
                 placeholder.setVisibility(View.GONE);
                 container.setVisibility(View.VISIBLE);
 
@@ -62,7 +62,7 @@ public final class BannerAdListener extends AdListener {
                 container.removeAllViews();
                 container.addView(ad);
 
-                NullChecks.checkNotNullParameter((Object) placeholder, "<this>");
+                NullChecks.checkNotNullParameter(placeholder, "<this>");
                 placeholder.setVisibility(View.GONE);
                 container.setVisibility(View.VISIBLE);
 
@@ -85,12 +85,12 @@ public final class BannerAdListener extends AdListener {
                 // Throws NullPointerException if error is null, before any view changes.
                 Log.d("BannerMediation", error.toString());
 
-                NullChecks.checkNotNullParameter((Object) placeholder, "<this>");
+                NullChecks.checkNotNullParameter(placeholder, "<this>");
                 // Both the placeholder and the container become GONE, so a failed slot takes no
                 // layout space.
                 placeholder.setVisibility(View.GONE);
 
-                NullChecks.checkNotNullParameter((Object) container, "<this>");
+                NullChecks.checkNotNullParameter(container, "<this>");
                 container.setVisibility(View.GONE);
                 Log.d("BannerMediation", "onAdFailedToLoad");
                 return;
@@ -99,10 +99,10 @@ public final class BannerAdListener extends AdListener {
                 manager.getClass();
                 Log.d("BannerMediation", error.toString());
 
-                NullChecks.checkNotNullParameter((Object) placeholder, "<this>");
+                NullChecks.checkNotNullParameter(placeholder, "<this>");
                 placeholder.setVisibility(View.GONE);
 
-                NullChecks.checkNotNullParameter((Object) container, "<this>");
+                NullChecks.checkNotNullParameter(container, "<this>");
                 container.setVisibility(View.GONE);
                 Log.d("BannerMediation", "onAdFailedToLoad");
         }

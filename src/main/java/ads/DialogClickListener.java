@@ -61,9 +61,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 final Function1 lambdaConv = (Function1) target;
                 final MutableLiveData data = (MutableLiveData) dialog;
 
-                NullChecks.checkNotNullParameter((Object) activity, "$activity");
-                NullChecks.checkNotNullParameter((Object) lambdaConv, "$lambda");
-                NullChecks.checkNotNullParameter((Object) data, "$data");
+                NullChecks.checkNotNullParameter(activity, "$activity");
+                NullChecks.checkNotNullParameter(lambdaConv, "$lambda");
+                NullChecks.checkNotNullParameter(data, "$data");
 
                 // The final false is passed straight to showInterstitialAd.
                 AdManager.showInterstitialAd(activity, lambdaConv, data, false);
@@ -75,13 +75,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog deviceNotFoundDialog = (Dialog) dialog;
                 int index = BrandCategoryFragment.DEFAULT_VALUE;
 
-                NullChecks.checkNotNullParameter((Object) fragment,        "this$0");
-                NullChecks.checkNotNullParameter((Object) dialogBinding,   "$dialogBinding");
+                NullChecks.checkNotNullParameter(fragment,        "this$0");
+                NullChecks.checkNotNullParameter(dialogBinding,   "$dialogBinding");
 
                 View edtTxtSearchBrand  = dialogBinding.searchBrand;
                 View edtTxtSearchTv     = dialogBinding.searchTv;
 
-                NullChecks.checkNotNullParameter((Object) deviceNotFoundDialog, "$deviceNotFoundDialog");
+                NullChecks.checkNotNullParameter(deviceNotFoundDialog, "$deviceNotFoundDialog");
 
                 try{
                     EditText searchTvInput = (EditText) edtTxtSearchTv;
@@ -111,9 +111,9 @@ public final class DialogClickListener implements View.OnClickListener {
                             "Feedback For ");
                         // If activity is unset, an exception is thrown. The catch below also
                         // catches it, so it is only printed.
-                        Context context2 = fragment.activity;
-                        if (context2 != null) {
-                            i.putExtra("android.intent.extra.SUBJECT", append.append(context2.getString(R.string.app_name)).toString());
+                        Context appContext = fragment.activity;
+                        if (appContext != null) {
+                            i.putExtra("android.intent.extra.SUBJECT", append.append(appContext.getString(R.string.app_name)).toString());
                             i.putExtra("android.intent.extra.TEXT", message.toString());
                             // Restricts the send intent to one package instead of offering a
                             // chooser.
@@ -134,18 +134,18 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                Context localActivity2 = (Activity) context;
+                Context settingsActivity = (Activity) context;
                 final SelectCastFragment localFragment = (SelectCastFragment) target;
                 Dialog permissionDialog = (Dialog) dialog;
 
-                NullChecks.checkNotNullParameter((Object) localActivity2, "$activity");
-                NullChecks.checkNotNullParameter((Object) localFragment, "this$0");
-                NullChecks.checkNotNullParameter((Object) permissionDialog, "$dialog");
+                NullChecks.checkNotNullParameter(settingsActivity, "$activity");
+                NullChecks.checkNotNullParameter(localFragment, "this$0");
+                NullChecks.checkNotNullParameter(permissionDialog, "$dialog");
 
                 Intent myAppSettings = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // A package: URI names this app, so the settings screen opens on its own details
                 // page.
-                myAppSettings.setData(Uri.fromParts("package", localActivity2.getPackageName(), null));
+                myAppSettings.setData(Uri.fromParts("package", settingsActivity.getPackageName(), null));
                 localFragment.storagePermissionLauncher.launch(myAppSettings);
                 // The dialog is cancelled rather than dismissed, unlike the other branches.
                 permissionDialog.cancel();

@@ -30,8 +30,8 @@ public final class LiveDataObserver implements Observer<Object> {
                 Function0 afterPerformAction = (Function0) target;
                 OneShotEvent event = (OneShotEvent) obj;
 
-                NullChecks.checkNotNullParameter((Object) afterPerformAction, "$afterPerformAction");
-                NullChecks.checkNotNullParameter((Object) event, "event");
+                NullChecks.checkNotNullParameter(afterPerformAction, "$afterPerformAction");
+                NullChecks.checkNotNullParameter(event, "event");
 
 
                 // The action runs only when consume() returns a non-null TRUE. Null and FALSE do
@@ -49,7 +49,7 @@ public final class LiveDataObserver implements Observer<Object> {
                 boolean autoAdded = (Boolean) obj;
                 int index = LocalizationFragment.DEFAULT_POS;
 
-                NullChecks.checkNotNullParameter((Object) fragment, "this$0");
+                NullChecks.checkNotNullParameter(fragment, "this$0");
 
                 if (autoAdded) {
                     fragment.handleAction(fragment.pendingLangCode);
@@ -62,7 +62,7 @@ public final class LiveDataObserver implements Observer<Object> {
                 RemoteControllerFragment remControllerFrag = (RemoteControllerFragment) target;
                 boolean autoAdded_ForRemController = (Boolean) obj;
 
-                NullChecks.checkNotNullParameter((Object) remControllerFrag, "this$0");
+                NullChecks.checkNotNullParameter(remControllerFrag, "this$0");
 
                 if (autoAdded_ForRemController) {
                     // Navigation happens first, then errorEvent is reset to FALSE.

@@ -30,7 +30,7 @@ public final class NativeAdAssigner extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         NativeAd it = (NativeAd) obj;
         // A null ad is rejected before any field is written.
-        NullChecks.checkNotNullParameter((Object) it, "ad");
+        NullChecks.checkNotNullParameter(it, "ad");
         String key = this.key;
         // Keys must match exactly, with case and underscores as written. A null key throws
         // NullPointerException here.
