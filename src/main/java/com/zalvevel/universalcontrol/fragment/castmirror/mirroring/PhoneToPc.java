@@ -49,7 +49,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import app.firebase.helper.AppHelper;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.brandsearch.DismissDialogClickListener;
 
@@ -98,42 +98,42 @@ public class PhoneToPc extends Fragment {
         View root = getLayoutInflater().inflate(R.layout.fragment_phone_to_pc,null,false);
         // every required child view is checked; the last id tried names the missing one
         int missingId = R.id.adsLayout;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.adsLayout, root) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.adsLayout) != null) {
             missingId = R.id.bacKButton;
-            ImageView backButton = (ImageView) ViewFinder.findChildViewById(R.id.bacKButton, root);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.bacKButton);
             if (backButton != null) {
                 missingId = R.id.btn_start_stream;
-                if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.btn_start_stream, root) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.btn_start_stream) != null) {
                     missingId = R.id.buttonFaq;
-                    if ((ImageView) ViewFinder.findChildViewById(R.id.buttonFaq, root) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(root, R.id.buttonFaq) != null) {
                         missingId = R.id.copyUrl;
-                        if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.copyUrl, root) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.copyUrl) != null) {
                             missingId = R.id.description;
-                            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.description, root) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.description) != null) {
                                 missingId = R.id.howtouse;
-                                if ((TextView) ViewFinder.findChildViewById(R.id.howtouse, root) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(root, R.id.howtouse) != null) {
                                     missingId = R.id.pcUrl;
-                                    if ((TextView) ViewFinder.findChildViewById(R.id.pcUrl, root) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.pcUrl) != null) {
                                         missingId = R.id.premiumButton;
-                                        ImageView premiumButton = (ImageView) ViewFinder.findChildViewById(R.id.premiumButton, root);
+                                        ImageView premiumButton = (ImageView) ViewBindings.findChildViewById(root, R.id.premiumButton);
                                         if (premiumButton != null) {
                                             missingId = R.id.settings;
-                                            ImageView settingsButton = (ImageView) ViewFinder.findChildViewById(R.id.settings, root);
+                                            ImageView settingsButton = (ImageView) ViewBindings.findChildViewById(root, R.id.settings);
                                             if (settingsButton != null) {
                                                 missingId = R.id.shareUrl;
-                                                if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.shareUrl, root) != null) {
+                                                if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.shareUrl) != null) {
                                                     missingId = R.id.textDesc1;
-                                                    if ((TextView) ViewFinder.findChildViewById(R.id.textDesc1, root) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.textDesc1) != null) {
                                                         missingId = R.id.textDesc2;
-                                                        if ((TextView) ViewFinder.findChildViewById(R.id.textDesc2, root) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.textDesc2) != null) {
                                                             missingId = R.id.textDesc3;
-                                                            if ((TextView) ViewFinder.findChildViewById(R.id.textDesc3, root) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.textDesc3) != null) {
                                                                 missingId = R.id.textViewStream;
-                                                                if ((TextView) ViewFinder.findChildViewById(R.id.textViewStream, root) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.textViewStream) != null) {
                                                                     missingId = R.id.toolbar;
-                                                                    if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.toolbar, root) != null) {
+                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.toolbar) != null) {
                                                                         missingId = R.id.txtToolbarTitle;
-                                                                        TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(R.id.txtToolbarTitle, root);
+                                                                        TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(root, R.id.txtToolbarTitle);
                                                                         if (toolbarTitle != null) {
                                                                             RelativeLayout rootLayout = (RelativeLayout) root;
                                                                             // The binding keeps only these four child views; the
@@ -281,12 +281,11 @@ public class PhoneToPc extends Fragment {
                     if (!mirrorState.getSetStreamStatus()) {
                         if (!mirrorState.getSetStreamStatus()) {
                             try {
-                                Context context1 = context;
                                 Intent serviceIntent = new Intent(context, BackgroundService.class);
                                 // The capture prompt appears only if ScreenAlike.instance and its
                                 // projectionManager exist; the result comes back to
                                 // onActivityResult with request code 1.
-                                ContextCompat.startForegroundService(context1, serviceIntent);
+                                ContextCompat.startForegroundService(context, serviceIntent);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -303,15 +302,14 @@ public class PhoneToPc extends Fragment {
                         // once capture is granted. handler must already be set by onViewCreated,
                         // or this throws.
                         handler.obtainMessage(1).sendToTarget();
-                        Context context1 = context;
-                        context.stopService(new Intent(context1, BackgroundService.class));
+                        context.stopService(new Intent(context, BackgroundService.class));
 
 
                     }
 
 
                 } else {
-                    // Mirroring is neither started nor stopped while e_2.p returns false.
+                    // Mirroring is neither started nor stopped while Wi-Fi is off.
                     Toast.makeText(context, context.getString(R.string.enable_wifi), Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -322,13 +320,13 @@ public class PhoneToPc extends Fragment {
                 View dialogView = LayoutInflater.from(context).inflate(R.layout.mirroring_stop_dialog, null, false);
 
                 int viewId = R.id.no;
-                TextView noButton = (TextView) ViewFinder.findChildViewById(viewId, dialogView);
+                TextView noButton = (TextView) ViewBindings.findChildViewById(dialogView, viewId);
                 if (noButton != null) {
                     viewId = R.id.titleText;
-                    TextView title = (TextView) ViewFinder.findChildViewById(viewId, dialogView);
+                    TextView title = (TextView) ViewBindings.findChildViewById(dialogView, viewId);
                     if (title != null) {
                         viewId = R.id.yes;
-                        TextView yesButton = (TextView) ViewFinder.findChildViewById(viewId, dialogView);
+                        TextView yesButton = (TextView) ViewBindings.findChildViewById(dialogView, viewId);
                         if (yesButton != null) {
 
                             dialogstop.setContentView((ConstraintLayout) dialogView);
