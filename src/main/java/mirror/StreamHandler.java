@@ -6,7 +6,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 import server.StreamServer;
-import stream.FClients_manager;
+import stream.ClientsManager;
 
 /** Serves the screen stream to one client as multipart JPEG (MJPEG) until the client leaves. */
 public final class StreamHandler {
@@ -18,7 +18,7 @@ public final class StreamHandler {
     }
 
     public void serve(Socket socket) throws IOException {
-        FClients_manager clients = (FClients_manager) server.clients;
+        ClientsManager clients = (ClientsManager) server.clients;
         clients.add(socket);
         try {
             OutputStream out = socket.getOutputStream();
@@ -26,7 +26,7 @@ public final class StreamHandler {
                     + "\r\nCache-Control: no-cache\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
             byte[] sent = null;
             while (!socket.isClosed() && !Thread.currentThread().isInterrupted()) {
-                byte[] frame = FClients_manager.latestFrame();
+                byte[] frame = ClientsManager.latestFrame();
                 if (frame != null && frame != sent) {
                     out.write(("--" + BOUNDARY + "\r\nContent-Type: image/jpeg\r\nContent-Length: " + frame.length + "\r\n\r\n")
                             .getBytes(StandardCharsets.US_ASCII));

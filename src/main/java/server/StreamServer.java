@@ -12,7 +12,7 @@ import java.net.ServerSocket;
 import java.util.Collections;
 
 import mirror.StreamHandler;
-import stream.FClients_manager;
+import stream.ClientsManager;
 
 /**
  * The phone-to-PC HTTP server: a ServerSocket on port, served by a ServiceThread; the page is at
@@ -29,7 +29,7 @@ public final class StreamServer {
 
     public StreamServer(int port) {
         this.port = port;
-        this.clients = new FClients_manager();
+        this.clients = new ClientsManager();
         this.streamHandler = new StreamHandler(this);
         this.serverThread = new ServiceThread(this);
     }
@@ -61,7 +61,7 @@ public final class StreamServer {
                     serverSocket = new ServerSocket(port);
                 }
                 if (clients == null) {
-                    clients = new FClients_manager();
+                    clients = new ClientsManager();
                 }
                 ServiceThread thread = (ServiceThread) serverThread;
                 if (!thread.isAlive() && thread.getState() == Thread.State.NEW) {

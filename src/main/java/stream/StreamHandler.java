@@ -52,7 +52,7 @@ public final class StreamHandler extends Handler {
         reader.setOnImageAvailableListener(r -> {
             try (Image image = r.acquireNextImage()) {
                 if (image != null) {
-                    FClients_manager.pushFrame(toJpeg(image, width, height));
+                    ClientsManager.pushFrame(toJpeg(image, width, height));
                 }
             }
         }, this);
@@ -64,7 +64,7 @@ public final class StreamHandler extends Handler {
 
     private void stop() {
         if (ScreenAlike.streamServer != null && ScreenAlike.streamServer.clients != null) {
-            ((FClients_manager) ScreenAlike.streamServer.clients).closeStream(ScreenAlike.instance.settings.streamId);
+            ((ClientsManager) ScreenAlike.streamServer.clients).closeStream(ScreenAlike.instance.settings.streamId);
         }
         if (display != null) {
             display.release();

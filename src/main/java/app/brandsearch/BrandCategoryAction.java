@@ -1,5 +1,6 @@
 package app.brandsearch;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.ViewGroup;
 import android.view.Gravity;
 import android.graphics.Color;
@@ -160,35 +161,35 @@ public final class BrandCategoryAction extends kotlin.jvm.internal.Lambda implem
                 View view = LayoutInflater.from(layoutActivity).inflate(R.layout.cannot_find_dialog, null, false);
                 // Binds the dialog views; the first missing one is reported by its id.
                 int missingId = R.id.brandClear;
-                ImageView brandClear = (ImageView) views.ViewFinder.findChildViewById(R.id.brandClear, view);
+                ImageView brandClear = (ImageView) ViewBindings.findChildViewById(view, R.id.brandClear);
                 if (brandClear != null) {
                     missingId = R.id.cat_tv;
-                    RelativeLayout catTv = (RelativeLayout) views.ViewFinder.findChildViewById(R.id.cat_tv, view);
+                    RelativeLayout catTv = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.cat_tv);
                     if (catTv != null) {
                         missingId = R.id.cat_tv_model;
                         // cat_tv_model, dialogHeading, searchBrandFiled and searchTvFiled are only
                         // checked for presence. They are not kept in the binding.
-                        if ((RelativeLayout) views.ViewFinder.findChildViewById(R.id.cat_tv_model, view) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.cat_tv_model) != null) {
                             missingId = R.id.clearTv;
-                            ImageView clearTv = (ImageView) views.ViewFinder.findChildViewById(R.id.clearTv, view);
+                            ImageView clearTv = (ImageView) ViewBindings.findChildViewById(view, R.id.clearTv);
                             if (clearTv != null) {
                                 missingId = R.id.dialogDetail;
-                                TextView dialogDetail = (TextView) views.ViewFinder.findChildViewById(R.id.dialogDetail, view);
+                                TextView dialogDetail = (TextView) ViewBindings.findChildViewById(view, R.id.dialogDetail);
                                 if (dialogDetail != null) {
                                     missingId = R.id.dialogHeading;
-                                    if ((TextView) views.ViewFinder.findChildViewById(R.id.dialogHeading, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.dialogHeading) != null) {
                                         missingId = R.id.searchBrand;
-                                        EditText searchBrand = (EditText) views.ViewFinder.findChildViewById(R.id.searchBrand, view);
+                                        EditText searchBrand = (EditText) ViewBindings.findChildViewById(view, R.id.searchBrand);
                                         if (searchBrand != null) {
                                             missingId = R.id.searchBrandFiled;
-                                            if ((TextInputLayout) views.ViewFinder.findChildViewById(R.id.searchBrandFiled, view) != null) {
+                                            if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.searchBrandFiled) != null) {
                                                 missingId = R.id.searchTv;
-                                                EditText searchTv = (EditText) views.ViewFinder.findChildViewById(R.id.searchTv, view);
+                                                EditText searchTv = (EditText) ViewBindings.findChildViewById(view, R.id.searchTv);
                                                 if (searchTv != null) {
                                                     missingId = R.id.searchTvFiled;
-                                                    if ((TextInputLayout) views.ViewFinder.findChildViewById(R.id.searchTvFiled, view) != null) {
+                                                    if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.searchTvFiled) != null) {
                                                         missingId = R.id.submit;
-                                                        TextView submit = (TextView) views.ViewFinder.findChildViewById(R.id.submit, view);
+                                                        TextView submit = (TextView) ViewBindings.findChildViewById(view, R.id.submit);
                                                         if (submit != null) {
                                                             // The layout root must be a RelativeLayout, or this
                                                             // cast throws ClassCastException.

@@ -19,7 +19,7 @@ import com.connectsdk.device.ConnectableDevice;
 import com.zalvevel.universalcontrol.R;
 
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -157,13 +157,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // missingId tracks the view being checked, so the exception names the first absent
                 // one. The order is buttonConnect, deviceText, icon.
                 int missingId = R.id.buttonConnect;
-                AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(R.id.buttonConnect, inflate);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.buttonConnect);
                 if (appCompatButton != null) {
                     missingId = R.id.deviceText;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(R.id.deviceText, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.deviceText);
                     if (textView != null) {
                         missingId = R.id.icon;
-                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.icon, inflate);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
                         if (imageView != null) {
                             // The layout root must be a ConstraintLayout. It is passed both as the
                             // root and as the last binding field.

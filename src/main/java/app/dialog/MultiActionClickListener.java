@@ -18,7 +18,7 @@ import com.connectsdk.device.ConnectableDevice;
 import com.zalvevel.universalcontrol.R;
 import com.zalvevel.universalcontrol.fragment.castmirror.service.ScreenAlike;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import checks.NullChecks;
 
@@ -75,25 +75,25 @@ public final class MultiActionClickListener implements View.OnClickListener {
                // The matching option gets appButtonColor and the other three are reset to black,
                // so exactly one option stays highlighted.
                if (isFirstBrand) {
-                  option1.setTextColor(ColorCompat.getColor((Context)context, R.color.appButtonColor));
-                  ((TextView)option2).setTextColor(ColorCompat.getColor((Context)context, R.color.black));
-                  ((TextView)option3).setTextColor(ColorCompat.getColor((Context)context, R.color.black));
-                  ((TextView)option4).setTextColor(ColorCompat.getColor((Context)context, R.color.black));
+                  option1.setTextColor(ContextCompat.getColor((Context)context, R.color.appButtonColor));
+                  ((TextView)option2).setTextColor(ContextCompat.getColor((Context)context, R.color.black));
+                  ((TextView)option3).setTextColor(ContextCompat.getColor((Context)context, R.color.black));
+                  ((TextView)option4).setTextColor(ContextCompat.getColor((Context)context, R.color.black));
                } else if (NullChecks.areEqual(brand, context.getString(R.string.os_2))) {
-                  ((TextView)option2).setTextColor(ColorCompat.getColor((Context)context, R.color.appButtonColor));
-                  option1.setTextColor(ColorCompat.getColor((Context)context, R.color.black));
-                  ((TextView)option3).setTextColor(ColorCompat.getColor((Context)context, R.color.black));
-                  ((TextView)option4).setTextColor(ColorCompat.getColor((Context)context, R.color.black));
+                  ((TextView)option2).setTextColor(ContextCompat.getColor((Context)context, R.color.appButtonColor));
+                  option1.setTextColor(ContextCompat.getColor((Context)context, R.color.black));
+                  ((TextView)option3).setTextColor(ContextCompat.getColor((Context)context, R.color.black));
+                  ((TextView)option4).setTextColor(ContextCompat.getColor((Context)context, R.color.black));
                } else if (NullChecks.areEqual(brand, context.getString(R.string.os_3))) {
-                  ((TextView)option3).setTextColor(ColorCompat.getColor((Context)context, R.color.appButtonColor));
-                  option1.setTextColor(ColorCompat.getColor((Context)context, R.color.black));
-                  ((TextView)option2).setTextColor(ColorCompat.getColor((Context)context, R.color.black));
-                  ((TextView)option4).setTextColor(ColorCompat.getColor((Context)context, R.color.black));
+                  ((TextView)option3).setTextColor(ContextCompat.getColor((Context)context, R.color.appButtonColor));
+                  option1.setTextColor(ContextCompat.getColor((Context)context, R.color.black));
+                  ((TextView)option2).setTextColor(ContextCompat.getColor((Context)context, R.color.black));
+                  ((TextView)option4).setTextColor(ContextCompat.getColor((Context)context, R.color.black));
                } else if (NullChecks.areEqual(brand, context.getString(R.string.os_4))) {
-                  ((TextView)option4).setTextColor(ColorCompat.getColor((Context)context, R.color.appButtonColor));
-                  option1.setTextColor(ColorCompat.getColor((Context)context, R.color.black));
-                  ((TextView)option2).setTextColor(ColorCompat.getColor((Context)context, R.color.black));
-                  ((TextView)option3).setTextColor(ColorCompat.getColor((Context)context, R.color.black));
+                  ((TextView)option4).setTextColor(ContextCompat.getColor((Context)context, R.color.appButtonColor));
+                  option1.setTextColor(ContextCompat.getColor((Context)context, R.color.black));
+                  ((TextView)option2).setTextColor(ContextCompat.getColor((Context)context, R.color.black));
+                  ((TextView)option3).setTextColor(ContextCompat.getColor((Context)context, R.color.black));
                }
             }
             break;

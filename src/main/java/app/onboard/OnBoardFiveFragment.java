@@ -50,7 +50,7 @@ import app.ads.AdPreferences;
 import receivers.ActionReceiver;
 
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class OnBoardFiveFragment extends Fragment {
   public AdBinding binding;
@@ -88,101 +88,101 @@ public final class OnBoardFiveFragment extends Fragment {
     // Every required view must exist; the first missing one is reported by name.
     missingId: {
       id = R.id.actionAd;
-      if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.actionAd, view)) == null) {
+      if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.actionAd)) == null) {
         break missingId;
       }
       id = R.id.ad_advertiser;
-      if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_advertiser, view)) == null) {
+      if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ad_advertiser)) == null) {
         break missingId;
       }
       id = R.id.ad_app_icon;
-      if (((AppCompatImageView) ViewFinder.findChildViewById(R.id.ad_app_icon, view)) == null) {
+      if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ad_app_icon)) == null) {
         break missingId;
       }
       id = R.id.ad_body;
-      if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_body, view)) == null) {
+      if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ad_body)) == null) {
         break missingId;
       }
       id = R.id.adCallLeftAction;
-      if (((AppCompatButton) ViewFinder.findChildViewById(R.id.adCallLeftAction, view)) == null) {
+      if (((AppCompatButton) ViewBindings.findChildViewById(view, R.id.adCallLeftAction)) == null) {
         break missingId;
       }
       id = R.id.adCallRightAction;
-      if (((AppCompatButton) ViewFinder.findChildViewById(R.id.adCallRightAction, view)) == null) {
+      if (((AppCompatButton) ViewBindings.findChildViewById(view, R.id.adCallRightAction)) == null) {
         break missingId;
       }
       id = R.id.ad_call_to_action;
-      if (((AppCompatButton) ViewFinder.findChildViewById(R.id.ad_call_to_action, view)) == null) {
+      if (((AppCompatButton) ViewBindings.findChildViewById(view, R.id.ad_call_to_action)) == null) {
         break missingId;
       }
       id = R.id.ad_headline;
-      if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_headline, view)) == null) {
+      if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ad_headline)) == null) {
         break missingId;
       }
       id = R.id.ad_media;
-      if (((RelativeLayout) ViewFinder.findChildViewById(R.id.ad_media, view)) == null) {
+      if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.ad_media)) == null) {
         break missingId;
       }
       id = R.id.ad_price;
-      if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_price, view)) == null) {
+      if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ad_price)) == null) {
         break missingId;
       }
       id = R.id.ad_stars;
-      if (((RatingBar) ViewFinder.findChildViewById(R.id.ad_stars, view)) == null) {
+      if (((RatingBar) ViewBindings.findChildViewById(view, R.id.ad_stars)) == null) {
         break missingId;
       }
       id = R.id.ad_store;
-      if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_store, view)) == null) {
+      if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ad_store)) == null) {
         break missingId;
       }
       id = R.id.ad_text;
-      if (((TextView) ViewFinder.findChildViewById(R.id.ad_text, view)) == null) {
+      if (((TextView) ViewBindings.findChildViewById(view, R.id.ad_text)) == null) {
         break missingId;
       }
       id = R.id.ad_texted;
-      if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_texted, view)) == null) {
+      if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ad_texted)) == null) {
         break missingId;
       }
       id = R.id.adsLayout;
       // Only adsLayout, nativeAd and nativeAdLoading are kept for the binding; the other lookups
       // only prove the view exists.
-      ConstraintLayout adsLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.adsLayout, view);
+      ConstraintLayout adsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.adsLayout);
       if (adsLayout == null) {
         break missingId;
       }
       id = R.id.nativeAd;
-      FrameLayout nativeAd = (FrameLayout) ViewFinder.findChildViewById(R.id.nativeAd, view);
+      FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(view, R.id.nativeAd);
       if (nativeAd == null) {
         break missingId;
       }
       id = R.id.nativeAdLoading;
       ConstraintLayout nativeAdLoading =
-          (ConstraintLayout) ViewFinder.findChildViewById(R.id.nativeAdLoading, view);
+          (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.nativeAdLoading);
       if (nativeAdLoading == null) {
         break missingId;
       }
       id = R.id.progressBar2;
-      if (((ProgressBar) ViewFinder.findChildViewById(R.id.progressBar2, view)) == null) {
+      if (((ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar2)) == null) {
         break missingId;
       }
       id = R.id.small;
-      if (((RelativeLayout) ViewFinder.findChildViewById(R.id.small, view)) == null) {
+      if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.small)) == null) {
         break missingId;
       }
       id = R.id.tap;
-      if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.tap, view)) == null) {
+      if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.tap)) == null) {
         break missingId;
       }
       id = R.id.tapText;
-      if (((TextView) ViewFinder.findChildViewById(R.id.tapText, view)) == null) {
+      if (((TextView) ViewBindings.findChildViewById(view, R.id.tapText)) == null) {
         break missingId;
       }
       id = R.id.tapToContinue;
-      if (((ImageView) ViewFinder.findChildViewById(R.id.tapToContinue, view)) == null) {
+      if (((ImageView) ViewBindings.findChildViewById(view, R.id.tapToContinue)) == null) {
         break missingId;
       }
       id = R.id.textLayout;
-      if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.textLayout, view)) == null) {
+      if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.textLayout)) == null) {
         break missingId;
       }
       ConstraintLayout rootView = (ConstraintLayout) view;

@@ -9,7 +9,7 @@ import app.base.fragment.ActivityExtrasLambda;
 import app.firebase.helper.AppHelper;
 import ads.NativeAdLoaderHelper;
 import checks.NullChecks;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
 import android.content.Context;
@@ -92,85 +92,85 @@ public final class OnBoardOneFragment extends Fragment {
         int id = R.id.Two;
         // Every lookup here is required, including views that are not kept in the binding. One
         // absent view skips all later lookups and falls through to the throw.
-        ImageView Two = (ImageView) ViewFinder.find(R.id.Two, result);
+        ImageView Two = (ImageView) ViewBindings.findChildViewById(result, R.id.Two);
         if (Two != null) {
             id = R.id.adLayout;
-            RelativeLayout adLayout = (RelativeLayout) ViewFinder.find(R.id.adLayout, result);
+            RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(result, R.id.adLayout);
             if (adLayout != null) {
                 id = R.id.adLayoutMainOne;
-                RelativeLayout adLayoutMainOne = (RelativeLayout) ViewFinder.find(R.id.adLayoutMainOne, result);
+                RelativeLayout adLayoutMainOne = (RelativeLayout) ViewBindings.findChildViewById(result, R.id.adLayoutMainOne);
                 if (adLayoutMainOne != null) {
                     id = R.id.arrowNext;
-                    ImageView arrowNext = (ImageView) ViewFinder.find(R.id.arrowNext, result);
+                    ImageView arrowNext = (ImageView) ViewBindings.findChildViewById(result, R.id.arrowNext);
                     if (arrowNext != null) {
                         id = R.id.background;
-                        LottieAnimationView background = (LottieAnimationView) ViewFinder.find(R.id.background, result);
+                        LottieAnimationView background = (LottieAnimationView) ViewBindings.findChildViewById(result, R.id.background);
                         if (background != null) {
                             id = R.id.btnNext;
-                            TextView btnNext = (TextView) ViewFinder.find(R.id.btnNext, result);
+                            TextView btnNext = (TextView) ViewBindings.findChildViewById(result, R.id.btnNext);
                             if (btnNext != null) {
                                 id = R.id.btnNextArrow;
-                                ImageView btnNextArrow = (ImageView) ViewFinder.find(R.id.btnNextArrow, result);
+                                ImageView btnNextArrow = (ImageView) ViewBindings.findChildViewById(result, R.id.btnNextArrow);
                                 if (btnNextArrow != null) {
                                     id = R.id.center;
-                                    LinearLayout center = (LinearLayout) ViewFinder.find(R.id.center, result);
+                                    LinearLayout center = (LinearLayout) ViewBindings.findChildViewById(result, R.id.center);
                                     if (center != null) {
                                         id = R.id.content;
-                                        TextView content = (TextView) ViewFinder.find(R.id.content, result);
+                                        TextView content = (TextView) ViewBindings.findChildViewById(result, R.id.content);
                                         if (content != null) {
                                             id = R.id.continueBtn;
-                                            TextView continueBtn = (TextView) ViewFinder.find(R.id.continueBtn, result);
+                                            TextView continueBtn = (TextView) ViewBindings.findChildViewById(result, R.id.continueBtn);
                                             if (continueBtn != null) {
                                                 id = R.id.continueBtnArrow;
-                                                ImageView continueBtnArrow = (ImageView) ViewFinder.find(R.id.continueBtnArrow, result);
+                                                ImageView continueBtnArrow = (ImageView) ViewBindings.findChildViewById(result, R.id.continueBtnArrow);
                                                 if (continueBtnArrow != null) {
                                                     id = R.id.continueBtnDown;
-                                                    TextView continueBtnDown = (TextView) ViewFinder.find(R.id.continueBtnDown, result);
+                                                    TextView continueBtnDown = (TextView) ViewBindings.findChildViewById(result, R.id.continueBtnDown);
                                                     if (continueBtnDown != null) {
                                                         id = R.id.continueBtnDownArrow;
-                                                        ImageView continueBtnDownArrow = (ImageView) ViewFinder.find(R.id.continueBtnDownArrow, result);
+                                                        ImageView continueBtnDownArrow = (ImageView) ViewBindings.findChildViewById(result, R.id.continueBtnDownArrow);
                                                         if (continueBtnDownArrow != null) {
                                                             id = R.id.dotLayout;
-                                                            ConstraintLayout dotLayout = (ConstraintLayout) ViewFinder.find(R.id.dotLayout, result);
+                                                            ConstraintLayout dotLayout = (ConstraintLayout) ViewBindings.findChildViewById(result, R.id.dotLayout);
                                                             if (dotLayout != null) {
                                                                 id = R.id.five;
-                                                                ImageView five = (ImageView) ViewFinder.find(R.id.five, result);
+                                                                ImageView five = (ImageView) ViewBindings.findChildViewById(result, R.id.five);
                                                                 if (five != null) {
                                                                     id = R.id.four;
-                                                                    ImageView four = (ImageView) ViewFinder.find(R.id.four, result);
+                                                                    ImageView four = (ImageView) ViewBindings.findChildViewById(result, R.id.four);
                                                                     if (four != null) {
                                                                         id = R.id.header;
-                                                                        ConstraintLayout header = (ConstraintLayout) ViewFinder.find(R.id.header, result);
+                                                                        ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(result, R.id.header);
                                                                         if (header != null) {
                                                                             id = R.id.heading;
-                                                                            TextView heading = (TextView) ViewFinder.find(R.id.heading, result);
+                                                                            TextView heading = (TextView) ViewBindings.findChildViewById(result, R.id.heading);
                                                                             if (heading != null) {
                                                                                 // The inflated root must itself be a
                                                                                 // ConstraintLayout, or this cast throws.
                                                                                 ConstraintLayout root = (ConstraintLayout) result;
                                                                                 id = R.id.mainContainer;
-                                                                                ConstraintLayout mainContainer = (ConstraintLayout) ViewFinder.find(R.id.mainContainer, result);
+                                                                                ConstraintLayout mainContainer = (ConstraintLayout) ViewBindings.findChildViewById(result, R.id.mainContainer);
                                                                                 if (mainContainer != null) {
                                                                                     id = R.id.nativeLayoutBottom;
-                                                                                    View nativeLayoutBottom = ViewFinder.find(R.id.nativeLayoutBottom, result);
+                                                                                    View nativeLayoutBottom = ViewBindings.findChildViewById(result, R.id.nativeLayoutBottom);
                                                                                     if (nativeLayoutBottom != null) {
                                                                                         // The bottom ad area is an included layout with its
                                                                                         // own binding; onResume reads its children.
                                                                                         AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(nativeLayoutBottom);
                                                                                         id = R.id.newcenterLayout;
-                                                                                        RelativeLayout newcenterLayout = (RelativeLayout) ViewFinder.find(R.id.newcenterLayout, result);
+                                                                                        RelativeLayout newcenterLayout = (RelativeLayout) ViewBindings.findChildViewById(result, R.id.newcenterLayout);
                                                                                         if (newcenterLayout != null) {
                                                                                             id = R.id.one;
-                                                                                            ImageView one = (ImageView) ViewFinder.find(R.id.one, result);
+                                                                                            ImageView one = (ImageView) ViewBindings.findChildViewById(result, R.id.one);
                                                                                             if (one != null) {
                                                                                                 id = R.id.skipAnim;
-                                                                                                LottieAnimationView skipAnim = (LottieAnimationView) ViewFinder.find(R.id.skipAnim, result);
+                                                                                                LottieAnimationView skipAnim = (LottieAnimationView) ViewBindings.findChildViewById(result, R.id.skipAnim);
                                                                                                 if (skipAnim != null) {
                                                                                                     id = R.id.skipBtn;
-                                                                                                    AppCompatButton skipBtn = (AppCompatButton) ViewFinder.find(R.id.skipBtn, result);
+                                                                                                    AppCompatButton skipBtn = (AppCompatButton) ViewBindings.findChildViewById(result, R.id.skipBtn);
                                                                                                     if (skipBtn != null) {
                                                                                                         id = R.id.three;
-                                                                                                        ImageView three = (ImageView) ViewFinder.find(R.id.three, result);
+                                                                                                        ImageView three = (ImageView) ViewBindings.findChildViewById(result, R.id.three);
                                                                                                         if (three != null) {
                                                                                                             // Only reached when all lookups succeeded, so no
                                                                                                             // view handed to the binding here is null.

@@ -45,7 +45,7 @@ import app.ads.config.DevicePickerViewModel;
 import app.firebase.helper.AppHelper;
 
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Third onboarding page. It binds its views by hand, styles the continue and skip controls from
@@ -79,76 +79,76 @@ public final class OnBoardThreeFragment extends Fragment {
         // i always holds the id being looked up, so the exception below can name the first view
         // that is missing.
         int i = R.id.Two;
-        ImageView two = (ImageView) ViewFinder.find(R.id.Two, inflate);
+        ImageView two = (ImageView) ViewBindings.findChildViewById(inflate, R.id.Two);
         if (two != null) {
             i = R.id.adLayout;
-            RelativeLayout adLayout = (RelativeLayout) ViewFinder.find(R.id.adLayout, inflate);
+            RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.adLayout);
             if (adLayout != null) {
                 i = R.id.adLayoutMainOne;
-                RelativeLayout adLayoutMainOne = (RelativeLayout) ViewFinder.find(R.id.adLayoutMainOne, inflate);
+                RelativeLayout adLayoutMainOne = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.adLayoutMainOne);
                 if (adLayoutMainOne != null) {
                     i = R.id.arrowNext;
-                    ImageView arrowNext = (ImageView) ViewFinder.find(R.id.arrowNext, inflate);
+                    ImageView arrowNext = (ImageView) ViewBindings.findChildViewById(inflate, R.id.arrowNext);
                     if (arrowNext != null) {
                         i = R.id.background;
-                        LottieAnimationView background = (LottieAnimationView) ViewFinder.find(R.id.background, inflate);
+                        LottieAnimationView background = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.background);
                         if (background != null) {
                             i = R.id.btnNext;
-                            TextView btnNext = (TextView) ViewFinder.find(R.id.btnNext, inflate);
+                            TextView btnNext = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnNext);
                             if (btnNext != null) {
                                 i = R.id.center;
-                                LinearLayout center = (LinearLayout) ViewFinder.find(R.id.center, inflate);
+                                LinearLayout center = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.center);
                                 if (center != null) {
                                     i = R.id.content;
-                                    TextView contentTextView = (TextView) ViewFinder.find(R.id.content, inflate);
+                                    TextView contentTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.content);
                                     if (contentTextView != null) {
                                         i = R.id.continueBtn;
-                                        TextView continueBtn = (TextView) ViewFinder.find(R.id.continueBtn, inflate);
+                                        TextView continueBtn = (TextView) ViewBindings.findChildViewById(inflate, R.id.continueBtn);
                                         if (continueBtn != null) {
                                             i = R.id.continueBtnDown;
-                                            TextView continueBtnDown = (TextView) ViewFinder.find(R.id.continueBtnDown, inflate);
+                                            TextView continueBtnDown = (TextView) ViewBindings.findChildViewById(inflate, R.id.continueBtnDown);
                                             if (continueBtnDown != null) {
                                                 i = R.id.dotLayout;
-                                                ConstraintLayout dotLayout = (ConstraintLayout) ViewFinder.find(R.id.dotLayout, inflate);
+                                                ConstraintLayout dotLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.dotLayout);
                                                 if (dotLayout != null) {
                                                     i = R.id.five;
-                                                    ImageView five = (ImageView) ViewFinder.find(R.id.five, inflate);
+                                                    ImageView five = (ImageView) ViewBindings.findChildViewById(inflate, R.id.five);
                                                     if (five != null) {
                                                         i = R.id.four;
-                                                        ImageView four = (ImageView) ViewFinder.find(R.id.four, inflate);
+                                                        ImageView four = (ImageView) ViewBindings.findChildViewById(inflate, R.id.four);
                                                         if (four != null) {
                                                             i = R.id.header;
-                                                            ConstraintLayout header = (ConstraintLayout) ViewFinder.find(R.id.header, inflate);
+                                                            ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.header);
                                                             if (header != null) {
                                                                 i = R.id.heading;
-                                                                TextView heading = (TextView) ViewFinder.find(R.id.heading, inflate);
+                                                                TextView heading = (TextView) ViewBindings.findChildViewById(inflate, R.id.heading);
                                                                 if (heading != null) {
                                                                     // The layout's root element must be a
                                                                     // ConstraintLayout, or this cast fails.
                                                                     ConstraintLayout root = (ConstraintLayout) inflate;
                                                                     i = R.id.mainContainer;
-                                                                    ConstraintLayout mainContainer = (ConstraintLayout) ViewFinder.find(R.id.mainContainer, inflate);
+                                                                    ConstraintLayout mainContainer = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mainContainer);
                                                                     if (mainContainer != null) {
                                                                         i = R.id.nativeLayoutBottom;
-                                                                        View nativeLayoutBottom = ViewFinder.find(R.id.nativeLayoutBottom, inflate);
+                                                                        View nativeLayoutBottom = ViewBindings.findChildViewById(inflate, R.id.nativeLayoutBottom);
                                                                         if (nativeLayoutBottom != null) {
                                                                             // nativeLayoutBottom is an included layout, so it
                                                                             // gets its own binding instead of a plain view.
                                                                             AdLayoutBinding nativeLayoutBottomBinding = AdLayoutBinding.bind(nativeLayoutBottom);
                                                                             i = R.id.newcenterLayout;
-                                                                            RelativeLayout newcenterLayout = (RelativeLayout) ViewFinder.find(R.id.newcenterLayout, inflate);
+                                                                            RelativeLayout newcenterLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.newcenterLayout);
                                                                             if (newcenterLayout != null) {
                                                                                 i = R.id.one;
-                                                                                ImageView one = (ImageView) ViewFinder.find(R.id.one, inflate);
+                                                                                ImageView one = (ImageView) ViewBindings.findChildViewById(inflate, R.id.one);
                                                                                 if (one != null) {
                                                                                     i = R.id.skipAnim;
-                                                                                    LottieAnimationView skipAnim = (LottieAnimationView) ViewFinder.find(R.id.skipAnim, inflate);
+                                                                                    LottieAnimationView skipAnim = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.skipAnim);
                                                                                     if (skipAnim != null) {
                                                                                         i = R.id.skipBtn;
-                                                                                        AppCompatButton skipBtn = (AppCompatButton) ViewFinder.find(R.id.skipBtn, inflate);
+                                                                                        AppCompatButton skipBtn = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.skipBtn);
                                                                                         if (skipBtn != null) {
                                                                                             i = R.id.three;
-                                                                                            ImageView three = (ImageView) ViewFinder.find(R.id.three, inflate);
+                                                                                            ImageView three = (ImageView) ViewBindings.findChildViewById(inflate, R.id.three);
                                                                                             if (three != null) {
                                                                                                 // adLayoutMainOne, center, dotLayout, header and
                                                                                                 // mainContainer are only checked for presence. They

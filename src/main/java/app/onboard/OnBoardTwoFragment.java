@@ -8,7 +8,7 @@ import app.ads.config.DevicePickerViewModel;
 import app.base.fragment.ActivityExtrasLambda;
 import app.firebase.helper.AppHelper;
 import ads.NativeAdLoaderHelper;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
 import android.content.Context;
@@ -100,86 +100,86 @@ public final class OnBoardTwoFragment extends Fragment {
         // i always holds the id of the view just looked up, so when any lookup returns null the
         // exception after the nested checks names exactly that missing view.
         int i = R.id.Two;
-        ImageView Two = (ImageView) ViewFinder.findChildViewById(i, view);
+        ImageView Two = (ImageView) ViewBindings.findChildViewById(view, i);
         if (Two != null) {
             i = R.id.adLayout;
-            RelativeLayout adLayout = (RelativeLayout) ViewFinder.findChildViewById(i, view);
+            RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
             if (adLayout != null) {
                 i = R.id.adLayoutMainOne;
-                RelativeLayout adLayoutMainOne = (RelativeLayout) ViewFinder.findChildViewById(i, view);
+                RelativeLayout adLayoutMainOne = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                 if (adLayoutMainOne != null) {
                     i = R.id.arrowNext;
-                    ImageView arrowNext = (ImageView) ViewFinder.findChildViewById(i, view);
+                    ImageView arrowNext = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (arrowNext != null) {
                         i = R.id.background;
-                        LottieAnimationView background = (LottieAnimationView) ViewFinder.findChildViewById(i, view);
+                        LottieAnimationView background = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                         if (background != null) {
                             i = R.id.btnNext;
-                            TextView btnNext = (TextView) ViewFinder.findChildViewById(i, view);
+                            TextView btnNext = (TextView) ViewBindings.findChildViewById(view, i);
                             if (btnNext != null) {
                                 i = R.id.btnNextArrow;
-                                ImageView btnNextArrow = (ImageView) ViewFinder.findChildViewById(i, view);
+                                ImageView btnNextArrow = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (btnNextArrow != null) {
                                     i = R.id.center;
-                                    LinearLayout center = (LinearLayout) ViewFinder.findChildViewById(i, view);
+                                    LinearLayout center = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (center != null) {
                                         i = R.id.content;
-                                        TextView content = (TextView) ViewFinder.findChildViewById(i, view);
+                                        TextView content = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (content != null) {
                                             i = R.id.continueBtn;
-                                            TextView continueBtn = (TextView) ViewFinder.findChildViewById(i, view);
+                                            TextView continueBtn = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (continueBtn != null) {
                                                 i = R.id.continueBtnArrow;
-                                                ImageView continueBtnArrow = (ImageView) ViewFinder.findChildViewById(i, view);
+                                                ImageView continueBtnArrow = (ImageView) ViewBindings.findChildViewById(view, i);
                                                 if (continueBtnArrow != null) {
                                                     i = R.id.continueBtnDown;
-                                                    TextView continueBtnDown = (TextView) ViewFinder.findChildViewById(i, view);
+                                                    TextView continueBtnDown = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (continueBtnDown != null) {
                                                         i = R.id.continueBtnDownArrow;
-                                                        ImageView continueBtnDownArrow = (ImageView) ViewFinder.findChildViewById(i, view);
+                                                        ImageView continueBtnDownArrow = (ImageView) ViewBindings.findChildViewById(view, i);
                                                         if (continueBtnDownArrow != null) {
                                                             i = R.id.dotLayout;
-                                                            ConstraintLayout dotLayout = (ConstraintLayout) ViewFinder.findChildViewById(i, view);
+                                                            ConstraintLayout dotLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                             if (dotLayout != null) {
                                                                 i = R.id.five;
-                                                                ImageView five = (ImageView) ViewFinder.findChildViewById(i, view);
+                                                                ImageView five = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                 if (five != null) {
                                                                     i = R.id.four;
-                                                                    ImageView four = (ImageView) ViewFinder.findChildViewById(i, view);
+                                                                    ImageView four = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                     if (four != null) {
                                                                         i = R.id.header;
-                                                                        ConstraintLayout header = (ConstraintLayout) ViewFinder.findChildViewById(i, view);
+                                                                        ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                         if (header != null) {
                                                                             i = R.id.heading;
-                                                                            TextView heading = (TextView) ViewFinder.findChildViewById(i, view);
+                                                                            TextView heading = (TextView) ViewBindings.findChildViewById(view, i);
                                                                             if (heading != null) {
                                                                                 // The layout root must be a ConstraintLayout, or
                                                                                 // this cast throws.
                                                                                 ConstraintLayout rootView = (ConstraintLayout) view;
                                                                                 i = R.id.mainContainer;
-                                                                                ConstraintLayout mainContainer = (ConstraintLayout) ViewFinder.findChildViewById(i, view);
+                                                                                ConstraintLayout mainContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                                 if (mainContainer != null) {
                                                                                     i = R.id.nativeLayoutBottom;
-                                                                                    View nativeLayoutBottom = ViewFinder.findChildViewById(i, view);
+                                                                                    View nativeLayoutBottom = ViewBindings.findChildViewById(view, i);
                                                                                     if (nativeLayoutBottom != null) {
                                                                                         // The bottom ad area is wrapped in its own
                                                                                         // AdLayoutBinding so onResume can reach the ad
                                                                                         // containers inside it.
                                                                                         AdLayoutBinding nativeLayoutBottom1 = AdLayoutBinding.bind(nativeLayoutBottom);
                                                                                         i = R.id.newcenterLayout;
-                                                                                        RelativeLayout newcenterLayout = (RelativeLayout) ViewFinder.findChildViewById(i, view);
+                                                                                        RelativeLayout newcenterLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                                                         if (newcenterLayout != null) {
                                                                                             i = R.id.one;
-                                                                                            ImageView one = (ImageView) ViewFinder.findChildViewById(i, view);
+                                                                                            ImageView one = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                             if (one != null) {
                                                                                                 i = R.id.skipAnim;
-                                                                                                LottieAnimationView skipAnim = (LottieAnimationView) ViewFinder.findChildViewById(i, view);
+                                                                                                LottieAnimationView skipAnim = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (skipAnim != null) {
                                                                                                     i = R.id.skipBtn;
-                                                                                                    AppCompatButton skipBtn = (AppCompatButton) ViewFinder.findChildViewById(i, view);
+                                                                                                    AppCompatButton skipBtn = (AppCompatButton) ViewBindings.findChildViewById(view, i);
                                                                                                     if (skipBtn != null) {
                                                                                                         i = R.id.three;
-                                                                                                        ImageView three = (ImageView) ViewFinder.findChildViewById(i, view);
+                                                                                                        ImageView three = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                                         if (three != null) {
                                                                                                             // center, content, heading and dotLayout must exist
                                                                                                             // for the view to be accepted, but they are not

@@ -35,7 +35,7 @@ import checks.NullChecks;
 
 import kotlinx.coroutines.Dispatchers;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Click handler for the search screen. action picks the behaviour: 0 animates the view and then
@@ -109,73 +109,73 @@ public final class SearchClickListener implements View.OnClickListener {
                 // exception below names exactly that view. Every view in this chain is required,
                 // and the first one missing stops the dialog from being built.
                 int viewId = R.id.android;
-                TextView androidView = (TextView) ViewFinder.find(R.id.android, inflate);
+                TextView androidView = (TextView) ViewBindings.findChildViewById(inflate, R.id.android);
                 if (androidView != null) {
                     viewId = R.id.brandClear;
-                    ImageView brandClear = (ImageView) ViewFinder.find(R.id.brandClear, inflate);
+                    ImageView brandClear = (ImageView) ViewBindings.findChildViewById(inflate, R.id.brandClear);
                     if (brandClear != null) {
                         viewId = R.id.brandDialog;
-                        LinearLayout brandDialog = (LinearLayout) ViewFinder.find(R.id.brandDialog, inflate);
+                        LinearLayout brandDialog = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.brandDialog);
                         if (brandDialog != null) {
                             viewId = R.id.brandList;
-                            RelativeLayout brandList = (RelativeLayout) ViewFinder.find(R.id.brandList, inflate);
+                            RelativeLayout brandList = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.brandList);
                             if (brandList != null) {
                                 viewId = R.id.brandText;
-                                TextView brandText = (TextView) ViewFinder.find(R.id.brandText, inflate);
+                                TextView brandText = (TextView) ViewBindings.findChildViewById(inflate, R.id.brandText);
                                 if (brandText != null) {
                                     viewId = R.id.connect;
-                                    RelativeLayout connect = (RelativeLayout) ViewFinder.find(R.id.connect, inflate);
+                                    RelativeLayout connect = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.connect);
                                     if (connect != null) {
                                         viewId = R.id.detailPoint;
-                                        LinearLayout detailPoint = (LinearLayout) ViewFinder.find(R.id.detailPoint, inflate);
+                                        LinearLayout detailPoint = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.detailPoint);
                                         if (detailPoint != null) {
                                             viewId = R.id.dialogDetail;
-                                            TextView dialogDetail = (TextView) ViewFinder.find(R.id.dialogDetail, inflate);
+                                            TextView dialogDetail = (TextView) ViewBindings.findChildViewById(inflate, R.id.dialogDetail);
                                             if (dialogDetail != null) {
                                                 viewId = R.id.dialogHeading;
-                                                TextView dialogHeading = (TextView) ViewFinder.find(R.id.dialogHeading, inflate);
+                                                TextView dialogHeading = (TextView) ViewBindings.findChildViewById(inflate, R.id.dialogHeading);
                                                 if (dialogHeading != null) {
                                                     viewId = R.id.findMyIP;
-                                                    TextView findMyIp = (TextView) ViewFinder.find(R.id.findMyIP, inflate);
+                                                    TextView findMyIp = (TextView) ViewBindings.findChildViewById(inflate, R.id.findMyIP);
                                                     if (findMyIp != null) {
                                                         viewId = R.id.fireTv;
-                                                        TextView fireTv = (TextView) ViewFinder.find(R.id.fireTv, inflate);
+                                                        TextView fireTv = (TextView) ViewBindings.findChildViewById(inflate, R.id.fireTv);
                                                         if (fireTv != null) {
                                                             viewId = R.id.ip_address;
-                                                            RelativeLayout ipAddress = (RelativeLayout) ViewFinder.find(R.id.ip_address, inflate);
+                                                            RelativeLayout ipAddress = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ip_address);
                                                             if (ipAddress != null) {
                                                                 viewId = R.id.point1;
-                                                                TextView point1 = (TextView) ViewFinder.find(R.id.point1, inflate);
+                                                                TextView point1 = (TextView) ViewBindings.findChildViewById(inflate, R.id.point1);
                                                                 if (point1 != null) {
                                                                     viewId = R.id.roku;
-                                                                    TextView roku = (TextView) ViewFinder.find(R.id.roku, inflate);
+                                                                    TextView roku = (TextView) ViewBindings.findChildViewById(inflate, R.id.roku);
                                                                     if (roku != null) {
                                                                         viewId = R.id.samsung;
-                                                                        TextView samsung = (TextView) ViewFinder.find(R.id.samsung, inflate);
+                                                                        TextView samsung = (TextView) ViewBindings.findChildViewById(inflate, R.id.samsung);
                                                                         if (samsung != null) {
                                                                             viewId = R.id.searchIP;
-                                                                            EditText searchIp = (EditText) ViewFinder.find(R.id.searchIP, inflate);
+                                                                            EditText searchIp = (EditText) ViewBindings.findChildViewById(inflate, R.id.searchIP);
                                                                             if (searchIp != null) {
                                                                                 viewId = R.id.searchIPFiled;
-                                                                                TextInputLayout searchIpField = (TextInputLayout) ViewFinder.find(R.id.searchIPFiled, inflate);
+                                                                                TextInputLayout searchIpField = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.searchIPFiled);
                                                                                 if (searchIpField != null) {
                                                                                     viewId = R.id.select_brand;
-                                                                                    RelativeLayout selectBrand = (RelativeLayout) ViewFinder.find(R.id.select_brand, inflate);
+                                                                                    RelativeLayout selectBrand = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.select_brand);
                                                                                     if (selectBrand != null) {
                                                                                         viewId = R.id.text1;
-                                                                                        TextView text1 = (TextView) ViewFinder.find(R.id.text1, inflate);
+                                                                                        TextView text1 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text1);
                                                                                         if (text1 != null) {
                                                                                             viewId = R.id.text2;
-                                                                                            TextView text2 = (TextView) ViewFinder.find(R.id.text2, inflate);
+                                                                                            TextView text2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text2);
                                                                                             if (text2 != null) {
                                                                                                 viewId = R.id.text3;
-                                                                                                TextView text3 = (TextView) ViewFinder.find(R.id.text3, inflate);
+                                                                                                TextView text3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text3);
                                                                                                 if (text3 != null) {
                                                                                                     viewId = R.id.text4;
-                                                                                                    TextView text4 = (TextView) ViewFinder.find(R.id.text4, inflate);
+                                                                                                    TextView text4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text4);
                                                                                                     if (text4 != null) {
                                                                                                         viewId = R.id.textHeading;
-                                                                                                        TextView textHeading = (TextView) ViewFinder.find(R.id.textHeading, inflate);
+                                                                                                        TextView textHeading = (TextView) ViewBindings.findChildViewById(inflate, R.id.textHeading);
                                                                                                         if (textHeading != null) {
                                                                                                             // The root of the layout must be a RelativeLayout.
                                                                                                             // Any other root type fails this cast with

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalvevel.universalcontrol.R;
 
 import androidx.viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_premium and keeps only the eight views callers use. inflate still requires many
@@ -79,181 +79,181 @@ public final class FragmentPremiumBinding implements ViewBinding {
       id = R.id.basic;
       // Each cast throws ClassCastException if the layout declares that ID on a different view
       // type, so widget types here must match the XML.
-      TextView basic = (TextView) ViewFinder.findChildViewById(id, root);
+      TextView basic = (TextView) ViewBindings.findChildViewById(root, id);
       if (basic == null) {
         break missingId;
       }
 
       id = R.id.basic_1;
-      ImageView basic1 = (ImageView) ViewFinder.findChildViewById(id, root);
+      ImageView basic1 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (basic1 == null) {
         break missingId;
       }
 
       id = R.id.basic_2;
-      ImageView basic2 = (ImageView) ViewFinder.findChildViewById(id, root);
+      ImageView basic2 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (basic2 == null) {
         break missingId;
       }
 
       id = R.id.basic_3;
-      ImageView basic3 = (ImageView) ViewFinder.findChildViewById(id, root);
+      ImageView basic3 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (basic3 == null) {
         break missingId;
       }
 
       id = R.id.basic_4;
-      ImageView basic4 = (ImageView) ViewFinder.findChildViewById(id, root);
+      ImageView basic4 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (basic4 == null) {
         break missingId;
       }
 
       id = R.id.benefit_rel;
-      ConstraintLayout benefitRel = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+      ConstraintLayout benefitRel = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (benefitRel == null) {
         break missingId;
       }
 
       id = R.id.bottomText;
-      TextView bottomText = (TextView) ViewFinder.findChildViewById(id, root);
+      TextView bottomText = (TextView) ViewBindings.findChildViewById(root, id);
       if (bottomText == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      RelativeLayout confirmButton = (RelativeLayout) ViewFinder.findChildViewById(id, root);
+      RelativeLayout confirmButton = (RelativeLayout) ViewBindings.findChildViewById(root, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.continueBtn;
-      TextView continueBtn = (TextView) ViewFinder.findChildViewById(id, root);
+      TextView continueBtn = (TextView) ViewBindings.findChildViewById(root, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.design_rl;
-      RelativeLayout designRl = (RelativeLayout) ViewFinder.findChildViewById(id, root);
+      RelativeLayout designRl = (RelativeLayout) ViewBindings.findChildViewById(root, id);
       if (designRl == null) {
         break missingId;
       }
 
       id = R.id.item_img_1;
-      ImageView itemImg1 = (ImageView) ViewFinder.findChildViewById(id, root);
+      ImageView itemImg1 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (itemImg1 == null) {
         break missingId;
       }
 
       id = R.id.item_img_2;
-      ImageView itemImg2 = (ImageView) ViewFinder.findChildViewById(id, root);
+      ImageView itemImg2 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (itemImg2 == null) {
         break missingId;
       }
 
       id = R.id.item_img_3;
-      ImageView itemImg3 = (ImageView) ViewFinder.findChildViewById(id, root);
+      ImageView itemImg3 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (itemImg3 == null) {
         break missingId;
       }
 
       id = R.id.item_img_4;
-      ImageView itemImg4 = (ImageView) ViewFinder.findChildViewById(id, root);
+      ImageView itemImg4 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (itemImg4 == null) {
         break missingId;
       }
 
       id = R.id.item_txt_1;
-      TextView itemTxt1 = (TextView) ViewFinder.findChildViewById(id, root);
+      TextView itemTxt1 = (TextView) ViewBindings.findChildViewById(root, id);
       if (itemTxt1 == null) {
         break missingId;
       }
 
       id = R.id.item_txt_2;
-      TextView itemTxt2 = (TextView) ViewFinder.findChildViewById(id, root);
+      TextView itemTxt2 = (TextView) ViewBindings.findChildViewById(root, id);
       if (itemTxt2 == null) {
         break missingId;
       }
 
       id = R.id.item_txt_3;
-      TextView itemTxt3 = (TextView) ViewFinder.findChildViewById(id, root);
+      TextView itemTxt3 = (TextView) ViewBindings.findChildViewById(root, id);
       if (itemTxt3 == null) {
         break missingId;
       }
 
       id = R.id.item_txt_4;
-      TextView itemTxt4 = (TextView) ViewFinder.findChildViewById(id, root);
+      TextView itemTxt4 = (TextView) ViewBindings.findChildViewById(root, id);
       if (itemTxt4 == null) {
         break missingId;
       }
 
       id = R.id.premium;
-      TextView premium = (TextView) ViewFinder.findChildViewById(id, root);
+      TextView premium = (TextView) ViewBindings.findChildViewById(root, id);
       if (premium == null) {
         break missingId;
       }
 
       id = R.id.premium_1;
-      ImageView premium1 = (ImageView) ViewFinder.findChildViewById(id, root);
+      ImageView premium1 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (premium1 == null) {
         break missingId;
       }
 
       id = R.id.premium_2;
-      ImageView premium2 = (ImageView) ViewFinder.findChildViewById(id, root);
+      ImageView premium2 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (premium2 == null) {
         break missingId;
       }
 
       id = R.id.premium_3;
-      ImageView premium3 = (ImageView) ViewFinder.findChildViewById(id, root);
+      ImageView premium3 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (premium3 == null) {
         break missingId;
       }
 
       id = R.id.premium_4;
-      ImageView premium4 = (ImageView) ViewFinder.findChildViewById(id, root);
+      ImageView premium4 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (premium4 == null) {
         break missingId;
       }
 
       id = R.id.premiumCloseLeft;
-      ImageView premiumCloseLeft = (ImageView) ViewFinder.findChildViewById(id, root);
+      ImageView premiumCloseLeft = (ImageView) ViewBindings.findChildViewById(root, id);
       if (premiumCloseLeft == null) {
         break missingId;
       }
 
       id = R.id.premiumCloseRight;
-      ImageView premiumCloseRight = (ImageView) ViewFinder.findChildViewById(id, root);
+      ImageView premiumCloseRight = (ImageView) ViewBindings.findChildViewById(root, id);
       if (premiumCloseRight == null) {
         break missingId;
       }
 
       id = R.id.premiumIcon;
-      ImageView premiumIcon = (ImageView) ViewFinder.findChildViewById(id, root);
+      ImageView premiumIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (premiumIcon == null) {
         break missingId;
       }
 
       id = R.id.premium_text2;
-      TextView premiumText2 = (TextView) ViewFinder.findChildViewById(id, root);
+      TextView premiumText2 = (TextView) ViewBindings.findChildViewById(root, id);
       if (premiumText2 == null) {
         break missingId;
       }
 
       id = R.id.textCenter;
-      TextView textCenter = (TextView) ViewFinder.findChildViewById(id, root);
+      TextView textCenter = (TextView) ViewBindings.findChildViewById(root, id);
       if (textCenter == null) {
         break missingId;
       }
 
       id = R.id.textSubs;
-      TextView textSubs = (TextView) ViewFinder.findChildViewById(id, root);
+      TextView textSubs = (TextView) ViewBindings.findChildViewById(root, id);
       if (textSubs == null) {
         break missingId;
       }
 
       id = R.id.unlimitedText;
-      TextView unlimitedText = (TextView) ViewFinder.findChildViewById(id, root);
+      TextView unlimitedText = (TextView) ViewBindings.findChildViewById(root, id);
       if (unlimitedText == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalvevel.universalcontrol.R;
 
 import androidx.viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_premium_new. It exposes the plan layouts, their price texts, the close icons, the
@@ -99,43 +99,43 @@ public final class FragmentPremiumNewBinding implements ViewBinding {
       // benefit_rel, continueBtn, the images, the extra life-time and monthly texts and
       // unlimitedText are required but not kept. Their absence still aborts inflation.
       id = R.id.benefit_rel;
-      ConstraintLayout benefitRel = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+      ConstraintLayout benefitRel = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (benefitRel == null) {
         break missingId;
       }
 
       id = R.id.bottomText;
-      TextView bottomText = (TextView) ViewFinder.findChildViewById(id, root);
+      TextView bottomText = (TextView) ViewBindings.findChildViewById(root, id);
       if (bottomText == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      RelativeLayout confirmButton = (RelativeLayout) ViewFinder.findChildViewById(id, root);
+      RelativeLayout confirmButton = (RelativeLayout) ViewBindings.findChildViewById(root, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.continueBtn;
-      TextView continueBtn = (TextView) ViewFinder.findChildViewById(id, root);
+      TextView continueBtn = (TextView) ViewBindings.findChildViewById(root, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.image01;
-      ImageView image01 = (ImageView) ViewFinder.findChildViewById(id, root);
+      ImageView image01 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (image01 == null) {
         break missingId;
       }
 
       id = R.id.image02;
-      ImageView image02 = (ImageView) ViewFinder.findChildViewById(id, root);
+      ImageView image02 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (image02 == null) {
         break missingId;
       }
 
       id = R.id.image03;
-      ImageView image03 = (ImageView) ViewFinder.findChildViewById(id, root);
+      ImageView image03 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (image03 == null) {
         break missingId;
       }
@@ -143,111 +143,111 @@ public final class FragmentPremiumNewBinding implements ViewBinding {
       id = R.id.lifeTime02;
       // These casts require AppCompatTextView in the layout. A plain TextView under this ID would
       // throw ClassCastException.
-      AppCompatTextView lifeTime02 = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
+      AppCompatTextView lifeTime02 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (lifeTime02 == null) {
         break missingId;
       }
 
       id = R.id.lifeTime03;
-      AppCompatTextView lifeTime03 = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
+      AppCompatTextView lifeTime03 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (lifeTime03 == null) {
         break missingId;
       }
 
       id = R.id.lifeTimeLayout;
-      ConstraintLayout lifeTimeLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+      ConstraintLayout lifeTimeLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (lifeTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.lifeTimeSubs;
-      AppCompatTextView lifeTimeSubs = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
+      AppCompatTextView lifeTimeSubs = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (lifeTimeSubs == null) {
         break missingId;
       }
 
       id = R.id.lifeTimeText;
-      AppCompatTextView lifeTimeText = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
+      AppCompatTextView lifeTimeText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (lifeTimeText == null) {
         break missingId;
       }
 
       id = R.id.monthlyLayout;
-      ConstraintLayout monthlyLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+      ConstraintLayout monthlyLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (monthlyLayout == null) {
         break missingId;
       }
 
       id = R.id.monthlySubs;
-      AppCompatTextView monthlySubs = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
+      AppCompatTextView monthlySubs = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (monthlySubs == null) {
         break missingId;
       }
 
       id = R.id.monthlyText;
-      AppCompatTextView monthlyText = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
+      AppCompatTextView monthlyText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (monthlyText == null) {
         break missingId;
       }
 
       id = R.id.monthlyText02;
-      AppCompatTextView monthlyText02 = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
+      AppCompatTextView monthlyText02 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (monthlyText02 == null) {
         break missingId;
       }
 
       id = R.id.monthlyText03;
-      AppCompatTextView monthlyText03 = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
+      AppCompatTextView monthlyText03 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (monthlyText03 == null) {
         break missingId;
       }
 
       id = R.id.premiumCloseLeft;
-      ImageView premiumCloseLeft = (ImageView) ViewFinder.findChildViewById(id, root);
+      ImageView premiumCloseLeft = (ImageView) ViewBindings.findChildViewById(root, id);
       if (premiumCloseLeft == null) {
         break missingId;
       }
 
       id = R.id.premiumCloseRight;
-      ImageView premiumCloseRight = (ImageView) ViewFinder.findChildViewById(id, root);
+      ImageView premiumCloseRight = (ImageView) ViewBindings.findChildViewById(root, id);
       if (premiumCloseRight == null) {
         break missingId;
       }
 
       id = R.id.terms;
-      TextView terms = (TextView) ViewFinder.findChildViewById(id, root);
+      TextView terms = (TextView) ViewBindings.findChildViewById(root, id);
       if (terms == null) {
         break missingId;
       }
 
       id = R.id.unlimitedText;
-      TextView unlimitedText = (TextView) ViewFinder.findChildViewById(id, root);
+      TextView unlimitedText = (TextView) ViewBindings.findChildViewById(root, id);
       if (unlimitedText == null) {
         break missingId;
       }
 
       id = R.id.videoView;
       // Must be a VideoView in the layout, or the cast throws.
-      VideoView videoView = (VideoView) ViewFinder.findChildViewById(id, root);
+      VideoView videoView = (VideoView) ViewBindings.findChildViewById(root, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.viewE;
       // Kept as a plain View with no cast, so any widget type is accepted under this ID.
-      View viewE = ViewFinder.findChildViewById(id, root);
+      View viewE = ViewBindings.findChildViewById(root, id);
       if (viewE == null) {
         break missingId;
       }
 
       id = R.id.viewS;
-      View viewS = ViewFinder.findChildViewById(id, root);
+      View viewS = ViewBindings.findChildViewById(root, id);
       if (viewS == null) {
         break missingId;
       }
 
       id = R.id.weeklyOffer;
-      AppCompatTextView weeklyOffer = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
+      AppCompatTextView weeklyOffer = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (weeklyOffer == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LanguageItem rows; context and items must be set first, since counting and binding use
@@ -65,13 +65,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // missingId starts as the flag id and switches to the text id once the flag is found, so
         // the exception names the absent view.
         int missingId = com.zalvevel.universalcontrol.R.id.imgFlag;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(com.zalvevel.universalcontrol.R.id.imgFlag, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, com.zalvevel.universalcontrol.R.id.imgFlag);
         if (appCompatImageView != null) {
             // The inflated root is the ConstraintLayout used both as binding root and as the row
             // container.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             int txtLangId = com.zalvevel.universalcontrol.R.id.txtLang;
-            MaterialTextView materialTextView = (MaterialTextView) ViewFinder.find(com.zalvevel.universalcontrol.R.id.txtLang, view);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, com.zalvevel.universalcontrol.R.id.txtLang);
             if (materialTextView != null) {
                 return new LanguageViewHolder(new ExitFragmentBinding(constraintLayout, appCompatImageView, constraintLayout, materialTextView, 1));
             }

@@ -44,7 +44,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalvevel.universalcontrol.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import ads.AppOpenAdState
 import app.ads.RatingState
 
@@ -322,21 +322,21 @@ class AppHelper {
 
         // Each lookup fails with the resource name of the first missing view. card, dialogHeading
         // and top are only checked for presence, not kept.
-        val actionBtn = ViewFinder.findChildView(R.id.actionBtn, view) as Group? ?: throw missingView(R.id.actionBtn)
-        val btnRateUs = ViewFinder.findChildView(R.id.btnRateUs, view) as ConstraintLayout? ?: throw missingView(R.id.btnRateUs)
-        ViewFinder.findChildView(R.id.card, view) as RelativeLayout? ?: throw missingView(R.id.card)
-        val center = ViewFinder.findChildView(R.id.center, view) ?: throw missingView(R.id.center)
-        val close = ViewFinder.findChildView(R.id.close, view) as ImageView? ?: throw missingView(R.id.close)
-        ViewFinder.findChildView(R.id.dialogHeading, view) as TextView? ?: throw missingView(R.id.dialogHeading)
-        val exitBtn = ViewFinder.findChildView(R.id.exitBtn, view) as ConstraintLayout? ?: throw missingView(R.id.exitBtn)
-        val exitTxt = ViewFinder.findChildView(R.id.exitTxt, view) as TextView? ?: throw missingView(R.id.exitTxt)
-        val rateExitBtn = ViewFinder.findChildView(R.id.rateExitBtn, view) as ConstraintLayout? ?: throw missingView(R.id.rateExitBtn)
-        val star1 = ViewFinder.findChildView(R.id.star1, view) as ImageView? ?: throw missingView(R.id.star1)
-        val star2 = ViewFinder.findChildView(R.id.star2, view) as ImageView? ?: throw missingView(R.id.star2)
-        val star3 = ViewFinder.findChildView(R.id.star3, view) as ImageView? ?: throw missingView(R.id.star3)
-        val star4 = ViewFinder.findChildView(R.id.star4, view) as ImageView? ?: throw missingView(R.id.star4)
-        val star5 = ViewFinder.findChildView(R.id.star5, view) as ImageView? ?: throw missingView(R.id.star5)
-        ViewFinder.findChildView(R.id.top, view) as ConstraintLayout? ?: throw missingView(R.id.top)
+        val actionBtn = ViewBindings.findChildViewById<View>(view, R.id.actionBtn) as Group? ?: throw missingView(R.id.actionBtn)
+        val btnRateUs = ViewBindings.findChildViewById<View>(view, R.id.btnRateUs) as ConstraintLayout? ?: throw missingView(R.id.btnRateUs)
+        ViewBindings.findChildViewById<View>(view, R.id.card) as RelativeLayout? ?: throw missingView(R.id.card)
+        val center = ViewBindings.findChildViewById<View>(view, R.id.center) ?: throw missingView(R.id.center)
+        val close = ViewBindings.findChildViewById<View>(view, R.id.close) as ImageView? ?: throw missingView(R.id.close)
+        ViewBindings.findChildViewById<View>(view, R.id.dialogHeading) as TextView? ?: throw missingView(R.id.dialogHeading)
+        val exitBtn = ViewBindings.findChildViewById<View>(view, R.id.exitBtn) as ConstraintLayout? ?: throw missingView(R.id.exitBtn)
+        val exitTxt = ViewBindings.findChildViewById<View>(view, R.id.exitTxt) as TextView? ?: throw missingView(R.id.exitTxt)
+        val rateExitBtn = ViewBindings.findChildViewById<View>(view, R.id.rateExitBtn) as ConstraintLayout? ?: throw missingView(R.id.rateExitBtn)
+        val star1 = ViewBindings.findChildViewById<View>(view, R.id.star1) as ImageView? ?: throw missingView(R.id.star1)
+        val star2 = ViewBindings.findChildViewById<View>(view, R.id.star2) as ImageView? ?: throw missingView(R.id.star2)
+        val star3 = ViewBindings.findChildViewById<View>(view, R.id.star3) as ImageView? ?: throw missingView(R.id.star3)
+        val star4 = ViewBindings.findChildViewById<View>(view, R.id.star4) as ImageView? ?: throw missingView(R.id.star4)
+        val star5 = ViewBindings.findChildViewById<View>(view, R.id.star5) as ImageView? ?: throw missingView(R.id.star5)
+        ViewBindings.findChildViewById<View>(view, R.id.top) as ConstraintLayout? ?: throw missingView(R.id.top)
 
         // The inflated root must be a RelativeLayout, or this cast throws.
         val binding = RateDialogViews(

@@ -37,7 +37,7 @@ import com.connectsdk.service.capability.VolumeControl;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalvevel.universalcontrol.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Remote-control screen: a fixed button layout whose taps animate and are then turned into named
@@ -78,80 +78,80 @@ public final class SimpleRemoteFragment extends LocaleFragment implements View.O
         int missingId = R.id.appCompatTextView;
         // Some views here (this one, channelLay, layerFour, txtChannel, txtVolume, volumeLay) are
         // only checked for presence and not kept in the binding.
-        if (((AppCompatTextView) ViewFinder.findById(R.id.appCompatTextView, view)) != null) {
+        if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.appCompatTextView)) != null) {
             missingId = R.id.buttonChannelMinus;
-            ImageView buttonChannelMinus = (ImageView) ViewFinder.findById(R.id.buttonChannelMinus, view);
+            ImageView buttonChannelMinus = (ImageView) ViewBindings.findChildViewById(view, R.id.buttonChannelMinus);
             if (buttonChannelMinus != null) {
                 missingId = R.id.buttonChannelPlus;
-                ImageView buttonChannelPlus = (ImageView) ViewFinder.findById(R.id.buttonChannelPlus, view);
+                ImageView buttonChannelPlus = (ImageView) ViewBindings.findChildViewById(view, R.id.buttonChannelPlus);
                 if (buttonChannelPlus != null) {
                     missingId = R.id.buttonHome;
-                    ImageView buttonHome = (ImageView) ViewFinder.findById(R.id.buttonHome, view);
+                    ImageView buttonHome = (ImageView) ViewBindings.findChildViewById(view, R.id.buttonHome);
                     if (buttonHome != null) {
                         missingId = R.id.buttonKeyboard;
-                        ImageView buttonKeyboard = (ImageView) ViewFinder.findById(R.id.buttonKeyboard, view);
+                        ImageView buttonKeyboard = (ImageView) ViewBindings.findChildViewById(view, R.id.buttonKeyboard);
                         if (buttonKeyboard != null) {
                             missingId = R.id.buttonMicroPhone;
-                            ImageView buttonMicroPhone = (ImageView) ViewFinder.findById(R.id.buttonMicroPhone, view);
+                            ImageView buttonMicroPhone = (ImageView) ViewBindings.findChildViewById(view, R.id.buttonMicroPhone);
                             if (buttonMicroPhone != null) {
                                 missingId = R.id.buttonMore;
-                                ImageView buttonMore = (ImageView) ViewFinder.findById(R.id.buttonMore, view);
+                                ImageView buttonMore = (ImageView) ViewBindings.findChildViewById(view, R.id.buttonMore);
                                 if (buttonMore != null) {
                                     missingId = R.id.buttonMute;
-                                    ImageView buttonMute = (ImageView) ViewFinder.findById(R.id.buttonMute, view);
+                                    ImageView buttonMute = (ImageView) ViewBindings.findChildViewById(view, R.id.buttonMute);
                                     if (buttonMute != null) {
                                         missingId = R.id.buttonNetflix;
-                                        ImageView buttonNetflix = (ImageView) ViewFinder.findById(R.id.buttonNetflix, view);
+                                        ImageView buttonNetflix = (ImageView) ViewBindings.findChildViewById(view, R.id.buttonNetflix);
                                         if (buttonNetflix != null) {
                                             missingId = R.id.buttonNumPad;
-                                            ImageView buttonNumPad = (ImageView) ViewFinder.findById(R.id.buttonNumPad, view);
+                                            ImageView buttonNumPad = (ImageView) ViewBindings.findChildViewById(view, R.id.buttonNumPad);
                                             if (buttonNumPad != null) {
                                                 missingId = R.id.buttonPower;
-                                                ImageView buttonPower = (ImageView) ViewFinder.findById(R.id.buttonPower, view);
+                                                ImageView buttonPower = (ImageView) ViewBindings.findChildViewById(view, R.id.buttonPower);
                                                 if (buttonPower != null) {
                                                     missingId = R.id.buttonRemoteBack;
-                                                    ImageView buttonRemoteBack = (ImageView) ViewFinder.findById(R.id.buttonRemoteBack, view);
+                                                    ImageView buttonRemoteBack = (ImageView) ViewBindings.findChildViewById(view, R.id.buttonRemoteBack);
                                                     if (buttonRemoteBack != null) {
                                                         missingId = R.id.buttonVolumeMinus;
-                                                        ImageView buttonVolumeMinus = (ImageView) ViewFinder.findById(R.id.buttonVolumeMinus, view);
+                                                        ImageView buttonVolumeMinus = (ImageView) ViewBindings.findChildViewById(view, R.id.buttonVolumeMinus);
                                                         if (buttonVolumeMinus != null) {
                                                             missingId = R.id.buttonVolumePlus;
-                                                            ImageView buttonVolumePlus = (ImageView) ViewFinder.findById(R.id.buttonVolumePlus, view);
+                                                            ImageView buttonVolumePlus = (ImageView) ViewBindings.findChildViewById(view, R.id.buttonVolumePlus);
                                                             if (buttonVolumePlus != null) {
                                                                 missingId = R.id.buttonYoutube;
-                                                                ImageView buttonYoutube = (ImageView) ViewFinder.findById(R.id.buttonYoutube, view);
+                                                                ImageView buttonYoutube = (ImageView) ViewBindings.findChildViewById(view, R.id.buttonYoutube);
                                                                 if (buttonYoutube != null) {
                                                                     missingId = R.id.channelLay;
-                                                                    if (((ConstraintLayout) ViewFinder.findById(R.id.channelLay, view)) != null) {
+                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.channelLay)) != null) {
                                                                         missingId = R.id.downNav;
-                                                                        AppCompatImageView downNav = (AppCompatImageView) ViewFinder.findById(R.id.downNav, view);
+                                                                        AppCompatImageView downNav = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.downNav);
                                                                         if (downNav != null) {
                                                                             missingId = R.id.layerFour;
-                                                                            if (((ConstraintLayout) ViewFinder.findById(R.id.layerFour, view)) != null) {
+                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layerFour)) != null) {
                                                                                 missingId = R.id.leftNav;
-                                                                                AppCompatImageView leftNav = (AppCompatImageView) ViewFinder.findById(R.id.leftNav, view);
+                                                                                AppCompatImageView leftNav = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.leftNav);
                                                                                 if (leftNav != null) {
                                                                                     missingId = R.id.ok_btn;
-                                                                                    ConstraintLayout okBtn = (ConstraintLayout) ViewFinder.findById(R.id.ok_btn, view);
+                                                                                    ConstraintLayout okBtn = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ok_btn);
                                                                                     if (okBtn != null) {
                                                                                         missingId = R.id.rightNav;
-                                                                                        AppCompatImageView rightNav = (AppCompatImageView) ViewFinder.findById(R.id.rightNav, view);
+                                                                                        AppCompatImageView rightNav = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.rightNav);
                                                                                         if (rightNav != null) {
                                                                                             missingId = R.id.txtChannel;
-                                                                                            if (((TextView) ViewFinder.findById(R.id.txtChannel, view)) != null) {
+                                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.txtChannel)) != null) {
                                                                                                 missingId = R.id.txtVolume;
-                                                                                                if (((TextView) ViewFinder.findById(R.id.txtVolume, view)) != null) {
+                                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.txtVolume)) != null) {
                                                                                                 missingId = R.id.upNav;
-                                                                                                AppCompatImageView upNav = (AppCompatImageView) ViewFinder.findById(R.id.upNav, view);
+                                                                                                AppCompatImageView upNav = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.upNav);
                                                                                                 if (upNav != null) {
                                                                                                 missingId = R.id.view;
-                                                                                                View childView1 = ViewFinder.findById(R.id.view, view);
+                                                                                                View childView1 = ViewBindings.findChildViewById(view, R.id.view);
                                                                                                 if (childView1 != null) {
                                                                                                 missingId = R.id.view2;
-                                                                                                View childView2 = ViewFinder.findById(R.id.view2, view);
+                                                                                                View childView2 = ViewBindings.findChildViewById(view, R.id.view2);
                                                                                                 if (childView2 != null) {
                                                                                                 missingId = R.id.volumeLay;
-                                                                                                if (((ConstraintLayout) ViewFinder.findById(R.id.volumeLay, view)) != null) {
+                                                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.volumeLay)) != null) {
                                                                                                     // The cast requires the layout's root element to be
                                                                                                     // a ConstraintLayout.
                                                                                                     ConstraintLayout rootView = (ConstraintLayout) view;

@@ -1,5 +1,6 @@
 package com.zalvevel.universalcontrol.fragment.brandCategory;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.ads.binding.BrandCategoryBinding;
@@ -284,42 +285,42 @@ public final class BrandCategoryFragment extends LocaleFragment implements View.
         // Each lookup first sets missingId to the id it is about to check, so the exception at the
         // end names the first view that failed. For example, if everything up to htu is found but
         // htu is not, the message ends with the resource name of R.id.htu.
-        final View adLayoutView = views.ViewFinder.findChildViewById(R.id.adLayout, inflate);
+        final View adLayoutView = ViewBindings.findChildViewById(inflate, R.id.adLayout);
         if (adLayoutView != null) {
             final AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(adLayoutView);
             missingId = R.id.bacKButton;
-            final ImageView imageView = (ImageView) views.ViewFinder.findChildViewById(R.id.bacKButton, inflate);
+            final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.bacKButton);
             if (imageView != null) {
                 missingId = R.id.detail1;
                 // detail1, detail2, header and scanLayout only have to exist; they are checked but
                 // not kept in the binding.
-                if ((TextView) views.ViewFinder.findChildViewById(R.id.detail1, inflate) != null) {
+                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.detail1) != null) {
                     missingId = R.id.detail2;
-                    if ((TextView) views.ViewFinder.findChildViewById(R.id.detail2, inflate) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.detail2) != null) {
                         missingId = R.id.header;
-                        if ((ConstraintLayout) views.ViewFinder.findChildViewById(R.id.header, inflate) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.header) != null) {
                             missingId = R.id.htu;
-                            final ImageView imageView2 = (ImageView) views.ViewFinder.findChildViewById(R.id.htu, inflate);
+                            final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.htu);
                             if (imageView2 != null) {
                                 missingId = R.id.mAdLayout;
-                                final ConstraintLayout constraintLayout = (ConstraintLayout) views.ViewFinder.findChildViewById(R.id.mAdLayout, inflate);
+                                final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mAdLayout);
                                 if (constraintLayout != null) {
                                     missingId = R.id.premiumButton;
-                                    final ImageView imageView3 = (ImageView) views.ViewFinder.findChildViewById(R.id.premiumButton, inflate);
+                                    final ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.premiumButton);
                                     if (imageView3 != null) {
                                         missingId = R.id.recyclerview;
-                                        final RecyclerView recyclerView = (RecyclerView) views.ViewFinder.findChildViewById(R.id.recyclerview, inflate);
+                                        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerview);
                                         if (recyclerView != null) {
                                             missingId = R.id.recyclerviewList;
-                                            final RecyclerView recyclerView2 = (RecyclerView) views.ViewFinder.findChildViewById(R.id.recyclerviewList, inflate);
+                                            final RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerviewList);
                                             if (recyclerView2 != null) {
                                                 missingId = R.id.scanIt;
-                                                final TextView textView = (TextView) views.ViewFinder.findChildViewById(R.id.scanIt, inflate);
+                                                final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.scanIt);
                                                 if (textView != null) {
                                                     missingId = R.id.scanLayout;
-                                                    if ((ConstraintLayout) views.ViewFinder.findChildViewById(R.id.scanLayout, inflate) != null) {
+                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.scanLayout) != null) {
                                                         missingId = R.id.searchItem;
-                                                        final EditText editText = (EditText) views.ViewFinder.findChildViewById(R.id.searchItem, inflate);
+                                                        final EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.searchItem);
                                                         if (editText != null) {
                                                             // The binding is assigned only after every required
                                                             // view is found, so the rest of the fragment can

@@ -50,7 +50,7 @@ import com.zalvevel.universalcontrol.R;
 import java.util.List;
 import java.util.Locale;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DashboardFragment extends LocaleFragment {
     public DashboardBinding binding;
@@ -103,37 +103,37 @@ public final class DashboardFragment extends LocaleFragment {
         // viewId is updated before each lookup so that the exception below can report which view was
         // absent.
         int viewId = R.id.adLayout;
-        View adLayoutView = ViewFinder.findChildViewById(R.id.adLayout, view);
+        View adLayoutView = ViewBindings.findChildViewById(view, R.id.adLayout);
         if (adLayoutView != null) {
             AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(adLayoutView);
             viewId = R.id.buttonFaq;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.buttonFaq, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.buttonFaq);
             if (imageView != null) {
                 viewId = R.id.buttonStart;
-                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.buttonStart, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.buttonStart);
                 if (textView != null) {
                     viewId = R.id.dbImg;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.dbImg, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.dbImg);
                     if (imageView2 != null) {
                         viewId = R.id.mAdLayout;
                         // This view and the toolbar, txtDevice and txtToolbarTitle views are only
                         // checked for presence; DashboardBinding does not receive them.
-                        if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.mAdLayout, view)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.mAdLayout)) != null) {
                             viewId = R.id.premiumButton;
-                            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.id.premiumButton, view);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.premiumButton);
                             if (imageView3 != null) {
                                 viewId = R.id.settings;
-                                ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(R.id.settings, view);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.settings);
                                 if (imageView4 != null) {
                                     viewId = R.id.toolbar;
-                                    if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.toolbar, view)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbar)) != null) {
                                         viewId = R.id.txtDevice;
-                                        if (((TextView) ViewFinder.findChildViewById(R.id.txtDevice, view)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.txtDevice)) != null) {
                                             viewId = R.id.txtFind;
-                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.txtFind, view);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.txtFind);
                                             if (textView2 != null) {
                                                 viewId = R.id.txtToolbarTitle;
-                                                if (((TextView) ViewFinder.findChildViewById(R.id.txtToolbarTitle, view)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.txtToolbarTitle)) != null) {
                                                     this.binding = new DashboardBinding((ConstraintLayout) view, adLayoutBinding, imageView, textView, imageView2, imageView3, imageView4, textView2);
                                                     // onAttach runs before onCreateView, so activity is
                                                     // already set here.

@@ -23,7 +23,7 @@ import checks.NullChecks;
 
 import app.base.fragment.LocaleFragment;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
@@ -113,13 +113,13 @@ public final class ExitFragment extends LocaleFragment implements View.OnClickLi
         // viewId always holds the ID currently being looked up, so the exception below names the first
         // view that was not found.
         int viewId = R.id.background;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findById(R.id.background, inflate);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.background);
         if (lottieAnimationView != null) {
             viewId = R.id.exitBtn;
-            MaterialButton exitButton = (MaterialButton) ViewFinder.findById(R.id.exitBtn, inflate);
+            MaterialButton exitButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.exitBtn);
             if (exitButton != null) {
                 viewId = R.id.keepBtn;
-                MaterialButton keepButton = (MaterialButton) ViewFinder.findById(R.id.keepBtn, inflate);
+                MaterialButton keepButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.keepBtn);
                 if (keepButton != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     this.binding = new ExitFragmentBinding(constraintLayout, lottieAnimationView, exitButton, keepButton, 0);

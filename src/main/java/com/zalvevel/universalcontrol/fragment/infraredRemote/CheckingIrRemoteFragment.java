@@ -41,7 +41,7 @@ import app.base.fragment.LocaleFragment;
 
 import app.dialog.MultiActionClickListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -81,35 +81,35 @@ public final class CheckingIrRemoteFragment extends LocaleFragment {
         // viewId always holds the ID currently being looked up, so the exception at the end names the
         // first view that was not found.
         int viewId = R.id.adLayout;
-        View m = ViewFinder.findById(R.id.adLayout, inflate);
+        View m = ViewBindings.findChildViewById(inflate, R.id.adLayout);
         if (m != null) {
             AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(m);
             viewId = R.id.buttonBack;
-            ImageView imageView = (ImageView) ViewFinder.findById(R.id.buttonBack, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.buttonBack);
             if (imageView != null) {
                 viewId = R.id.irImg;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findById(R.id.irImg, inflate);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.irImg);
                 if (lottieAnimationView != null) {
                     viewId = R.id.mAdLayout;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findById(R.id.mAdLayout, inflate);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mAdLayout);
                     if (constraintLayout != null) {
                         viewId = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findById(R.id.progressBar, inflate);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                         if (progressBar != null) {
                             viewId = R.id.progressText;
-                            TextView textView = (TextView) ViewFinder.findById(R.id.progressText, inflate);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.progressText);
                             if (textView != null) {
                                 viewId = R.id.searchingDescriptionLayout;
-                                TextView textView2 = (TextView) ViewFinder.findById(R.id.searchingDescriptionLayout, inflate);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.searchingDescriptionLayout);
                                 if (textView2 != null) {
                                     viewId = R.id.searchingDeviceLayout;
                                     // searchingDeviceLayout and toolbar must exist in the layout,
                                     // but they are not kept in the binding.
-                                    if (((ConstraintLayout) ViewFinder.findById(R.id.searchingDeviceLayout, inflate)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.searchingDeviceLayout)) != null) {
                                         viewId = R.id.toolbar;
-                                        if (((ConstraintLayout) ViewFinder.findById(R.id.toolbar, inflate)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar)) != null) {
                                             viewId = R.id.txtDevice;
-                                            TextView textView3 = (TextView) ViewFinder.findById(R.id.txtDevice, inflate);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtDevice);
                                             if (textView3 != null) {
                                                 this.binding = new IrFragmentBinding((FrameLayout) inflate, adLayoutBinding, imageView, lottieAnimationView, constraintLayout, progressBar, textView, textView2, textView3);
 

@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import app.base.fragment.LocaleFragment;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.AdPreferences;
 import app.firebase.helper.AppHelper;
@@ -69,35 +69,35 @@ public final class InfraredCheckFragment extends LocaleFragment {
         // viewId always holds the ID currently being looked up, so the exception at the end names the
         // first view that was not found.
         int viewId = R.id.adLayout;
-        View m = ViewFinder.findById(R.id.adLayout, inflate);
+        View m = ViewBindings.findChildViewById(inflate, R.id.adLayout);
         if (m != null) {
             AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(m);
             viewId = R.id.buttonBack;
-            ImageView imageView = (ImageView) ViewFinder.findById(R.id.buttonBack, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.buttonBack);
             if (imageView != null) {
                 viewId = R.id.buttonCheckSensor;
-                AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findById(R.id.buttonCheckSensor, inflate);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.buttonCheckSensor);
                 if (appCompatButton != null) {
                     viewId = R.id.irImg;
-                    ImageView imageView2 = (ImageView) ViewFinder.findById(R.id.irImg, inflate);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.irImg);
                     if (imageView2 != null) {
                         viewId = R.id.mAdLayout;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findById(R.id.mAdLayout, inflate);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mAdLayout);
                         if (constraintLayout != null) {
                             viewId = R.id.premiumButton;
-                            ImageView imageView3 = (ImageView) ViewFinder.findById(R.id.premiumButton, inflate);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.premiumButton);
                             if (imageView3 != null) {
                                 viewId = R.id.searchingDescriptionLayout;
-                                TextView textView = (TextView) ViewFinder.findById(R.id.searchingDescriptionLayout, inflate);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.searchingDescriptionLayout);
                                 if (textView != null) {
                                     viewId = R.id.searchingDeviceLayout;
                                     // searchingDeviceLayout and toolbar must exist in the layout,
                                     // but they are not kept in the binding.
-                                    if (((ConstraintLayout) ViewFinder.findById(R.id.searchingDeviceLayout, inflate)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.searchingDeviceLayout)) != null) {
                                         viewId = R.id.toolbar;
-                                        if (((ConstraintLayout) ViewFinder.findById(R.id.toolbar, inflate)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar)) != null) {
                                             viewId = R.id.txtDevice;
-                                            TextView textView2 = (TextView) ViewFinder.findById(R.id.txtDevice, inflate);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtDevice);
                                             if (textView2 != null) {
                                                 this.binding = new IrFragmentBinding((FrameLayout) inflate, adLayoutBinding, imageView, appCompatButton, imageView2, constraintLayout, imageView3, textView, textView2);
                                                 // Re-apply the saved app language to the activity's resources.

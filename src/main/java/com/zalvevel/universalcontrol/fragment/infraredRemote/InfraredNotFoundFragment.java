@@ -46,7 +46,7 @@ import ui.infrared.InfraredNotFoundActions;
 
 import app.ads.AdPreferences;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen inflated from fragment_infrared_not_found: it applies the saved language, loads a native
@@ -79,39 +79,39 @@ public final class InfraredNotFoundFragment extends LocaleFragment {
         // viewId always holds the ID currently being checked, so when a lookup returns null the
         // exception at the end names that first missing view.
         int viewId = R.id.adLayout;
-        View findChildViewById = ViewFinder.findView(R.id.adLayout, inflate);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.adLayout);
         if (findChildViewById != null) {
             AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(findChildViewById);
             viewId = R.id.bottomButtonLayout;
-            if (((LinearLayout) ViewFinder.findView(R.id.bottomButtonLayout, inflate)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.bottomButtonLayout)) != null) {
                 viewId = R.id.buttonBack;
-                ImageView imageView = (ImageView) ViewFinder.findView(R.id.buttonBack, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.buttonBack);
                 if (imageView != null) {
                     viewId = R.id.buttonRecheck;
-                    AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findView(R.id.buttonRecheck, inflate);
+                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.buttonRecheck);
                     if (appCompatButton != null) {
                         viewId = R.id.buttonTryWifi;
-                        AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findView(R.id.buttonTryWifi, inflate);
+                        AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.buttonTryWifi);
                         if (appCompatButton2 != null) {
                             viewId = R.id.irImg;
-                            if (((ImageView) ViewFinder.findView(R.id.irImg, inflate)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.irImg)) != null) {
                                 viewId = R.id.loadingLayout;
-                                if (((ConstraintLayout) ViewFinder.findView(R.id.loadingLayout, inflate)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.loadingLayout)) != null) {
                                     viewId = R.id.mAdLayout;
-                                    if (((ConstraintLayout) ViewFinder.findView(R.id.mAdLayout, inflate)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mAdLayout)) != null) {
                                         viewId = R.id.premiumButton;
-                                        ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.premiumButton, inflate);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.premiumButton);
                                         if (imageView2 != null) {
                                             viewId = R.id.progressBar;
-                                            if (((ProgressBar) ViewFinder.findView(R.id.progressBar, inflate)) != null) {
+                                            if (((ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar)) != null) {
                                                 viewId = R.id.searchingDescriptionLayout;
-                                                if (((TextView) ViewFinder.findView(R.id.searchingDescriptionLayout, inflate)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.searchingDescriptionLayout)) != null) {
                                                     viewId = R.id.searchingDeviceLayout;
-                                                    if (((ConstraintLayout) ViewFinder.findView(R.id.searchingDeviceLayout, inflate)) != null) {
+                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.searchingDeviceLayout)) != null) {
                                                         viewId = R.id.toolbar;
-                                                        if (((ConstraintLayout) ViewFinder.findView(R.id.toolbar, inflate)) != null) {
+                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar)) != null) {
                                                             viewId = R.id.txtDevice;
-                                                            if (((TextView) ViewFinder.findView(R.id.txtDevice, inflate)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtDevice)) != null) {
                                                                 // Only six views are kept in the binding. The others
                                                                 // are looked up just to prove the layout contains
                                                                 // them, so a view removed from the layout fails here

@@ -65,7 +65,7 @@ import app.splash.SplashNavigation;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import checks.NullChecks;
 
@@ -408,42 +408,42 @@ public final class LocalizationFragment extends LocaleFragment implements Langua
         View inflate = layoutInflater2.inflate(R.layout.fragment_localization, viewGroup, false);
 
         int viewId = R.id.adsLayout;
-        View adsLayoutView = ViewFinder.findChildViewById(R.id.adsLayout, inflate);
+        View adsLayoutView = ViewBindings.findChildViewById(inflate, R.id.adsLayout);
         if (adsLayoutView != null) {
             viewId = R.id.appbarTitle;
-            View appbarTitleView = ViewFinder.findChildViewById(R.id.appbarTitle, inflate);
+            View appbarTitleView = ViewBindings.findChildViewById(inflate, R.id.appbarTitle);
             if (appbarTitleView != null) {
                 AppCompatTextView appCompatTextView = (AppCompatTextView) appbarTitleView;
                 viewId = R.id.applyLanguage;
-                View applyLanguageView = ViewFinder.findChildViewById(R.id.applyLanguage, inflate);
+                View applyLanguageView = ViewBindings.findChildViewById(inflate, R.id.applyLanguage);
                 if (applyLanguageView != null) {
                     AppCompatButton appCompatButton = (AppCompatButton) applyLanguageView;
                     viewId = R.id.applyLanguageBottom;
-                    View applyLanguageBottomView = ViewFinder.findChildViewById(R.id.applyLanguageBottom, inflate);
+                    View applyLanguageBottomView = ViewBindings.findChildViewById(inflate, R.id.applyLanguageBottom);
                     if (applyLanguageBottomView != null) {
                         AppCompatButton appCompatButton2 = (AppCompatButton) applyLanguageBottomView;
                         viewId = R.id.doneBtn;
-                        View doneBtnView = ViewFinder.findChildViewById(R.id.doneBtn, inflate);
+                        View doneBtnView = ViewBindings.findChildViewById(inflate, R.id.doneBtn);
                         if (doneBtnView != null) {
                             AppCompatButton appCompatButton3 = (AppCompatButton) doneBtnView;
                             viewId = R.id.nativeLayoutBottom;
-                            View nativeLayoutBottomView = ViewFinder.findChildViewById(R.id.nativeLayoutBottom, inflate);
+                            View nativeLayoutBottomView = ViewBindings.findChildViewById(inflate, R.id.nativeLayoutBottom);
                             if (nativeLayoutBottomView != null) {
                                 AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(nativeLayoutBottomView);
                                 viewId = R.id.recyclerView;
-                                View listView = ViewFinder.findChildViewById(R.id.recyclerView, inflate);
+                                View listView = ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                                 if (listView != null) {
                                     RecyclerView recyclerView = (RecyclerView) listView;
                                     viewId = R.id.skip;
-                                    View skipView = ViewFinder.findChildViewById(R.id.skip, inflate);
+                                    View skipView = ViewBindings.findChildViewById(inflate, R.id.skip);
                                     if (skipView != null) {
                                         AppCompatButton appCompatButton4 = (AppCompatButton) skipView;
                                         viewId = R.id.tickDone;
-                                        View tickDoneView = ViewFinder.findChildViewById(R.id.tickDone, inflate);
+                                        View tickDoneView = ViewBindings.findChildViewById(inflate, R.id.tickDone);
                                         if (tickDoneView != null) {
                                             AppCompatImageView appCompatImageView = (AppCompatImageView) tickDoneView;
                                             viewId = R.id.toolbarLang;
-                                            View toolbarLangView = ViewFinder.findChildViewById(R.id.toolbarLang, inflate);
+                                            View toolbarLangView = ViewBindings.findChildViewById(inflate, R.id.toolbarLang);
                                             if (toolbarLangView != null) {
                                                 this.binding = new IrFragmentBinding((ConstraintLayout) inflate, appCompatTextView, appCompatButton, appCompatButton2, appCompatButton3, adLayoutBinding, recyclerView, appCompatButton4, appCompatImageView);
 

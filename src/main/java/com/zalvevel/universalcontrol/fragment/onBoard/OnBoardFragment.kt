@@ -29,7 +29,7 @@ import app.onboard.OnBoardPagerAdapter
 import app.onboard.OnBoardThreeFragment
 import app.onboard.OnBoardTwoFragment
 import app.ads.AdPreferences
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class OnBoardFragment : LocaleFragment(), InterstitialCallback {
     @JvmField
@@ -127,7 +127,7 @@ class OnBoardFragment : LocaleFragment(), InterstitialCallback {
     ): View {
         val view = layoutInflater.inflate(R.layout.fragment_on_board, container, false)
         // Inflation fails fast, naming the missing id, if the layout lacks the pager.
-        val pager = ViewFinder.findChildViewById(R.id.viewPager, view) as ViewPager2?
+        val pager = ViewBindings.findChildViewById<View>(view, R.id.viewPager) as ViewPager2?
         if (pager == null) {
             val resourceName = view.resources.getResourceName(R.id.viewPager)
             throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -34,7 +34,7 @@ import checks.NullChecks;
 
 import java.util.Locale;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
@@ -69,7 +69,7 @@ public final class SelectCategoryFragment extends LocaleFragment {
         int matchedId = 0;
         // Resource IDs are never 0, so matchedId stays 0 only when every listed view is present.
         for (int id : new int[]{R.id.adLayout, R.id.buttonBack, R.id.irRemoteImage, R.id.irRemoteTv, R.id.mAdLayout, R.id.premiumButton, R.id.remoteImage, R.id.remoteTv, R.id.title, R.id.toolbar, R.id.txtIrRemote, R.id.txtRemote}) {
-            if (ViewFinder.findChildViewById(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 matchedId = id;
                 break;
             }
@@ -77,11 +77,11 @@ public final class SelectCategoryFragment extends LocaleFragment {
         if (matchedId != 0) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(matchedId)));
         }
-        AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(ViewFinder.findChildViewById(R.id.adLayout, rootView));
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.buttonBack, rootView);
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.irRemoteTv, rootView);
-        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.premiumButton, rootView);
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.remoteTv, rootView);
+        AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(ViewBindings.findChildViewById(rootView, R.id.adLayout));
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.buttonBack);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.irRemoteTv);
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.premiumButton);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.remoteTv);
         binding = new FragmentSelectCategoryBinding((ConstraintLayout) rootView, adLayoutBinding, imageView, constraintLayout, imageView2, constraintLayout2);
         // Lazily creates the shared AdPreferences, backed by private-mode preferences named after
         // the app_name string.

@@ -42,7 +42,7 @@ import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
@@ -78,79 +78,79 @@ public final class SettingsFragment extends LocaleFragment implements View.OnCli
         LayoutInflater layoutInflater = getLayoutInflater();
         View inflate = layoutInflater.inflate(R.layout.fragment_setting, container, false);
         int id = R.id.adLayout;
-        View findViewById = ViewFinder.findChildViewById(id, inflate);
+        View findViewById = ViewBindings.findChildViewById(inflate, id);
         if (findViewById != null) {
             AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(findViewById);
             id = R.id.feedImg;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
             if (imageView != null) {
                 id = R.id.header;
-                if ((ConstraintLayout) ViewFinder.findChildViewById(id, inflate) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, id) != null) {
                     id = R.id.howToUseImg;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(id, inflate);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                     if (imageView2 != null) {
                         id = R.id.itemFeedBack;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(id, inflate);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
                         if (constraintLayout2 != null) {
                             id = R.id.itemHowToUse;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(id, inflate);
+                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
                             if (constraintLayout3 != null) {
                                 id = R.id.itemLanguage;
-                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.findChildViewById(id, inflate);
+                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
                                 if (constraintLayout4 != null) {
                                     id = R.id.itemMoreApps;
-                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewFinder.findChildViewById(id, inflate);
+                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
                                     if (constraintLayout5 != null) {
                                         id = R.id.itemPrivacyPolicy;
-                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewFinder.findChildViewById(id, inflate);
+                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
                                         if (constraintLayout6 != null) {
                                             id = R.id.itemRateUs;
-                                            ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewFinder.findChildViewById(id, inflate);
+                                            ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
                                             if (constraintLayout7 != null) {
                                                 id = R.id.itemShareApp;
-                                                ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewFinder.findChildViewById(id, inflate);
+                                                ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
                                                 if (constraintLayout8 != null) {
                                                     id = R.id.itemUpdate;
-                                                    ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewFinder.findChildViewById(id, inflate);
+                                                    ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
                                                     if (constraintLayout9 != null) {
                                                         id = R.id.itemVibrate;
-                                                        ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewFinder.findChildViewById(id, inflate);
+                                                        ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
                                                         if (constraintLayout10 != null) {
                                                             id = R.id.langImg;
-                                                            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(id, inflate);
+                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                                             if (imageView3 != null) {
                                                                 id = R.id.mAdLayout;
-                                                                ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewFinder.findChildViewById(id, inflate);
+                                                                ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
                                                                 if (constraintLayout11 != null) {
                                                                     id = R.id.moreAppImg;
-                                                                    ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(id, inflate);
+                                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                                                     if (imageView4 != null) {
                                                                         id = R.id.premiumButton;
-                                                                        ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(id, inflate);
+                                                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                                                         if (imageView5 != null) {
                                                                             id = R.id.privacyImg;
-                                                                            ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(id, inflate);
+                                                                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                                                             if (imageView6 != null) {
                                                                                 id = R.id.rateImg;
-                                                                                ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(id, inflate);
+                                                                                ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                                                                 if (imageView7 != null) {
                                                                                     id = R.id.shareImg;
-                                                                                    ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(id, inflate);
+                                                                                    ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                                                                     if (imageView8 != null) {
                                                                                         id = R.id.topLayout;
-                                                                                        if ((ConstraintLayout) ViewFinder.findChildViewById(id, inflate) != null) {
+                                                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, id) != null) {
                                                                                             id = R.id.txt;
-                                                                                            TextView textView = (TextView) ViewFinder.findChildViewById(id, inflate);
+                                                                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
                                                                                             if (textView != null) {
                                                                                                 id = R.id.txt2;
-                                                                                                if ((TextView) ViewFinder.findChildViewById(id, inflate) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, id) != null) {
                                                                                                     id = R.id.updateImg;
-                                                                                                    ImageView imageView9 = (ImageView) ViewFinder.findChildViewById(id, inflate);
+                                                                                                    ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                                                                                     if (imageView9 != null) {
                                                                                                         id = R.id.vibrateImg;
-                                                                                                        if ((ImageView) ViewFinder.findChildViewById(id, inflate) != null) {
+                                                                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, id) != null) {
                                                                                                             id = R.id.vibrateSwitch;
-                                                                                                            SwitchCompat switchCompat = (SwitchCompat) ViewFinder.findChildViewById(id, inflate);
+                                                                                                            SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, id);
                                                                                                             if (switchCompat != null) {
                                                                                                                 // header, topLayout, txt2 and vibrateImg are only
                                                                                                                 // checked for presence. The binding keeps every

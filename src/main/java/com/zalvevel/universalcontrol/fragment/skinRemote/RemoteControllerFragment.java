@@ -42,7 +42,7 @@ import ads.AdManager;
 
 import app.base.fragment.LocaleFragment;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 
 import remote.SectionPagerAdapter;
@@ -125,19 +125,19 @@ public final class RemoteControllerFragment extends LocaleFragment implements Vi
         // exception below names the first missing view. Header, searchNetwork and tabLayout are
         // checked for presence only and are not kept in the binding.
         int viewId = R.id.bacKButton;
-        ImageView backButton = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
         if (backButton != null) {
             viewId = R.id.header;
-            if (((ConstraintLayout) ViewFinder.findChildViewById(viewId, inflate)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, viewId)) != null) {
                 viewId = R.id.searchNetwork;
-                if (((ImageView) ViewFinder.findChildViewById(viewId, inflate)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
                     viewId = R.id.tabLayout;
-                    if (((TabLayout) ViewFinder.findChildViewById(viewId, inflate)) != null) {
+                    if (((TabLayout) ViewBindings.findChildViewById(inflate, viewId)) != null) {
                         viewId = R.id.txtToolbarTitle;
-                        TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(viewId, inflate);
+                        TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                         if (toolbarTitle != null) {
                             viewId = R.id.viewPager;
-                            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(viewId, inflate);
+                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, viewId);
                             if (viewPager2 != null) {
                                 this.binding = new RemoteControllerBinding((ConstraintLayout) inflate, backButton, toolbarTitle, viewPager2);
 

@@ -37,7 +37,7 @@ import kotlin.LazyKt;
 
 import app.base.fragment.LocaleFragment;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 
 import app.splash.RemoteConfigLoader;
@@ -188,28 +188,28 @@ public final class SplashFragment extends LocaleFragment implements Interstitial
         NullChecks.checkNotNullParameter(inflater, "inflater");
         View inflate = getLayoutInflater().inflate(R.layout.fragment_splash, container, false);
         int viewId = R.id.actions;
-        TextView actions = (TextView) ViewFinder.findChildViewById(viewId, inflate);
+        TextView actions = (TextView) ViewBindings.findChildViewById(inflate, viewId);
         if (actions != null) {
             viewId = R.id.adLayout;
             // adLayout is an included layout, bound through its own AdLayoutBinding before the
             // remaining ids are checked.
-            View inflatedView = ViewFinder.findChildViewById(viewId, inflate);
+            View inflatedView = ViewBindings.findChildViewById(inflate, viewId);
             if (inflatedView != null) {
                 AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(inflatedView);
                 viewId = R.id.alertText;
-                TextView alertText = (TextView) ViewFinder.findChildViewById(viewId, inflate);
+                TextView alertText = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                 if (alertText != null) {
                     viewId = R.id.appName;
-                    TextView appName = (TextView) ViewFinder.findChildViewById(viewId, inflate);
+                    TextView appName = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                     if (appName != null) {
                         viewId = R.id.buttonContinue;
-                        AppCompatButton buttonContinue = (AppCompatButton) ViewFinder.findChildViewById(viewId, inflate);
+                        AppCompatButton buttonContinue = (AppCompatButton) ViewBindings.findChildViewById(inflate, viewId);
                         if (buttonContinue != null) {
                             viewId = R.id.imgAppIcon;
-                            ImageView imgAppIcon = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
+                            ImageView imgAppIcon = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                             if (imgAppIcon != null) {
                                 viewId = R.id.mProgress;
-                                ProgressBar mProgress = (ProgressBar) ViewFinder.findChildViewById(viewId, inflate);
+                                ProgressBar mProgress = (ProgressBar) ViewBindings.findChildViewById(inflate, viewId);
                                 if (mProgress != null) {
                                     this.binding = new AdLayoutBinding(constraintLayout = (ConstraintLayout) inflate, actions, adLayoutBinding, alertText, appName, buttonContinue, imgAppIcon, mProgress);
                                     NullChecks.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");

@@ -36,7 +36,7 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.core.view.WindowCompat;
 
@@ -84,44 +84,44 @@ public final class CastFragment extends LocaleFragment {
         // Every view below is required: each lookup writes its id into viewId first, so when one is
         // missing the code falls through with viewId naming that view, and the error names the first
         // id not found. A missing adLayout keeps missingViewId as R.id.adLayout.
-        View adLayoutView = ViewFinder.find(missingViewId, inflate);
+        View adLayoutView = ViewBindings.findChildViewById(inflate, missingViewId);
         if (adLayoutView != null) {
             AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(adLayoutView);
             int viewId = R.id.adsLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(viewId, inflate);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, viewId);
             if (constraintLayout != null) {
                 viewId = R.id.bacKButton;
-                ImageView imageView = (ImageView) ViewFinder.find(viewId, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                 if (imageView != null) {
                     viewId = R.id.castScreen;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(viewId, inflate);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, viewId);
                     if (relativeLayout != null) {
                         viewId = R.id.point01;
-                        TextView textView = (TextView) ViewFinder.find(viewId, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                         if (textView != null) {
                             viewId = R.id.point02;
-                            TextView textView2 = (TextView) ViewFinder.find(viewId, inflate);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                             if (textView2 != null) {
                                 viewId = R.id.point03;
-                                TextView textView3 = (TextView) ViewFinder.find(viewId, inflate);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                 if (textView3 != null) {
                                     viewId = R.id.premiumButton;
-                                    ImageView imageView2 = (ImageView) ViewFinder.find(viewId, inflate);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                                     if (imageView2 != null) {
                                         viewId = R.id.textDesc1;
-                                        TextView textView4 = (TextView) ViewFinder.find(viewId, inflate);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                         if (textView4 != null) {
                                             viewId = R.id.textDesc2;
-                                            TextView textView5 = (TextView) ViewFinder.find(viewId, inflate);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                             if (textView5 != null) {
                                                 viewId = R.id.textDesc3;
-                                                TextView textView6 = (TextView) ViewFinder.find(viewId, inflate);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                                 if (textView6 != null) {
                                                     viewId = R.id.toolbar;
-                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.find(viewId, inflate);
+                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                     if (constraintLayout2 != null) {
                                                         viewId = R.id.txtToolbarTitle;
-                                                        TextView textView7 = (TextView) ViewFinder.find(viewId, inflate);
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                                         if (textView7 != null) {
                                                             // castScreen, point01 and point02 are checked for
                                                             // presence above but are not stored in the binding.

@@ -49,7 +49,7 @@ import app.ui.castmirror.SelectCastPermissionCallback;
 
 import com.zalvevel.universalcontrol.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SelectCastFragment extends LocaleFragment {
     public Activity activity;
@@ -122,67 +122,67 @@ public final class SelectCastFragment extends LocaleFragment {
         // viewId always holds the ID being looked up, so the exception at the end names the first
         // required view that is missing.
         int viewId = R.id.adLayout;
-        View adLayoutView = ViewFinder.find(R.id.adLayout, view);
+        View adLayoutView = ViewBindings.findChildViewById(view, R.id.adLayout);
         if (adLayoutView != null) {
             AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(adLayoutView);
             viewId = R.id.arrow;
-            ImageView imageView = (ImageView) ViewFinder.find(R.id.arrow, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.arrow);
 
             if (imageView != null) {
                 viewId = R.id.audioLayout;
-                ConstraintLayout audioLayout = (ConstraintLayout) ViewFinder.find(R.id.audioLayout, view);
+                ConstraintLayout audioLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.audioLayout);
 
                 if (audioLayout != null) {
                     viewId = R.id.castImage;
-                    ImageView castImage = (ImageView) ViewFinder.find(R.id.castImage, view);
+                    ImageView castImage = (ImageView) ViewBindings.findChildViewById(view, R.id.castImage);
 
                     if (castImage != null) {
                         viewId = R.id.castLayout;
-                        ConstraintLayout castLayout = (ConstraintLayout) ViewFinder.find(R.id.castLayout, view);
+                        ConstraintLayout castLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.castLayout);
 
                         if (castLayout != null) {
                             viewId = R.id.mAdLayout;
-                            ConstraintLayout adsConstraint = (ConstraintLayout) ViewFinder.find(R.id.mAdLayout, view);
+                            ConstraintLayout adsConstraint = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.mAdLayout);
 
                             if (adsConstraint != null) {
                                 viewId = R.id.photoLayout;
-                                ConstraintLayout photoLayout = (ConstraintLayout) ViewFinder.find(R.id.photoLayout, view);
+                                ConstraintLayout photoLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.photoLayout);
 
                                 if (photoLayout != null) {
                                     viewId = R.id.premiumButton;
-                                    ImageView premiumButton = (ImageView) ViewFinder.find(R.id.premiumButton, view);
+                                    ImageView premiumButton = (ImageView) ViewBindings.findChildViewById(view, R.id.premiumButton);
 
                                     if (premiumButton != null) {
                                         viewId = R.id.text01;
-                                        TextView text01 = (TextView) ViewFinder.find(R.id.text01, view);
+                                        TextView text01 = (TextView) ViewBindings.findChildViewById(view, R.id.text01);
 
                                         if (text01 != null) {
                                             viewId = R.id.text02;
 
                                             // text02 and textVideo are only checked for presence;
                                             // they are not passed into the binding.
-                                            if ((TextView) ViewFinder.find(R.id.text02, view) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.text02) != null) {
                                                 viewId = R.id.textAudio;
-                                                TextView txtAudio = (TextView) ViewFinder.find(R.id.textAudio, view);
+                                                TextView txtAudio = (TextView) ViewBindings.findChildViewById(view, R.id.textAudio);
 
                                                 if (txtAudio != null) {
                                                     viewId = R.id.textPhoto;
-                                                    TextView txtPhoto = (TextView) ViewFinder.find(R.id.textPhoto, view);
+                                                    TextView txtPhoto = (TextView) ViewBindings.findChildViewById(view, R.id.textPhoto);
 
                                                     if (txtPhoto != null) {
                                                         viewId = R.id.textVideo;
 
-                                                        if ((TextView) ViewFinder.find(R.id.textVideo, view) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textVideo) != null) {
                                                             viewId = R.id.toolbar;
-                                                            ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.find(R.id.toolbar, view);
+                                                            ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbar);
 
                                                             if (toolbar != null) {
                                                                 viewId = R.id.txtToolbarTitle;
-                                                                TextView nameToolbar = (TextView) ViewFinder.find(R.id.txtToolbarTitle, view);
+                                                                TextView nameToolbar = (TextView) ViewBindings.findChildViewById(view, R.id.txtToolbarTitle);
 
                                                                 if (nameToolbar != null) {
                                                                     viewId = R.id.videoLayout;
-                                                                    ConstraintLayout videoLayout = (ConstraintLayout) ViewFinder.find(R.id.videoLayout, view);
+                                                                    ConstraintLayout videoLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.videoLayout);
 
                                                                     if (videoLayout != null) {
                                                                         this.binding = new FragmentSelectCastBinding((ConstraintLayout) view, adLayoutBinding, imageView, audioLayout, castImage, castLayout, adsConstraint, photoLayout, premiumButton, text01, txtAudio, txtPhoto, toolbar, nameToolbar, videoLayout);
@@ -305,19 +305,19 @@ public final class SelectCastFragment extends LocaleFragment {
                 .inflate(R.layout.permission_deny_dialog, null, false);
 
         int viewId = R.id.AllowPermissionText;
-        TextView allowPermissionText = (TextView) ViewFinder.find(R.id.AllowPermissionText, layout);
+        TextView allowPermissionText = (TextView) ViewBindings.findChildViewById(layout, R.id.AllowPermissionText);
         if (allowPermissionText != null) {
 
             viewId = R.id.allow;
-            RelativeLayout allow = (RelativeLayout) ViewFinder.find(R.id.allow, layout);
+            RelativeLayout allow = (RelativeLayout) ViewBindings.findChildViewById(layout, R.id.allow);
             if (allow != null) {
 
                 viewId = R.id.allowPermissionLongText;
-                TextView allowPermissionLongText = (TextView) ViewFinder.find(R.id.allowPermissionLongText, layout);
+                TextView allowPermissionLongText = (TextView) ViewBindings.findChildViewById(layout, R.id.allowPermissionLongText);
                 if (allowPermissionLongText != null) {
 
                     viewId = R.id.exit;
-                    RelativeLayout exit = (RelativeLayout) ViewFinder.find(R.id.exit, layout);
+                    RelativeLayout exit = (RelativeLayout) ViewBindings.findChildViewById(layout, R.id.exit);
                     if (exit != null) {
 
                         CardView cvRoot = (CardView) layout;

@@ -13,7 +13,7 @@ import ads.AppOpenAdManager;
 
 import components.StartupRunnable;
 
-import stream.FClients_manager;
+import stream.ClientsManager;
 import mirror.StreamSettings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public class ScreenAlike extends Application {
             // from seeing a half-reset server.
             synchronized (streamServer.lock) {
 
-                ((FClients_manager) streamServer.clients).closeStream(streamId);
+                ((ClientsManager) streamServer.clients).closeStream(streamId);
                 streamServer.clients = null;
                 streamServer.serverSocket = null;
                 // A fresh thread is needed because a Java Thread cannot be started twice.

@@ -53,7 +53,7 @@ import listitems.ListItemsUpdateRunnable;
 
 import model.FileItem;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ListItemsFragment extends LocaleFragment implements FileClickListener {
 
@@ -141,26 +141,26 @@ public final class ListItemsFragment extends LocaleFragment implements FileClick
         View view = getLayoutInflater().inflate(R.layout.fragment_list_items, viewGroup, false);
         // Remembers which child was looked up last so a missing one can be reported by name
         int id = R.id.adLayout;
-        View adLayoutView = ViewFinder.findChildById(R.id.adLayout, view);
+        View adLayoutView = ViewBindings.findChildViewById(view, R.id.adLayout);
         if (adLayoutView != null) {
             AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(adLayoutView);
             id = R.id.bacKButton;
-            ImageView backButton = (ImageView) ViewFinder.findChildById(R.id.bacKButton, view);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.bacKButton);
             if (backButton != null) {
                 id = R.id.mAdLayout;
-                ConstraintLayout mAdLayout = (ConstraintLayout) ViewFinder.findChildById(R.id.mAdLayout, view);
+                ConstraintLayout mAdLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.mAdLayout);
                 if (mAdLayout != null) {
                     id = R.id.premiumButton;
-                    ImageView premiumButton = (ImageView) ViewFinder.findChildById(R.id.premiumButton, view);
+                    ImageView premiumButton = (ImageView) ViewBindings.findChildViewById(view, R.id.premiumButton);
                     if (premiumButton != null) {
                         id = R.id.recyclerFileItem;
-                        RecyclerView recyclerFileItem = (RecyclerView) ViewFinder.findChildById(R.id.recyclerFileItem, view);
+                        RecyclerView recyclerFileItem = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerFileItem);
                         if (recyclerFileItem != null) {
                             id = R.id.toolbar;
-                            ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.findChildById(R.id.toolbar, view);
+                            ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 id = R.id.txtToolbarTitle;
-                                TextView txtToolbarTitle = (TextView) ViewFinder.findChildById(R.id.txtToolbarTitle, view);
+                                TextView txtToolbarTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtToolbarTitle);
                                 if (txtToolbarTitle != null) {
                                     this.binding = new AdLayoutBinding((ConstraintLayout) view, adLayoutBinding,
                                             backButton, mAdLayout, premiumButton, recyclerFileItem, toolbar,

@@ -52,7 +52,7 @@ import listeners.CompletionListener;
 import listeners.SeekBarListener;
 import listeners.ReceiverListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AudioPlayFragment extends LocaleFragment {
 
@@ -96,59 +96,59 @@ public final class AudioPlayFragment extends LocaleFragment {
         // required view that is missing from the layout.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_audio_play, container, false);
         int viewId = R.id.adLayout;
-        View findView = ViewFinder.findView(R.id.adLayout, inflate);
+        View findView = ViewBindings.findChildViewById(inflate, R.id.adLayout);
         if (findView != null) {
             AdLayoutBinding bind = AdLayoutBinding.bind(findView);
             viewId = R.id.animationViewAudio;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findView(R.id.animationViewAudio, inflate);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.animationViewAudio);
             if (lottieAnimationView != null) {
                 viewId = R.id.audioSeek;
-                SeekBar seekBar = (SeekBar) ViewFinder.findView(R.id.audioSeek, inflate);
+                SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.audioSeek);
                 if (seekBar != null) {
                     viewId = R.id.bacKButton;
-                    ImageView imageView = (ImageView) ViewFinder.findView(R.id.bacKButton, inflate);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.bacKButton);
                     if (imageView != null) {
                         viewId = R.id.bottomlyout;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(R.id.bottomlyout, inflate);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bottomlyout);
                         if (relativeLayout != null) {
                             viewId = R.id.btnBackward;
-                            ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.btnBackward, inflate);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnBackward);
                             if (imageView2 != null) {
                                 viewId = R.id.btnForward;
-                                ImageView imageView3 = (ImageView) ViewFinder.findView(R.id.btnForward, inflate);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnForward);
                                 if (imageView3 != null) {
                                     viewId = R.id.btnPlay;
-                                    ImageView imageView4 = (ImageView) ViewFinder.findView(R.id.btnPlay, inflate);
+                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnPlay);
                                     if (imageView4 != null) {
                                         viewId = R.id.castFormAudio;
-                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findView(R.id.castFormAudio, inflate);
+                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.castFormAudio);
                                         if (relativeLayout2 != null) {
                                             viewId = R.id.fileName;
-                                            TextView textView = (TextView) ViewFinder.findView(R.id.fileName, inflate);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.fileName);
                                             if (textView != null) {
                                                 viewId = R.id.iconImg;
-                                                CardView cardView = (CardView) ViewFinder.findView(R.id.iconImg, inflate);
+                                                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.iconImg);
                                                 if (cardView != null) {
                                                     viewId = R.id.imgLogo;
-                                                    ImageView imageView5 = (ImageView) ViewFinder.findView(R.id.imgLogo, inflate);
+                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgLogo);
                                                     if (imageView5 != null) {
                                                         viewId = R.id.mAdLayout;
-                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(R.id.mAdLayout, inflate);
+                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mAdLayout);
                                                         if (constraintLayout != null) {
                                                             viewId = R.id.premiumButton;
-                                                            ImageView imageView6 = (ImageView) ViewFinder.findView(R.id.premiumButton, inflate);
+                                                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.premiumButton);
                                                             if (imageView6 != null) {
                                                                 viewId = R.id.toolbar;
-                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(R.id.toolbar, inflate);
+                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                                 if (constraintLayout2 != null) {
                                                                     viewId = R.id.txtSname;
-                                                                    TextView textView2 = (TextView) ViewFinder.findView(R.id.txtSname, inflate);
+                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtSname);
                                                                     if (textView2 != null) {
                                                                         viewId = R.id.txtSongTime;
-                                                                        TextView textView3 = (TextView) ViewFinder.findView(R.id.txtSongTime, inflate);
+                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtSongTime);
                                                                         if (textView3 != null) {
                                                                             viewId = R.id.txtStartTime;
-                                                                            TextView textView4 = (TextView) ViewFinder.findView(R.id.txtStartTime, inflate);
+                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtStartTime);
                                                                             if (textView4 != null) {
                                                                                 this._binding = new AudioPlayBinding((ConstraintLayout) inflate, bind, lottieAnimationView, seekBar, imageView, imageView2, imageView3, imageView4, relativeLayout2, imageView6, textView2, textView3, textView4);
                                                                                 ConstraintLayout root = getBinding().rootView;

@@ -38,7 +38,7 @@ import listeners.ImageClickListener;
 import listeners.ReceiverListener;
 
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ImageViewFragment extends LocaleFragment {
     public ImageViewBinding _binding;
@@ -62,29 +62,29 @@ public final class ImageViewFragment extends LocaleFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_image_view, container, false);
         int viewId = R.id.adLayout;
-        View findView = ViewFinder.findView(R.id.adLayout, inflate);
+        View findView = ViewBindings.findChildViewById(inflate, R.id.adLayout);
         if (findView != null) {
             AdLayoutBinding bind = AdLayoutBinding.bind(findView);
             viewId = R.id.bacKButton;
-            ImageView imageView = (ImageView) ViewFinder.findView(R.id.bacKButton, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.bacKButton);
             if (imageView != null) {
                 viewId = R.id.castFormImage;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(R.id.castFormImage, inflate);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.castFormImage);
                 if (relativeLayout != null) {
                     viewId = R.id.fileName;
-                    TextView textView = (TextView) ViewFinder.findView(R.id.fileName, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.fileName);
                     if (textView != null) {
                         viewId = R.id.imageView;
-                        ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.imageView, inflate);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
                         if (imageView2 != null) {
                             viewId = R.id.mAdLayout;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(R.id.mAdLayout, inflate);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mAdLayout);
                             if (constraintLayout != null) {
                                 viewId = R.id.premiumButton;
-                                ImageView imageView3 = (ImageView) ViewFinder.findView(R.id.premiumButton, inflate);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.premiumButton);
                                 if (imageView3 != null) {
                                     viewId = R.id.toolbar;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(R.id.toolbar, inflate);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                     if (constraintLayout2 != null) {
                                         // Only the views passed here are kept in the binding. The
                                         // other lookups only confirm that those views exist.

@@ -47,7 +47,7 @@ import listeners.CompletionListener;
 import listeners.PreparedListener;
 import listeners.ReceiverListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plays one local video file, passed as the "filePath" argument, through a content URI and shows
@@ -118,53 +118,53 @@ public final class VideoPlayFragment extends LocaleFragment {
         // Holds the id currently being looked up, so the error below names the first missing view
         // rather than a generic one.
         int viewId = R.id.adLayout;
-        View adLayoutView = ViewFinder.findChildViewById(R.id.adLayout, inflate);
+        View adLayoutView = ViewBindings.findChildViewById(inflate, R.id.adLayout);
         if (adLayoutView != null) {
             AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(adLayoutView);
             viewId = R.id.bacKButton;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.bacKButton, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.bacKButton);
             if (imageView != null) {
                 viewId = R.id.castFormVideo;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.castFormVideo, inflate);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.castFormVideo);
                 if (relativeLayout != null) {
                     viewId = R.id.current;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(R.id.current, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.current);
                     if (textView != null) {
                         viewId = R.id.fileName;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.fileName, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.fileName);
                         if (textView2 != null) {
                             viewId = R.id.mAdLayout;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.mAdLayout, inflate);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mAdLayout);
                             if (constraintLayout2 != null) {
                                 viewId = R.id.next;
-                                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.next, inflate);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.next);
                                 if (imageView2 != null) {
                                     viewId = R.id.pause;
-                                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.id.pause, inflate);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.pause);
                                     if (imageView3 != null) {
                                         viewId = R.id.premiumButton;
-                                        ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(R.id.premiumButton, inflate);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.premiumButton);
                                         if (imageView4 != null) {
                                             viewId = R.id.prev;
-                                            ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(R.id.prev, inflate);
+                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.prev);
                                             if (imageView5 != null) {
                                                 viewId = R.id.relative;
-                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(R.id.relative, inflate);
+                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.relative);
                                                 if (relativeLayout2 != null) {
                                                     viewId = R.id.seekBar;
-                                                    SeekBar seekBar = (SeekBar) ViewFinder.findChildViewById(R.id.seekBar, inflate);
+                                                    SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.seekBar);
                                                     if (seekBar != null) {
                                                         viewId = R.id.showProgress;
-                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildViewById(R.id.showProgress, inflate);
+                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.showProgress);
                                                         if (relativeLayout3 != null) {
                                                             viewId = R.id.toolbar;
-                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.toolbar, inflate);
+                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                             if (constraintLayout3 != null) {
                                                                 viewId = R.id.total;
-                                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.total, inflate);
+                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.total);
                                                                 if (textView3 != null) {
                                                                     viewId = R.id.videoFullView;
-                                                                    VideoView videoView = (VideoView) ViewFinder.findChildViewById(R.id.videoFullView, inflate);
+                                                                    VideoView videoView = (VideoView) ViewBindings.findChildViewById(inflate, R.id.videoFullView);
                                                                     if (videoView != null) {
                                                                         // Built only after every required child view was
                                                                         // found. Any null falls through to the exception

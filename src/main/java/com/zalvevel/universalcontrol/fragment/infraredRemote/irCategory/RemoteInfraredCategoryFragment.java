@@ -46,7 +46,7 @@ import listeners.ModelListener;
 import app.ads.AdPreferences;
 
 import ui.infrared.IrNavigation;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Brand picker with a two-column logo grid and a lettered brand list, both filled in
@@ -105,25 +105,25 @@ public final class RemoteInfraredCategoryFragment extends LocaleFragment impleme
         View inflate = inflater.inflate(R.layout.fragment_remote_infrared_category, container, false);
         // viewId tracks the ID being checked so the exception at the end names the first missing view.
         int viewId = R.id.bacKButton;
-        ImageView imageView = (ImageView) ViewFinder.findView(R.id.bacKButton, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.bacKButton);
         if (imageView != null) {
             viewId = R.id.header;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(R.id.header, inflate);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.header);
             if (constraintLayout != null) {
                 viewId = R.id.headerAction;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(R.id.headerAction, inflate);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.headerAction);
                 if (constraintLayout2 != null) {
                     viewId = R.id.htu;
-                    ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.htu, inflate);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.htu);
                     if (imageView2 != null) {
                         viewId = R.id.premiumButton;
-                        ImageView imageView3 = (ImageView) ViewFinder.findView(R.id.premiumButton, inflate);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.premiumButton);
                         if (imageView3 != null) {
                             viewId = R.id.recyclerview;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.recyclerview, inflate);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerview);
                             if (recyclerView != null) {
                                 viewId = R.id.recyclerviewList;
-                                RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findView(R.id.recyclerviewList, inflate);
+                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerviewList);
                                 if (recyclerView2 != null) {
                                     // Later reads use the fields by role. bannerOrRoot is the root
                                     // FrameLayout, nativeAdOrBackButton the back button and

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The browsers watching the screen stream, and the latest screen frame (JPEG) they are sent. */
-public final class FClients_manager {
+public final class ClientsManager {
     private final List<Socket> clients = new ArrayList<>();
     private static volatile byte[] latestFrame;
 
