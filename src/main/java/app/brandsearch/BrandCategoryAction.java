@@ -147,8 +147,8 @@ public final class BrandCategoryAction extends kotlin.jvm.internal.Lambda implem
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
-                // The window is null-checked before being used; a null window would fail at
-                // setLayout.
+                // The window is null-checked before being used, so a null window throws here, not
+                // at setLayout.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(window);
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 window.setGravity(Gravity.CENTER);
