@@ -1,8 +1,10 @@
 package mirror;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
 
 import server.StreamServer;
@@ -24,6 +26,9 @@ public final class StreamHandler {
             OutputStream out = socket.getOutputStream();
             out.write(("HTTP/1.1 200 OK\r\nContent-Type: multipart/x-mixed-replace; boundary=" + BOUNDARY
                     + "\r\nCache-Control: no-cache\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+            InputStream in = socket.getInputStream();
+            // Reads wait at most 50 ms, so the loop both paces the frames and sees the client leave.
+            socket.setSoTimeout(50);
             byte[] sent = null;
             while (!socket.isClosed() && !Thread.currentThread().isInterrupted()) {
                 byte[] frame = ClientsManager.latestFrame();
@@ -35,10 +40,14 @@ public final class StreamHandler {
                     out.flush();
                     sent = frame;
                 }
-                Thread.sleep(50L);
+                try {
+                    if (in.read() < 0) {
+                        break; // the client closed the connection, though no new frame came
+                    }
+                } catch (SocketTimeoutException stillThere) {
+                    // nothing from the client in 50 ms: it is still watching
+                }
             }
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
         } catch (IOException e) {
             // the client went away
         } finally {

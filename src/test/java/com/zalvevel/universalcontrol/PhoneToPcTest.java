@@ -16,11 +16,16 @@ import android.widget.TextView;
 
 import com.zalvevel.universalcontrol.activity.MainActivity;
 import com.zalvevel.universalcontrol.fragment.castmirror.service.BackgroundService;
+import com.zalvevel.universalcontrol.fragment.castmirror.service.ScreenAlike;
+
+import app.server.ServiceThread;
+import server.StreamServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
@@ -59,8 +64,14 @@ public class PhoneToPcTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws IOException {
         controller.close();
+        StreamServer server = ScreenAlike.streamServer;
+        if (server.serverSocket != null) {
+            // the server outlives the app: free its port for the next test's
+            ((ServiceThread) server.serverThread).interrupt();
+            ((ServerSocket) server.serverSocket).close();
+        }
     }
 
     private void tap(int id) {
@@ -113,6 +124,17 @@ public class PhoneToPcTest {
         }
     }
 
+    /** Reads the stream's headers up to the first frame's JPEG data. */
+    private static String readToFrame(InputStream in) throws IOException {
+        ByteArrayOutputStream seen = new ByteArrayOutputStream();
+        String head;
+        do {
+            seen.write(in.read());
+            head = seen.toString(StandardCharsets.ISO_8859_1);
+        } while (!head.matches("(?s).*image/jpeg.*\r\n\r\n"));
+        return head;
+    }
+
     @Test
     public void mirroringServesThePageAndTheScreenUntilStopped() throws Exception {
         start(Activity.RESULT_OK);
@@ -127,12 +149,7 @@ public class PhoneToPcTest {
 
         Socket stream = get("/screen_stream.mjpeg");
         InputStream in = stream.getInputStream();
-        ByteArrayOutputStream seen = new ByteArrayOutputStream();
-        String head;
-        do {
-            seen.write(in.read());
-            head = seen.toString(StandardCharsets.ISO_8859_1);
-        } while (!head.matches("(?s).*image/jpeg.*\r\n\r\n"));
+        String head = readToFrame(in);
         assertTrue(head, head.contains("multipart/x-mixed-replace"));
         assertEquals(0xFF, in.read());
         assertEquals(0xD8, in.read());
@@ -149,6 +166,18 @@ public class PhoneToPcTest {
             // the rest of the frame, then the end of the stream
         }
         stream.close();
+    }
+
+    @Test
+    public void aViewerThatLeavesTheStillScreenFreesTheServer() throws Exception {
+        start(Activity.RESULT_OK);
+        Socket stream = get("/screen_stream.mjpeg");
+        readToFrame(stream.getInputStream());
+        stream.close();
+        // no new frame is captured: the server must still see the viewer go and take the next request
+        Socket page = get("/");
+        page.setSoTimeout(5_000);
+        assertTrue(readAll(page).startsWith("HTTP/1.1 200 OK"));
     }
 
     @Test
